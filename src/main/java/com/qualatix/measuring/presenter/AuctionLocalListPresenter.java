@@ -1,0 +1,94 @@
+package com.qualatix.measuring.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.qualatix.measuring.domain.beans.LocalInventoryBean;
+import com.qualatix.measuring.domain.beans.carresultbean.CarBean;
+import com.qualatix.measuring.domain.beans.constant.EnumConstants;
+import com.qualatix.measuring.domain.entity.CarBaseDbEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists local cars of one car type and keeps rows in step with DataChangeEvent posts.
+ */
+public class AuctionLocalListPresenter extends RefreshPagePresenter<CarBean> {
+    private String mCarType;
+
+    public AuctionLocalListPresenter(Context context, SmartRefreshLayout refresh, BaseQuickAdapter<CarBean, ?> adapter, RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager, String mCarType) {
+        super(context, refresh, adapter, recyclerView, layoutManager);
+        this.mCarType = mCarType;
+        // The default EventBus throws on a second register of the same subscriber, so the register
+        // call is guarded.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering stops events from reaching this presenter after destroy.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAuctionChanged(DataChangeEvent event) {
+        CarBaseDbEntity carBaseDbEntity = event.getCarBaseDbEntity();
+        if (carBaseDbEntity == null) {
+            return;
+        }
+        switch (event.getChangeType()) {
+            case UPDATE:
+                //如果数据过滤前，当前项在列表中
+                int index = getIdSameIndex(carBaseDbEntity.getDbid(), CarBean::getDbId);
+                // A null oldData means the id is not shown. An update never inserts a row.
+                CarBean oldData = baseQuickAdapter.getItem(index);
+                if (oldData != null) {
+                    // A row is kept only when the car type matches and the car is neither being
+                    // edited nor isUseData. The entity is converted into a new CarBean that
+                    // replaces the old row.
+                    if (TextUtils.equals(carBaseDbEntity.getCarType(), mCarType)&&!carBaseDbEntity.isEditCar()&&!carBaseDbEntity.isUseData()) {
+                        CarBean item =LocalInventoryBean.convertToCarBean(carBaseDbEntity);
+                        updateAdapterData(index, item);
+                    } else {
+                        removeDataFromAdapter(index);
+                    }
+                }
+                break;
+            case DELETE:
+                removeDataFromAdapter(getIdSameIndex(carBaseDbEntity.getDbid(), CarBean::getDbId));
+                break;
+        }
+    }
+
+    /**
+     * Payload of the local auction change. Subscribers ignore an event whose entity is null.
+     */
+    public static class DataChangeEvent {
+        private EnumConstants.DataChangeType changeType;
+        private CarBaseDbEntity carBaseDbEntity;
+
+        public DataChangeEvent(EnumConstants.DataChangeType changeType, CarBaseDbEntity carBaseDbEntity) {
+            this.changeType = changeType;
+            this.carBaseDbEntity = carBaseDbEntity;
+        }
+
+        public EnumConstants.DataChangeType getChangeType() {
+            return changeType;
+        }
+
+        public CarBaseDbEntity getCarBaseDbEntity() {
+            return carBaseDbEntity;
+        }
+    }
+}

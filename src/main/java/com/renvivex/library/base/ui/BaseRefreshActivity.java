@@ -1,0 +1,282 @@
+package com.renvivex.library.base.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvivex.library.R;
+import com.renvivex.library.base.adapter.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+/**
+ * @describe 带刷新的base Activity
+ */
+public abstract class BaseRefreshActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
+
+    protected RecyclerView rcvList;
+
+    public SmartRefreshLayout refreshLayout;
+
+    public BaseQuickAdapter mAdapter;
+
+    protected List list;
+
+    protected ImageView imageViewEmpty;
+    protected TextView textViewEmpty;
+    protected MultiStateView multiStateView;
+
+    /**
+     * Pages start at 1. onRefresh and retry reset page to 1, and onLoadMore increments it before
+     * calling getList.
+     */
+    protected int page = 1;
+
+    protected int PAGE_SIZE = 10;
+
+    /**
+     * Set by onRefresh, so the next loadingSuccess clears the old rows before it adds the new
+     * page.
+     */
+    private boolean isRefresh = false;
+
+    ;
+
+    public RecyclerView getRecyclerView() {
+        return rcvList;
+    }
+
+    ;
+
+    @Override
+    protected int getLayoutResID() {
+        return getLayoutResID();
+    }
+
+    ;
+
+    @Override
+    protected void initPullRefresh() {
+        // Each view is optional. A missing id leaves its field null and skips its setup.
+        refreshLayout = findViewById(R.id.refreshLayout);
+
+        //设置经典风格的 Header
+        ClassicsHeader header = new ClassicsHeader(mContext);
+        // A finish duration of 0 means the header and footer show no finished state once loading
+        // ends.
+        header.setFinishDuration(0);
+        header.setDrawableSize(13);
+        header.setDrawableArrowSize(12);
+        header.setTextSizeTime(10);
+        header.setTextSizeTitle(12);
+        //设置经典风格的 Footer
+        ClassicsFooter footer = new ClassicsFooter(mContext);
+        footer.setFinishDuration(0);
+        footer.setTextSizeTitle(12);
+        footer.setDrawableSize(13);
+
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshHeader(header);
+            refreshLayout.setRefreshFooter(footer);
+            refreshLayout.setReboundDuration(500);
+            refreshLayout.setOnRefreshListener(BaseRefreshActivity.this);
+            refreshLayout.setOnLoadMoreListener(BaseRefreshActivity.this);
+            refreshLayout.setHeaderHeight(50);
+            refreshLayout.setFooterHeight(50);
+        }
+        multiStateView = findViewById(R.id.multiStateView);
+        if (multiStateView != null) {
+            initMultiStateView();
+        }
+        rcvList = findViewById(R.id.rcv_list);
+        if (rcvList != null) {
+            rcvList.setItemAnimator(new DefaultItemAnimator());
+        }
+    }
+
+
+    /**
+     * 初始化多状态布局
+     */
+    private void initMultiStateView() {
+
+        multiStateView.setViewForState(R.layout.module_layout_view_loading, MultiStateView.VIEW_STATE_LOADING);
+        multiStateView.setViewForState(R.layout.module_layout_view_error, MultiStateView.VIEW_STATE_ERROR);
+        multiStateView.setViewForState(R.layout.module_layout_view_empty, MultiStateView.VIEW_STATE_EMPTY);
+        // Starts in the content state. The loading, error and empty layouts appear only when set.
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+
+        View errorView = multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
+        // Without an error view, the retry click and the empty-view fields are not wired.
+        if (errorView == null) {
+            return;
+        }
+
+        errorView.findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                retryLoadData();
+            }
+        });
+
+        View emptyView = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
+        textViewEmpty = emptyView.findViewById(R.id.tv_empty);
+        imageViewEmpty = emptyView.findViewById(R.id.img_empty);
+    }
+
+    /**
+     * 数据加载成功
+     *
+     * @param pageIndex 页数
+     * @param data      返回实体
+     */
+    public void loadingSuccess(int pageIndex, List data) {
+
+        if (isRefresh) {
+            list.clear();
+            isRefresh = false;
+        }
+        if (data == null || data.size() == 0) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefreshWithNoMoreData();
+        } else {
+            refreshLayout.resetNoMoreData();
+            list.addAll(data);
+        }
+        mAdapter.notifyDataSetChanged();
+        // The empty view depends on the whole list, so an empty later page leaves earlier rows
+        // visible.
+        if (list == null || list.size() == 0) {
+            loadingEmpty();
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+        } else {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * 数据加载成功
+     */
+    public void loadingSuccess(int pageIndex, int pageSize, List data) {
+        // Clears on a refresh or on any page-1 result, so a first load or a retry replaces the
+        // rows.
+        if (isRefresh || pageIndex == 1) {
+            list.clear();
+            isRefresh = false;
+        }
+        if (data == null || data.size() == 0) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefreshWithNoMoreData();
+            // After an empty page, pull-up loading stays off until it is enabled again.
+            refreshLayout.setEnableLoadMore(false);
+            if (pageIndex == 1) {
+                loadingEmpty();
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            }
+        } else {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+            refreshLayout.resetNoMoreData();
+            list.addAll(data);
+            // A short page marks the end. With pageSize 10, a page of 7 rows stops further load
+            // more.
+            if (data.size() < pageSize) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        }
+        mAdapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * 空数据
+     */
+    protected void loadingEmpty() {
+
+    }
+
+    /**
+     * 加载错误
+     */
+    public void loadingError() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        // Only a first-page failure shows the error view. A failed load more keeps the rows on
+        // screen.
+        if (page == 1) {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        }
+    }
+
+    protected void setEmpty() {
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+    }
+
+
+    private void retryLoadData() {
+        page = 1;
+        // An earlier short or empty page may have set no-more-data, so it is cleared before
+        // reloading.
+        refreshLayout.resetNoMoreData();
+        getList(page);
+        // The loading view shows only while the list is empty, so reloading over existing rows
+        // keeps them visible.
+        if (list != null && list.isEmpty()) {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        isRefresh = true;
+        page = 1;
+        getList(page);
+    }
+
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Pre-increment: with page 1, this requests page 2.
+        getList(++page);
+    }
+
+
+    /**
+     * 获取列表
+     */
+    protected abstract void getList(int page);
+
+    /**
+     * 刷新列表
+     */
+    protected void refreshList() {
+        onRefresh(refreshLayout);
+    }
+
+    /**
+     * 开始加载列表
+     */
+    protected void startLoadList() {
+        onRefresh(refreshLayout);
+        if (list != null && list.isEmpty()) {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        }
+    }
+
+    public void setRecyclerViewNestedScrollingEnabled(boolean enabled) {
+        rcvList.setNestedScrollingEnabled(enabled);
+    }
+
+
+}
