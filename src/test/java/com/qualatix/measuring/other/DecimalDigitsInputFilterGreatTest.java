@@ -1,0 +1,38 @@
+package com.qualatix.measuring.other;
+
+import static org.junit.Assert.assertEquals;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The amount fields keep two decimals and no leading zero, as the filter of the first commit rules. */
+@RunWith(RobolectricTestRunner.class)
+public class DecimalDigitsInputFilterGreatTest {
+
+    private EditText field() {
+        EditText editText = new EditText(RuntimeEnvironment.getApplication());
+        editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilterGreat()});
+        return editText;
+    }
+
+    private String type(String keys) {
+        EditText editText = field();
+        for (char key : keys.toCharArray()) {
+            editText.append(String.valueOf(key));
+        }
+        return editText.getText().toString();
+    }
+
+    @Test
+    public void keepsTwoDecimalsAndRejectsLeadingZero() {
+        assertEquals("12.34", type("12.345"));
+        assertEquals("0", type("05"));
+        assertEquals("0.5", type(".5"));
+    }
+}
