@@ -82,9 +82,9 @@ public class LoginService {
      *
      */
     public void getBasicConfig(OnBaseResultWrapper<BasicConfigEntity> subscription){
-        // The response type is BasicConfigEntity itself, not a BaseHttpBean, so it goes through
-        // sendRequestWrapperResult instead of sendRequest.
-        Flowable<BasicConfigEntity> flowable = sServerImp.getBasicConfig();
+        // The reply is a BaseHttpBean<BasicConfigEntity>; sendRequestWrapperResult hands only its
+        // data to the wrapper.
+        Flowable<BaseHttpBean<BasicConfigEntity>> flowable = sServerImp.getBasicConfig();
         RxHttp.sendRequestWrapperResult(flowable,subscription);
     }
 
