@@ -219,9 +219,9 @@ public final class BackendStub {
                 : last.equals("page") || last.equals("list") || params.containsKey("page") || params.containsKey("pageNum") ? "page"
                 : "array";
         if (shape.equals("object")) return all == null ? JsonNull.INSTANCE : all;
-        List<JsonObject> hits = new ArrayList<>();
+        List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : list(coll)) {
-            if (matches(e.getAsJsonObject(), params, shape.equals("one"))) hits.add(e.getAsJsonObject());
+            if (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"))) hits.add(e);
         }
         if (shape.equals("one")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         if (shape.equals("array")) return toArray(hits);
@@ -367,8 +367,8 @@ public final class BackendStub {
             return reply;
         }
         if (data.isJsonArray()) {
-            List<JsonObject> hits = new ArrayList<>();
-            for (JsonElement e : data.getAsJsonArray()) if (matches(e.getAsJsonObject(), params, false)) hits.add(e.getAsJsonObject());
+            List<JsonElement> hits = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), params, false)) hits.add(e);
             data = toArray(hits);
         }
         reply.addProperty("code", "0");
@@ -431,9 +431,9 @@ public final class BackendStub {
         return a;
     }
 
-    private static JsonArray toArray(List<JsonObject> items) {
+    private static JsonArray toArray(List<JsonElement> items) {
         JsonArray a = new JsonArray();
-        for (JsonObject o : items) a.add(o);
+        for (JsonElement o : items) a.add(o);
         return a;
     }
 
