@@ -1,0 +1,74 @@
+package com.base.library.utils.app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's key/value store (login name, token, user id, permissions, settings). One
+ * SharedPreferences file, reached through the application context.
+ */
+public class Sharedpreferences_Utils {
+
+    private static final String FILE_NAME = "base_shared_preferences";
+
+    private static volatile Sharedpreferences_Utils instance;
+
+    private final SharedPreferences sharedPreferences;
+
+    private Sharedpreferences_Utils(Context context) {
+        sharedPreferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static Sharedpreferences_Utils getInstance(Context context) {
+        if (instance == null) {
+            synchronized (Sharedpreferences_Utils.class) {
+                if (instance == null) {
+                    instance = new Sharedpreferences_Utils(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setString(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Returns "" when nothing is stored under the key.
+     */
+    public String getString(String key) {
+        return sharedPreferences.getString(key, "");
+    }
+
+    public void setLong(String key, long value) {
+        sharedPreferences.edit().putLong(key, value).apply();
+    }
+
+    /**
+     * Returns 0 when nothing is stored under the key.
+     */
+    public long getLong(String key) {
+        return sharedPreferences.getLong(key, 0L);
+    }
+
+    public void setInt(String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
+    }
+
+    public int getInt(String key) {
+        return sharedPreferences.getInt(key, 0);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBoolean(String key) {
+        return sharedPreferences.getBoolean(key, false);
+    }
+
+    public void remove(String key) {
+        sharedPreferences.edit().remove(key).apply();
+    }
+}
