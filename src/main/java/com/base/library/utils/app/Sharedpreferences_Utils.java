@@ -13,21 +13,30 @@ public class Sharedpreferences_Utils {
 
     private static volatile Sharedpreferences_Utils instance;
 
+    private final Context appContext;
     private final SharedPreferences sharedPreferences;
 
-    private Sharedpreferences_Utils(Context context) {
-        sharedPreferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private Sharedpreferences_Utils(Context appContext) {
+        this.appContext = appContext;
+        sharedPreferences = appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The store of the application the context belongs to (rebuilt if the application changed).
+     */
     public static Sharedpreferences_Utils getInstance(Context context) {
-        if (instance == null) {
+        Context appContext = context.getApplicationContext();
+        Sharedpreferences_Utils current = instance;
+        if (current == null || current.appContext != appContext) {
             synchronized (Sharedpreferences_Utils.class) {
-                if (instance == null) {
-                    instance = new Sharedpreferences_Utils(context);
+                current = instance;
+                if (current == null || current.appContext != appContext) {
+                    current = new Sharedpreferences_Utils(appContext);
+                    instance = current;
                 }
             }
         }
-        return instance;
+        return current;
     }
 
     public void setString(String key, String value) {

@@ -24,7 +24,8 @@ public class BaseTimeClick {
      */
     public static synchronized boolean isFastClick(int delayTime) {
         long time = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && time - lastClickTime < delayTime) {
+        // A clock behind the last click (a restarted clock) starts over instead of blocking.
+        if (lastClickTime != 0 && time >= lastClickTime && time - lastClickTime < delayTime) {
             return true;
         }
         lastClickTime = time == 0 ? 1 : time;

@@ -1,0 +1,58 @@
+package com.base.library.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * The base screen's click guard (BaseTimeClick): a second tap within the guard window is dropped,
+ * a tap after it goes through.
+ */
+@RunWith(AndroidJUnit4.class)
+@Config(sdk = 35)
+public class BaseActivityClickGuardTest {
+
+    @Test
+    public void doubleTapOnAGuardedViewRunsTheClickOnce() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        View button = new View(activity);
+        int[] clicks = {0};
+        activity.setOnClickListener(button, v -> clicks[0]++);
+
+        button.performClick();
+        button.performClick();
+        assertEquals(1, clicks[0]);
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        button.performClick();
+        assertEquals(2, clicks[0]);
+    }
+
+    @Test
+    public void doubleTapOnANavigationOpensTheNextScreenOnce() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+
+        activity.startActivity(BaseActivity.class);
+        activity.startActivity(BaseActivity.class);
+
+        Intent first = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(first);
+        assertEquals(BaseActivity.class.getName(), first.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
