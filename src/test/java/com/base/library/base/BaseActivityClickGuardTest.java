@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.ext.junit.runners.AndroidJUnit4;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -22,8 +20,7 @@ import java.time.Duration;
  * The base screen's click guard (BaseTimeClick): a second tap within the guard window is dropped,
  * a tap after it goes through.
  */
-@RunWith(AndroidJUnit4.class)
-@Config(sdk = 35)
+@RunWith(RobolectricTestRunner.class)
 public class BaseActivityClickGuardTest {
 
     @Test

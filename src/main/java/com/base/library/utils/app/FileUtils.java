@@ -448,7 +448,7 @@ public class FileUtils {
                 rootDir.mkdirs();
             }
             File imgDirFile;
-            if (SdkVersionUtils.checkedAndroid_Q() || !state.equals(Environment.MEDIA_MOUNTED)) {
+            if (SdkVersionUtils.isQ() || !state.equals(Environment.MEDIA_MOUNTED)) {
                 imgDirFile = new File(rootDir.getAbsolutePath());
             } else {
                 imgDirFile = new File(rootDir.getAbsolutePath()
