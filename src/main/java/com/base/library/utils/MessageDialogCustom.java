@@ -1,8 +1,6 @@
 package com.base.library.utils;
 
-import android.app.Dialog;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -10,14 +8,12 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.base.library.R;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.interfaces.OnDismissListener;
 import com.kongzue.dialog.util.BaseDialog;
@@ -27,15 +23,11 @@ import com.kongzue.dialog.util.DialogSettings;
  * Message dialog: title, message, an optional custom view and up to three buttons (ok, cancel,
  * other). A button listener returning true keeps the dialog open; otherwise the click closes it.
  * The body is built in code, or taken from a layout given to build(dialog, layoutId) that has the
- * ids txt_dialog_title, txt_dialog_tip, box_custom, box_button and btn_selectPositive /
+ * views txt_dialog_title, txt_dialog_tip, box_custom, box_button and btn_selectPositive /
  * btn_selectNegative / btn_selectOther.
  */
 public class MessageDialogCustom extends BaseDialog {
 
-    private AppCompatActivity activity;
-    private int layoutId;
-    private DialogSettings.STYLE style;
-    private DialogSettings.THEME theme;
     private String title;
     private String message;
     private String okButton = "确定";
@@ -43,19 +35,23 @@ public class MessageDialogCustom extends BaseDialog {
     private String otherButton;
     private OnDialogButtonClickListener onOkButtonClickListener;
     private OnDialogButtonClickListener onCancelButtonClickListener;
-    private OnDismissListener onDismissListener;
-    private int customLayoutId;
+    private int customViewLayoutId;
     private OnBindView onBindView;
-    private boolean cancelable = true;
     private int buttonOrientation = LinearLayout.HORIZONTAL;
-    private Dialog dialog;
+
+    private TextView titleView;
+    private TextView messageView;
+    private TextView okView;
+    private TextView cancelView;
+    private TextView otherView;
+    private LinearLayout buttonBox;
 
     private MessageDialogCustom() {
     }
 
     public static MessageDialogCustom build(AppCompatActivity context) {
         MessageDialogCustom messageDialog = new MessageDialogCustom();
-        messageDialog.activity = context;
+        messageDialog.context = context;
         return messageDialog;
     }
 
@@ -77,15 +73,6 @@ public class MessageDialogCustom extends BaseDialog {
         return messageDialog;
     }
 
-    /**
-     * Uses the given layout as the dialog body instead of the built-in one.
-     */
-    public void build(BaseDialog baseDialog, int layoutId) {
-        if (baseDialog instanceof MessageDialogCustom) {
-            ((MessageDialogCustom) baseDialog).layoutId = layoutId;
-        }
-    }
-
     public MessageDialogCustom setStyle(DialogSettings.STYLE style) {
         this.style = style;
         return this;
@@ -103,7 +90,7 @@ public class MessageDialogCustom extends BaseDialog {
     }
 
     public MessageDialogCustom setTitle(int titleResId) {
-        return setTitle(activity.getString(titleResId));
+        return setTitle(context.getString(titleResId));
     }
 
     public MessageDialogCustom setMessage(String message) {
@@ -113,7 +100,7 @@ public class MessageDialogCustom extends BaseDialog {
     }
 
     public MessageDialogCustom setMessage(int messageResId) {
-        return setMessage(activity.getString(messageResId));
+        return setMessage(context.getString(messageResId));
     }
 
     public MessageDialogCustom setOkButton(String okButton) {
@@ -123,7 +110,7 @@ public class MessageDialogCustom extends BaseDialog {
     }
 
     public MessageDialogCustom setOkButton(int okButtonResId) {
-        return setOkButton(activity.getString(okButtonResId));
+        return setOkButton(context.getString(okButtonResId));
     }
 
     public MessageDialogCustom setOkButton(OnDialogButtonClickListener onOkButtonClickListener) {
@@ -148,7 +135,7 @@ public class MessageDialogCustom extends BaseDialog {
     }
 
     public MessageDialogCustom setCancelButton(int cancelButtonResId) {
-        return setCancelButton(activity.getString(cancelButtonResId));
+        return setCancelButton(context.getString(cancelButtonResId));
     }
 
     public MessageDialogCustom setCancelButton(String cancelButton, OnDialogButtonClickListener onCancelButtonClickListener) {
@@ -164,9 +151,7 @@ public class MessageDialogCustom extends BaseDialog {
 
     public MessageDialogCustom setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
-        if (dialog != null) {
-            dialog.setCancelable(cancelable);
-        }
+        applyWindow();
         return this;
     }
 
@@ -178,65 +163,59 @@ public class MessageDialogCustom extends BaseDialog {
     /**
      * Puts the layout into the dialog below the message and hands it to onBindView when shown.
      */
-    public MessageDialogCustom setCustomView(int customLayoutId, OnBindView onBindView) {
-        this.customLayoutId = customLayoutId;
+    public MessageDialogCustom setCustomView(int customViewLayoutId, OnBindView onBindView) {
+        this.customViewLayoutId = customViewLayoutId;
         this.onBindView = onBindView;
         return this;
     }
 
-    public void show() {
-        if (activity == null || activity.isFinishing() || dialog != null) {
-            return;
-        }
-        dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View content = layoutId != 0 ? LayoutInflater.from(activity).inflate(layoutId, null) : createDefaultView();
-        dialog.setContentView(content);
-        Window window = dialog.getWindow();
-        if (window != null && layoutId == 0) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        dialog.setCancelable(cancelable);
-        dialog.setOnDismissListener(d -> {
-            if (onDismissListener != null) {
-                onDismissListener.onDismiss();
+    @Override
+    protected View createView() {
+        View root;
+        ViewGroup customBox;
+        if (customLayoutId != 0) {
+            root = LayoutInflater.from(context).inflate(customLayoutId, null);
+            titleView = find(root, "txt_dialog_title");
+            messageView = find(root, "txt_dialog_tip");
+            okView = find(root, "btn_selectPositive");
+            cancelView = find(root, "btn_selectNegative");
+            otherView = find(root, "btn_selectOther");
+            customBox = find(root, "box_custom");
+            View buttons = find(root, "box_button");
+            buttonBox = buttons instanceof LinearLayout ? (LinearLayout) buttons : null;
+            View boxInput = find(root, "box_input");
+            if (boxInput != null) {
+                boxInput.setVisibility(View.GONE);
             }
-        });
-        bindButton(R.id.btn_selectPositive, () -> onOkButtonClickListener);
-        bindButton(R.id.btn_selectNegative, () -> onCancelButtonClickListener);
-        bindButton(R.id.btn_selectOther, () -> null);
-        View boxInput = content.findViewById(R.id.box_input);
-        if (boxInput != null) {
-            boxInput.setVisibility(View.GONE);
+        } else {
+            root = createDefaultView();
+            customBox = (ViewGroup) root.findViewWithTag("box_custom");
         }
-        ViewGroup boxCustom = content.findViewById(R.id.box_custom);
-        if (customLayoutId != 0 && boxCustom != null) {
-            View customView = LayoutInflater.from(activity).inflate(customLayoutId, boxCustom, false);
-            boxCustom.removeAllViews();
-            boxCustom.addView(customView);
-            boxCustom.setVisibility(View.VISIBLE);
-            if (onBindView != null) {
-                onBindView.onBind(this, customView);
+        if (customBox != null) {
+            if (customViewLayoutId != 0) {
+                View customView = LayoutInflater.from(context).inflate(customViewLayoutId, customBox, false);
+                customBox.removeAllViews();
+                customBox.addView(customView);
+                customBox.setVisibility(View.VISIBLE);
+                if (onBindView != null) {
+                    onBindView.onBind(this, customView);
+                }
+            } else {
+                customBox.setVisibility(View.GONE);
             }
-        } else if (boxCustom != null) {
-            boxCustom.setVisibility(View.GONE);
         }
+        bindButton(okView, () -> onOkButtonClickListener);
+        bindButton(cancelView, () -> onCancelButtonClickListener);
+        bindButton(otherView, () -> null);
         refreshView();
-        dialog.show();
-    }
-
-    public void doDismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        return root;
     }
 
     private interface ListenerGetter {
         OnDialogButtonClickListener get();
     }
 
-    private void bindButton(int id, ListenerGetter getter) {
-        View button = dialog.findViewById(id);
+    private void bindButton(View button, ListenerGetter getter) {
         if (button == null) {
             return;
         }
@@ -249,91 +228,86 @@ public class MessageDialogCustom extends BaseDialog {
     }
 
     /**
-     * Applies the current texts to the views of a dialog that is built.
+     * Applies the current texts to the views once they are built.
      */
     private void refreshView() {
-        if (dialog == null) {
-            return;
-        }
-        setText(R.id.txt_dialog_title, title);
-        setText(R.id.txt_dialog_tip, message);
-        setText(R.id.btn_selectPositive, okButton);
-        setText(R.id.btn_selectNegative, cancelButton);
-        setText(R.id.btn_selectOther, otherButton);
-        View boxButton = dialog.findViewById(R.id.box_button);
-        if (boxButton instanceof LinearLayout) {
-            LinearLayout buttons = (LinearLayout) boxButton;
-            buttons.setOrientation(buttonOrientation);
-            if (layoutId == 0) {
-                float density = activity.getResources().getDisplayMetrics().density;
-                for (int i = 0; i < buttons.getChildCount(); i++) {
-                    buttons.getChildAt(i).setLayoutParams(buttonOrientation == LinearLayout.VERTICAL
-                            ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (44 * density))
-                            : new LinearLayout.LayoutParams(0, (int) (44 * density), 1));
+        setText(titleView, title);
+        setText(messageView, message);
+        setText(okView, okButton);
+        setText(cancelView, cancelButton);
+        setText(otherView, otherButton);
+        if (buttonBox != null) {
+            buttonBox.setOrientation(buttonOrientation);
+            if (customLayoutId == 0) {
+                int height = dp(44);
+                for (int i = 0; i < buttonBox.getChildCount(); i++) {
+                    buttonBox.getChildAt(i).setLayoutParams(buttonOrientation == LinearLayout.VERTICAL
+                            ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+                            : new LinearLayout.LayoutParams(0, height, 1));
                 }
             }
         }
     }
 
-    private void setText(int id, String text) {
-        View view = dialog.findViewById(id);
-        if (view instanceof TextView) {
-            ((TextView) view).setText(text);
+    private static void setText(TextView view, String text) {
+        if (view != null) {
+            view.setText(text);
             view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
     }
 
-    private View createDefaultView() {
-        float density = activity.getResources().getDisplayMetrics().density;
-        int padding = (int) (16 * density);
+    private int dp(float value) {
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 
-        LinearLayout root = new LinearLayout(activity);
+    private View createDefaultView() {
+        int padding = dp(16);
+
+        LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setMinimumWidth((int) (270 * density));
+        root.setMinimumWidth(dp(270));
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.WHITE);
-        background.setCornerRadius(12 * density);
+        background.setCornerRadius(dp(12));
         root.setBackground(background);
 
-        TextView titleView = new TextView(activity);
-        titleView.setId(R.id.txt_dialog_title);
+        titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setPadding(padding, padding, padding, 0);
         root.addView(titleView);
 
-        TextView tipView = new TextView(activity);
-        tipView.setId(R.id.txt_dialog_tip);
-        tipView.setGravity(Gravity.CENTER);
-        tipView.setTextColor(Color.DKGRAY);
-        tipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tipView.setPadding(padding, padding / 2, padding, 0);
-        root.addView(tipView);
+        messageView = new TextView(context);
+        messageView.setGravity(Gravity.CENTER);
+        messageView.setTextColor(Color.DKGRAY);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        messageView.setPadding(padding, padding / 2, padding, 0);
+        root.addView(messageView);
 
-        FrameLayout custom = new FrameLayout(activity);
-        custom.setId(R.id.box_custom);
+        FrameLayout custom = new FrameLayout(context);
+        custom.setTag("box_custom");
         custom.setPadding(padding, padding / 2, padding, 0);
         root.addView(custom);
 
-        LinearLayout buttons = new LinearLayout(activity);
-        buttons.setId(R.id.box_button);
-        buttons.setPadding(0, padding / 2, 0, 0);
-        root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        buttonBox = new LinearLayout(context);
+        buttonBox.setPadding(0, padding / 2, 0, 0);
+        root.addView(buttonBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Cancel, other, ok from left to right (top to bottom when vertical).
-        buttons.addView(createButton(R.id.btn_selectNegative, Color.GRAY, density));
-        buttons.addView(createButton(R.id.btn_selectOther, Color.GRAY, density));
-        buttons.addView(createButton(R.id.btn_selectPositive, Color.parseColor("#1DB0FF"), density));
+        cancelView = createButton(Color.GRAY);
+        otherView = createButton(Color.GRAY);
+        okView = createButton(Color.parseColor("#1DB0FF"));
+        buttonBox.addView(cancelView);
+        buttonBox.addView(otherView);
+        buttonBox.addView(okView);
         return root;
     }
 
-    private TextView createButton(int id, int color, float density) {
-        TextView button = new TextView(activity);
-        button.setId(id);
+    private TextView createButton(int color) {
+        TextView button = new TextView(context);
         button.setGravity(Gravity.CENTER);
         button.setTextColor(color);
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        button.setLayoutParams(new LinearLayout.LayoutParams(0, (int) (44 * density), 1));
         return button;
     }
 
