@@ -1,8 +1,8 @@
 package com.qualatix.measuring.ui.views;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ListView;
