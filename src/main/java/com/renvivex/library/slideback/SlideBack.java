@@ -1,0 +1,52 @@
+package com.renvivex.library.slideback;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Swipe-from-the-left-edge to go back: a thin strip along the left edge of the window; a swipe
+ * that starts on it and moves right by a third of the screen width calls onBackPressed().
+ */
+public class SlideBack {
+
+    private static final int EDGE_DP = 18;
+
+    public static SlideBack create() {
+        return new SlideBack();
+    }
+
+    public void attachToActivity(final Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        if (!(decor instanceof ViewGroup)) {
+            return;
+        }
+        float density = activity.getResources().getDisplayMetrics().density;
+        View edge = new View(activity);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (EDGE_DP * density), ViewGroup.LayoutParams.MATCH_PARENT);
+        edge.setLayoutParams(params);
+        edge.setOnTouchListener(new View.OnTouchListener() {
+            private float downX;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        downX = event.getRawX();
+                        return true;
+                    case MotionEvent.ACTION_UP:
+                        int width = activity.getResources().getDisplayMetrics().widthPixels;
+                        if (event.getRawX() - downX > width / 3f) {
+                            activity.onBackPressed();
+                        }
+                        return true;
+                    default:
+                        return true;
+                }
+            }
+        });
+        ((ViewGroup) decor).addView(edge);
+    }
+}
