@@ -8,11 +8,12 @@ public class BaseApi {
 
     public static boolean sDebug = false;
 
-    //正式服
-    public static String BASE_URL = "https://app.vendor.example";
+    //正式服 (the system properties renvivex.base_url and renvivex.base_url_company, when set before
+    // this class loads, replace the two API hosts, e.g. with the local backend stand-in)
+    public static String BASE_URL = System.getProperty("renvivex.base_url", "https://app.vendor.example");
     public static String BASE_URL_IMG = "http://img.vendor.example/";
     public static String BASE_URL_ORDER = "https://order.vendor.example";
-    public static String BASE_URL_COMPANY = "https://company.vendor.example";
+    public static String BASE_URL_COMPANY = System.getProperty("renvivex.base_url_company", "https://company.vendor.example");
     public static String BASE_YANBAO_URL = "http://yanbao.vendor.example";
     public static String BASE_URL_WAP = "https://m.vendor.example";
     public static String BASE_URL_VR = "https://vr.vendor.example/";
