@@ -330,7 +330,7 @@ public class IndexableLayout extends FrameLayout {
                             return;
                         }
                         Row row = mRows.get(position);
-                        row.header.onItemClick(v, position, row.data);
+                        ((IndexableHeaderAdapter) row.header).onItemClick(v, position, row.data);
                     }
                 });
             }
