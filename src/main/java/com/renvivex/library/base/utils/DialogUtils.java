@@ -1,6 +1,8 @@
 package com.renvivex.library.base.utils;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -13,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renvivex.library.R;
+import com.renvivex.library.databinding.ModuleRecognitionIngViewBinding;
 
 // 对话框工具类
 public class DialogUtils {
@@ -220,6 +223,33 @@ public class DialogUtils {
         });
 
         dialog.setContentView(contentView);
+    }
+
+
+    private static Dialog sFullScreenLoadingDialog;
+
+    // 全屏等待框（如识别中）；关闭时回调 onDismissListener
+    public static void showFullScreenDialogLoading(Context context, String message, DialogInterface.OnDismissListener onDismissListener) {
+        hideFullScreenDialogLoading();
+        ModuleRecognitionIngViewBinding binding = ModuleRecognitionIngViewBinding.inflate(LayoutInflater.from(context));
+        binding.tvMessage.setText(message);
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        dialog.setContentView(binding.getRoot());
+        dialog.setCancelable(false);
+        dialog.setOnDismissListener(onDismissListener);
+        dialog.show();
+        sFullScreenLoadingDialog = dialog;
+    }
+
+    public static void hideFullScreenDialogLoading() {
+        try {
+            if (sFullScreenLoadingDialog != null && sFullScreenLoadingDialog.isShowing()) {
+                sFullScreenLoadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        sFullScreenLoadingDialog = null;
     }
 
 }

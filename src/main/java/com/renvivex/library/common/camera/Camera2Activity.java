@@ -49,6 +49,7 @@ import butterknife.OnClick;
 import com.renvivex.library.R;
 import com.renvivex.library.R2;
 import com.renvivex.library.base.ui.BaseActivity;
+import com.renvivex.library.base.utils.DialogUtils;
 import com.renvivex.library.common.photos.PictureSelectorUtils;
 import com.renvivex.library.utils.ActivityUtils;
 import com.renvivex.library.utils.MobclickAgentUtils;
