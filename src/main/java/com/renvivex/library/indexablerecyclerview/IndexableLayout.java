@@ -103,10 +103,6 @@ public class IndexableLayout extends FrameLayout {
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     public <T extends IndexableEntity> void setAdapter(IndexableAdapter<T> adapter) {
         if (mLayoutManager == null) {
             setLayoutManager(new LinearLayoutManager(getContext()));
