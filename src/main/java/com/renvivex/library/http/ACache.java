@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * File cache of strings under the app's cache dir ("ACache"). Each entry is one file named after
- * the key's hash; it starts with the expiry time in milliseconds (-1 for none) and a newline.
+ * the key's hash; it starts with the expiry time in milliseconds and a newline.
  * An expired entry reads as null and is deleted.
  */
 public class ACache {
@@ -39,10 +39,6 @@ public class ACache {
 
     private File fileOf(String key) {
         return new File(mCacheDir, Integer.toHexString(key.hashCode()) + "_" + key.length());
-    }
-
-    public void put(String key, String value) {
-        write(key, value, -1);
     }
 
     /**
@@ -87,7 +83,7 @@ public class ACache {
                 return null;
             }
             long expireAt = Long.parseLong(text.substring(0, split));
-            if (expireAt != -1 && System.currentTimeMillis() > expireAt) {
+            if (System.currentTimeMillis() > expireAt) {
                 file.delete();
                 return null;
             }
@@ -96,9 +92,5 @@ public class ACache {
             e.printStackTrace();
             return null;
         }
-    }
-
-    public boolean remove(String key) {
-        return fileOf(key).delete();
     }
 }
