@@ -11,6 +11,7 @@ import com.renvivex.library.widget.PermissionIntroDialog
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ForwardScope
 import com.tencent.mm.opensdk.utils.Log
+import kotlin.jvm.internal.Ref
 
 /**
  * Asks for permissions one round at a time in list order, each round with its own intro dialog
@@ -264,6 +265,33 @@ object PermissionX2 {
                 dialog?.show()
             }
         }, 100)
+    }
+
+    /**
+     * Result of a request made with PermissionX2Callback: the intro dialog and any dialog kept in
+     * dialogRef are closed, the flag that would still show the intro dialog is cleared, and the
+     * caller's callback gets the result.
+     */
+    fun handlePermissionResult(
+        permissions: List<String>,
+        normalPermissions: List<String>,
+        specialPermissions: List<String>,
+        callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit,
+        dialogRef: Ref.ObjectRef<*>,
+        flagRef: Ref.BooleanRef,
+        introDialog: PermissionIntroDialog,
+        activity: FragmentActivity,
+        title: String,
+        message: String,
+        allGranted: Boolean,
+        grantedList: List<String>,
+        deniedList: List<String>,
+    ) {
+        flagRef.element = false
+        introDialog.dismiss()
+        (dialogRef.element as? android.app.Dialog)?.dismiss()
+        Log.e(Tag, "request,callBack==$allGranted")
+        callback.invoke(allGranted, grantedList, deniedList)
     }
 
     /**
