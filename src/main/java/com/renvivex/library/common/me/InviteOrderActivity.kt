@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -187,8 +188,8 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
                     Calendar.MONTH,
                 )
                 pickerBottomDialog.showDatePickerDialog(object :
-                    PickerBottomDialog.OnPickerListener {
-                    override fun onPickerDate(date: String?) {
+                    PickerBottomDialog.OnDateSelected {
+                    override fun onDateSelected(date: String?) {
                         // Unchecking here and in the dismiss listener keeps the checkbox usable
                         // again, whether a date is picked or the picker is just closed.
                         cbTime.isChecked = false
@@ -337,12 +338,12 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
     }
 
     private fun showStatusPW() {
-        val pw = InviteFilterPopupWindow(mContext, InviteFilterPopupWindow.OnItemClickListener {
+        val pw = InviteFilterPopupWindow(mContext, InviteFilterPopupWindow.ItemSelectedListener {
                 entity ->
             mStatus = entity.optionId
             cbState.text = entity.optionName
             filterData()
-        }, InviteFilterPopupWindow.DismissListener {
+        }, PopupWindow.OnDismissListener {
             cbState.isChecked = false
         })
         pw.setData(listStatus)
@@ -350,12 +351,12 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
     }
 
     private fun showTypePW() {
-        val pw = InviteFilterPopupWindow(mContext, InviteFilterPopupWindow.OnItemClickListener {
+        val pw = InviteFilterPopupWindow(mContext, InviteFilterPopupWindow.ItemSelectedListener {
                 entity ->
             mType = entity.optionId
             cbType.text = entity.optionName
             filterData()
-        }, InviteFilterPopupWindow.DismissListener {
+        }, PopupWindow.OnDismissListener {
             cbType.isChecked = false
         })
         pw.setData(listType)

@@ -1,6 +1,7 @@
 package com.renvivex.library.common.view.picker;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -21,6 +22,7 @@ abstract class BasePickerView {
     final PickerOptions mOptions;
     final View mContentView;
     private Dialog mDialog;
+    private DialogInterface.OnDismissListener mOnDismissListener;
 
     BasePickerView(PickerOptions options) {
         mOptions = options;
@@ -51,6 +53,7 @@ abstract class BasePickerView {
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(mContentView);
             mDialog.setCanceledOnTouchOutside(true);
+            mDialog.setOnDismissListener(mOnDismissListener);
             Window window = mDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -64,8 +67,11 @@ abstract class BasePickerView {
         mDialog.show();
     }
 
-    public boolean isShowing() {
-        return mDialog != null && mDialog.isShowing();
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        mOnDismissListener = listener;
+        if (mDialog != null) {
+            mDialog.setOnDismissListener(listener);
+        }
     }
 
     public void dismiss() {
