@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import com.base.library.utils.app.GlideEngine
 import com.renvivex.library.R
 import com.renvivex.library.constants.ModuleApp
 import com.renvivex.library.permission.PermissionX2
