@@ -49,9 +49,8 @@ data class CustomerCluesEntity constructor(
         var itemtype: Int = 0
         // The multi-item adapter calls this to choose the row layout, so itemtype should hold one
         // of the constants below.
-        override fun getItemType(): Int {
-                return itemtype
-        }
+        override val itemType: Int
+                get() = itemtype
 
         companion object {
                 const val TYPE_LOAN = 1
