@@ -18,7 +18,6 @@ import com.kongzue.dialog.interfaces.OnDismissListener;
 public abstract class BaseDialog {
     protected AppCompatActivity context;
     protected DialogSettings.STYLE style = DialogSettings.STYLE.STYLE_IOS;
-    protected DialogSettings.THEME theme = DialogSettings.THEME.LIGHT;
     protected boolean cancelable = true;
     /** A layout given through build(dialog, layoutId) in place of the built-in one; 0 if none. */
     protected int customLayoutId;
@@ -68,7 +67,7 @@ public abstract class BaseDialog {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 
-    public boolean isShow() {
+    protected boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
 

@@ -22,6 +22,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class BottomMenu extends BaseDialog {
@@ -62,6 +63,10 @@ public class BottomMenu extends BaseDialog {
         this.menuTextList.clear();
         if (menuTextList != null) this.menuTextList.addAll(menuTextList);
         return this;
+    }
+
+    public BottomMenu setMenuTextList(String[] menuTextList) {
+        return setMenuTextList(Arrays.asList(menuTextList));
     }
 
     public BottomMenu setOnMenuItemClickListener(OnMenuItemClickListener listener) {

@@ -42,7 +42,7 @@ public class InputDialog extends MessageDialog {
         return this;
     }
 
-    public String getInputText() {
+    private String getInputText() {
         return inputView == null ? inputText : inputView.getText().toString();
     }
 

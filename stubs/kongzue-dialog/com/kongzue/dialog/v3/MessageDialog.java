@@ -1,5 +1,5 @@
 // Stand-in for com.kongzue.dialog.v3.MessageDialog (DialogV3): a dialog with a title, a message
-// and OK / cancel buttons that reports the button pressed; InputDialog builds on it. A layout
+// and OK / cancel buttons; OK goes to onOk, which InputDialog reports to its listener. A layout
 // given through build(dialog, layoutId) is used when it has the usual view names
 // (txt_dialog_title, txt_dialog_tip, btn_selectPositive, btn_selectNegative, bkg, ...).
 package com.kongzue.dialog.v3;
@@ -13,9 +13,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
@@ -25,8 +22,6 @@ public class MessageDialog extends BaseDialog {
     protected CharSequence message;
     protected CharSequence okButton;
     protected CharSequence cancelButton;
-    protected OnDialogButtonClickListener onOkButtonClickListener;
-    protected OnDialogButtonClickListener onCancelButtonClickListener;
     protected TextInfo buttonTextInfo;
     protected int backgroundResId;
     /** The text box; only made by dialogs that ask for input. */
@@ -35,19 +30,8 @@ public class MessageDialog extends BaseDialog {
     protected MessageDialog() {
     }
 
-    public static MessageDialog build(AppCompatActivity context) {
-        MessageDialog dialog = new MessageDialog();
-        dialog.context = context;
-        return dialog;
-    }
-
     public MessageDialog setStyle(DialogSettings.STYLE style) {
         this.style = style;
-        return this;
-    }
-
-    public MessageDialog setTheme(DialogSettings.THEME theme) {
-        this.theme = theme;
         return this;
     }
 
@@ -62,12 +46,6 @@ public class MessageDialog extends BaseDialog {
 
     public MessageDialog setMessage(CharSequence message) {
         this.message = message;
-        return this;
-    }
-
-    public MessageDialog setOkButton(CharSequence text, OnDialogButtonClickListener listener) {
-        this.okButton = text;
-        this.onOkButtonClickListener = listener;
         return this;
     }
 
@@ -103,12 +81,7 @@ public class MessageDialog extends BaseDialog {
 
     /** Called on OK; returns true to keep the dialog open. */
     protected boolean onOk(View v) {
-        return onOkButtonClickListener != null && onOkButtonClickListener.onClick(this, v);
-    }
-
-    /** Called on cancel; returns true to keep the dialog open. */
-    protected boolean onCancel(View v) {
-        return onCancelButtonClickListener != null && onCancelButtonClickListener.onClick(this, v);
+        return false;
     }
 
     @Override
@@ -165,9 +138,7 @@ public class MessageDialog extends BaseDialog {
         if (okView != null) okView.setOnClickListener(v -> {
             if (!onOk(v)) doDismiss();
         });
-        if (cancelView != null) cancelView.setOnClickListener(v -> {
-            if (!onCancel(v)) doDismiss();
-        });
+        if (cancelView != null) cancelView.setOnClickListener(v -> doDismiss());
         return root;
     }
 

@@ -47,7 +47,7 @@ public abstract class BasePopupView extends FrameLayout {
         return Gravity.CENTER;
     }
 
-    public boolean isShow() {
+    private boolean isShow() {
         return (popupWindow != null && popupWindow.isShowing()) || (dialog != null && dialog.isShowing());
     }
 

@@ -63,7 +63,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mLoadMoreEnable;
     private LoadMoreView mLoadMoreView = new LoadMoreView();
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -140,15 +139,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
+    OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 
@@ -156,7 +151,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildLongClickListener = listener;
     }
 
-    public OnItemChildLongClickListener getOnItemChildLongClickListener() {
+    OnItemChildLongClickListener getOnItemChildLongClickListener() {
         return mOnItemChildLongClickListener;
     }
 
@@ -213,11 +208,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
-    public void setEmptyView(int layoutResId) {
-        if (mRecyclerView == null) throw new IllegalStateException("the adapter is not attached to a RecyclerView");
-        setEmptyView(layoutResId, mRecyclerView);
-    }
-
     public View getEmptyView() {
         return mEmptyLayout;
     }
@@ -230,7 +220,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mRequestLoadMoreListener = listener;
-        mLoadMoreEnable = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
@@ -243,17 +232,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreView = loadMoreView;
     }
 
-    public void setEnableLoadMore(boolean enable) {
-        int before = getLoadMoreViewCount();
-        mLoadMoreEnable = enable;
-        int after = getLoadMoreViewCount();
-        if (before == 1 && after == 0) notifyItemRemoved(getLoadMorePosition());
-        else if (before == 0 && after == 1) {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-            notifyItemInserted(getLoadMorePosition());
-        }
-    }
-
     /** The page asked for has arrived; the next one is asked for when the end is reached again. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
@@ -263,16 +241,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** There is nothing more to load; the row says so. */
     public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) return;
-        int position = getLoadMorePosition();
-        mLoadMoreView.setLoadMoreEndGone(gone);
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-        if (gone) notifyItemRemoved(position);
-        else notifyItemChanged(position);
+        notifyItemChanged(getLoadMorePosition());
     }
 
     /** Loading failed; tapping the row asks again. */
@@ -283,14 +254,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void resetLoadMore() {
-        mLoadMoreView.setLoadMoreEndGone(false);
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
     private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
-        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_END && mLoadMoreView.isLoadEndGone()) return 0;
-        return 1;
+        return mRequestLoadMoreListener == null || mData.isEmpty() ? 0 : 1;
     }
 
     private int getLoadMorePosition() {
@@ -298,11 +266,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     // ---- expandable items ----
-
-    public boolean isExpanded(int position) {
-        T item = getItem(position - getHeaderLayoutCount());
-        return item instanceof IExpandable && ((IExpandable) item).isExpanded();
-    }
 
     /** Shows the sub items of the IExpandable item at the adapter position; returns how many were added. */
     @SuppressWarnings("unchecked")
@@ -466,10 +429,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (recyclerView == null) return null;
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
-    }
-
-    public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
     }
 
     /** Makes the holder of the class K names, or a plain BaseViewHolder. */

@@ -22,7 +22,6 @@ public class LoadMoreView {
     public static final int STATUS_END = 4;
 
     private int loadMoreStatus = STATUS_DEFAULT;
-    private boolean loadEndGone;
     private int loadingId, failId, endId;
 
     public void setLoadMoreStatus(int loadMoreStatus) {
@@ -31,14 +30,6 @@ public class LoadMoreView {
 
     public int getLoadMoreStatus() {
         return loadMoreStatus;
-    }
-
-    public void setLoadMoreEndGone(boolean loadEndGone) {
-        this.loadEndGone = loadEndGone;
-    }
-
-    public boolean isLoadEndGone() {
-        return loadEndGone;
     }
 
     /** The row layout; 0 for the built-in row. */
