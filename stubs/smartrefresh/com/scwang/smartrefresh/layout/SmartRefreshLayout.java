@@ -163,23 +163,34 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 drag = NONE;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (refreshing || loading) break;
-                float dy = ev.getY() - downY;
-                View content = content();
-                if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) {
-                    drag = PULL_DOWN;
-                } else if (dy < -touchSlop && loadMoreEnabled() && (content == null || !content.canScrollVertically(1))) {
-                    drag = PULL_UP;
-                }
-                return drag != NONE;
+                return startsDrag(ev.getY() - downY);
         }
         return false;
     }
 
+    /** Whether a move of dy from the touch-down point starts a pull; sets which one. */
+    private boolean startsDrag(float dy) {
+        if (refreshing || loading) return false;
+        View content = content();
+        if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) {
+            drag = PULL_DOWN;
+        } else if (dy < -touchSlop && loadMoreEnabled() && (content == null || !content.canScrollVertically(1))) {
+            drag = PULL_UP;
+        }
+        return drag != NONE;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (drag == NONE) return false;
         float dy = ev.getY() - downY;
+        if (drag == NONE) {
+            // The content did not take the touch: follow it here from the touch-down on.
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = ev.getY();
+                return true;
+            }
+            return ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsDrag(dy);
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (drag == PULL_DOWN) {
