@@ -18,6 +18,7 @@ import com.kongzue.dialog.interfaces.OnDismissListener;
 public abstract class BaseDialog {
     protected AppCompatActivity context;
     protected DialogSettings.STYLE style = DialogSettings.STYLE.STYLE_IOS;
+    protected DialogSettings.THEME theme = DialogSettings.THEME.LIGHT;
     protected boolean cancelable = true;
     /** A layout given through build(dialog, layoutId) in place of the built-in one; 0 if none. */
     protected int customLayoutId;
