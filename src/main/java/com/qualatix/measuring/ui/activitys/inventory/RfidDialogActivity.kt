@@ -85,7 +85,7 @@ class RfidDialogActivity : AppCompatActivity() {
     }
 
     private fun initRfid() {
-        RfidManager.readEpcListener = { epcs ->
+        RfidManager.setReadEpcListener { epcs ->
             if (type == 0) {
                 finish()
             }
