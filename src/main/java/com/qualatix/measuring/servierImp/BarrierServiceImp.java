@@ -142,6 +142,14 @@ public interface BarrierServiceImp {
     Flowable<BaseHttpBean<ParkingOrderInfo>> submitParkingFee(@Path("parkingOrderId") String parkingOrderId);
 
     /**
+     * 暂存订单详情
+     *
+     * @param parkingOrderId 停车支付单 ID
+     */
+    @GET(mUrl + "parking-order/{parkingOrderId}")
+    Flowable<BaseHttpBean<ParkingOrderInfo>> getParkingOrderDetail(@Path("parkingOrderId") String parkingOrderId);
+
+    /**
      * 修改出库停车费，员工车优惠
      *
      * @param employeeDiscountFee 优惠停车费

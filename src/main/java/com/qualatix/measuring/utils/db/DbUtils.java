@@ -21,21 +21,21 @@ public class DbUtils {
      * detachAll empties the DAO cache so rows are read fresh. Returns the first match, or null
      * when nothing matches.
      */
-    public static Object getDbData(Class<?> e, WhereCondition cond, WhereCondition... condtions) {
+    public static <T> T getDbData(Class<T> e, WhereCondition cond, WhereCondition... condtions) {
         AbstractDao dao = DataBaseManagerUtils.getInstance().getDao(e);
 
         dao.detachAll();
         QueryBuilder qb = dao.queryBuilder();
         qb.where(cond, condtions);
-        return CollectionUtil.get(qb.build().list(), 0);
+        return (T) CollectionUtil.get(qb.build().list(), 0);
     }
 
     //获取一条数据
-    public static Object getDbData(Class<?> e) {
+    public static <T> T getDbData(Class<T> e) {
         AbstractDao dao = DataBaseManagerUtils.getInstance().getDao(e);
         dao.detachAll();
         // unique() gives null on an empty table and fails when more than one row exists.
-        return dao.queryBuilder().build().unique();
+        return (T) dao.queryBuilder().build().unique();
     }
 
     public static void insertDbData(Object object) {
@@ -57,12 +57,12 @@ public class DbUtils {
     }
 
     //获取列表数据
-    public static Object getDbList(Class<?> e) {
+    public static <T> List<T> getDbList(Class<T> e) {
         return DataBaseManagerUtils.getInstance().quaryAll(e);
     }
 
     //获取列表数据
-    public static Object getDbList(Class<?> e, WhereCondition cond, WhereCondition... condtions) {
+    public static <T> List<T> getDbList(Class<T> e, WhereCondition cond, WhereCondition... condtions) {
         return DataBaseManagerUtils.getInstance().quary(e, cond, condtions);
     }
 

@@ -1188,6 +1188,11 @@ public class InventoryItemEntity implements Parcelable {
             this.seatCount = seatCount;
         }
 
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
         /**
          * Field order here must match the VehicleModelBean(Parcel) constructor exactly. modelId
          * goes first through writeValue so a null id is kept.
