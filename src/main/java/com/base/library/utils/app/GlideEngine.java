@@ -82,7 +82,6 @@ public class GlideEngine implements ImageEngine {
     /**
      * 加载图片（区分长图）
      */
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Same as the callback variant, but with no loading notifications. A null bitmap changes
         // nothing.
@@ -125,7 +124,6 @@ public class GlideEngine implements ImageEngine {
     /**
      * 加载gif图片
      */
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         ImageLoadRequest.newUnknownRequest(context,url)
                 .intoDrawable(drawable -> {
