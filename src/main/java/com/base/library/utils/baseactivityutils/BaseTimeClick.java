@@ -1,6 +1,9 @@
 package com.base.library.utils.baseactivityutils;
 
+import android.content.Context;
 import android.os.SystemClock;
+
+import com.base.library.BaseApplication;
 
 /**
  * Click guard shared by all screens: a click that comes within the interval of the last accepted
@@ -15,6 +18,12 @@ public class BaseTimeClick {
      */
     private static long lastClickTime;
 
+    /**
+     * The application the last accepted click belongs to; a new application instance (a restarted
+     * app in the same VM) starts with no click.
+     */
+    private static Context lastClickApplication;
+
     public static boolean isFastClick() {
         return isFastClick(MIN_CLICK_DELAY_TIME);
     }
@@ -24,11 +33,14 @@ public class BaseTimeClick {
      */
     public static synchronized boolean isFastClick(int delayTime) {
         long time = SystemClock.elapsedRealtime();
+        Context application = BaseApplication.getMContext();
         // A clock behind the last click (a restarted clock) starts over instead of blocking.
-        if (lastClickTime != 0 && time >= lastClickTime && time - lastClickTime < delayTime) {
+        if (lastClickTime != 0 && application == lastClickApplication
+                && time >= lastClickTime && time - lastClickTime < delayTime) {
             return true;
         }
         lastClickTime = time == 0 ? 1 : time;
+        lastClickApplication = application;
         return false;
     }
 }
