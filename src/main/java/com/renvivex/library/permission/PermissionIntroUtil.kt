@@ -48,6 +48,7 @@ object PermissionIntroUtil {
             permission.contains("PHONE") -> {
                 title = "电话权限"
             }
+            else -> {}
         }
         return title
     }

@@ -76,8 +76,8 @@ object PermissionX2 {
         // Title falls back from the built-in name to permissionName, then to an empty string.
         val title: String =
             PermissionIntroUtil.getTitle(mContext, permission) ?: (permissionName ?: "")
-        val tips: String? = getTips(permissionMessage, mContext, permission, title)
-        dialog?.setContent("$title使用说明", tips)
+        val tips: String = getTips(permissionMessage, mContext, permission, title)
+        dialog?.setContent("${title}使用说明", tips)
         val requestList = getNeedAuthPermissionList(permission, permissions)
         Log.e(Tag, "PermissionX==========Start============")
         // Cleared once the settings callback or the result arrives, so the delayed intro dialog
@@ -209,9 +209,9 @@ object PermissionX2 {
         val title: String =
             PermissionIntroUtil.getTitle(mContext, permission)
                 ?: (permissionName ?: "")
-        val tips: String? =
+        val tips: String =
             getTips(permissionMessage, fragment.requireContext(), permission, title)
-        dialog?.setContent("$title使用说明", tips)
+        dialog?.setContent("${title}使用说明", tips)
 
         val requestList = getNeedAuthPermissionList(permission, permissions)
         Log.e(Tag, "PermissionX==========Start============")

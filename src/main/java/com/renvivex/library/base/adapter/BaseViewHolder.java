@@ -72,7 +72,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public View getView(int id){
+    public <T extends View> T getView(int id){
         return retrieveView(id);
     }
 }

@@ -32,10 +32,10 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
         refreshLayout = findViewById(R.id.refreshLayout)
         //设置 Header 与 Footer 为经典风格
         val mClassicsHeader =
-            ClassicsHeader(getMContext()).setFinishDuration(0).setDrawableSize(13f)
+            ClassicsHeader(mContext).setFinishDuration(0).setDrawableSize(13f)
                 .setDrawableArrowSize(12f).setTextSizeTime(10f).setTextSizeTitle(12f)
         val mClassicsFooter =
-            ClassicsFooter(getMContext()).setFinishDuration(0).setTextSizeTitle(12f)
+            ClassicsFooter(mContext).setFinishDuration(0).setTextSizeTitle(12f)
                 .setDrawableSize(13f)
         // Layouts without refreshLayout skip the header, footer and listeners.
         if (refreshLayout != null) {

@@ -213,7 +213,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
             } while (i < length)
         }
 
-        val adapter = object : BaseQuickAdapter<String>(titles, mContext, R.layout.module_pub_web_more_popup_layout_item) {
+        val adapter = object : BaseQuickAdapter<String>(mContext, R.layout.module_pub_web_more_popup_layout_item, titles) {
             override fun convert(holder: BaseViewHolder, item: String) {
                 holder.setText(R.id.tv_title, item)
             }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 
 /**
  * Frame that shows one of four states: the content (its child from XML), an error view, an empty
@@ -48,7 +47,6 @@ public class MultiStateView extends FrameLayout {
         setView();
     }
 
-    @Nullable
     public View getView(int state) {
         switch (state) {
             case VIEW_STATE_CONTENT:

@@ -3,7 +3,7 @@ package com.renvivex.library.base.ui
 interface WebJsImp {
     fun showToast(message: String)
 
-    fun showNativeDialog(extendJson: String)
+    fun showNativeDialog(extendJson: String?)
 
     fun openWeChat()
     fun jumpNative(extendJson: String)
@@ -19,7 +19,7 @@ interface WebJsImp {
 
     fun getUserAgentInfo(): String
 
-    fun toOpenApp(extendJson: String)
+    fun toOpenApp(extendJson: String?)
     //跳转车型筛选品牌
     fun toAppBrandChoice(extendJson: String)
     //跳转在高德中标记车位置
@@ -28,13 +28,13 @@ interface WebJsImp {
     //显示原生loading
     fun toAppLoading(extendJson: String)
     //跳转投屏设置
-    fun jumpCastSettings(extendJson: String)
+    fun jumpCastSettings(extendJson: String?)
     //native事件统计
     fun nativeStatistics(extendJson: String)
 
-    fun showVINOCR(text: String)
+    fun showVINOCR(text: String?)
 
-    fun nativeDownloadFile(extendJson: String)
+    fun nativeDownloadFile(extendJson: String?)
 
     fun getNotchStyle(): Int
 
