@@ -8,13 +8,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +135,7 @@ public class Luban {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
+            decode(source, options);
             if (options.outWidth <= 0 || options.outHeight <= 0) {
                 throw new IOException("not an image: " + path);
             }
@@ -142,7 +145,7 @@ public class Luban {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = decode(source, options);
             if (bitmap == null) {
                 throw new IOException("cannot decode: " + path);
             }
@@ -156,7 +159,7 @@ public class Luban {
                 }
                 bitmap = scaled;
             }
-            bitmap = rotate(bitmap, exifDegrees(path));
+            bitmap = rotate(bitmap, exifDegrees(source));
 
             boolean png = focusAlpha && bitmap.hasAlpha();
             File target = newTargetFile(png ? ".png" : ".jpg");
@@ -176,9 +179,16 @@ public class Luban {
             return new File(dir, System.currentTimeMillis() + "" + (new Random().nextInt(9000) + 1000) + suffix);
         }
 
-        private static int exifDegrees(String path) {
-            try {
-                int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+        /** Decodes from a stream the stand-in opens and closes itself. */
+        private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
+        }
+
+        private static int exifDegrees(File file) {
+            try (InputStream in = new FileInputStream(file)) {
+                int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_NORMAL);
                 switch (orientation) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
