@@ -82,14 +82,14 @@ class ConnectRfidActivity : MyBaseActivity() {
         }
 
         adapter.setOnItemClickListener { _, position ->
-            if (BleManager.getInstance().getName().isNotEmpty()) {
+            if (BleManager.getInstance().name.isNotEmpty()) {
                 BleManager.clear()
                 RxBleHelper.getInstance().stopScan();
             }
             bleBean = bleList[position]
             //连接
-            showDialog("“" + bleBean.getName() + "”连接中……")
-            RxBleHelper.getInstance().connect(bleBean.getAddress(), { connectSuccess(it) }
+            showDialog("“" + bleBean.name + "”连接中……")
+            RxBleHelper.getInstance().connect(bleBean.address, { connectSuccess(it) }
             ) { connectFail(it) }
         }
         with(ViewKt) {
@@ -233,7 +233,7 @@ class ConnectRfidActivity : MyBaseActivity() {
         for (bean in bleList) {
             // Entries are deduplicated by name, not address. A device with a null name becomes the
             // text "null", so all unnamed devices share one entry.
-            if (bean.getName().equals("${device.name}")) return
+            if (bean.name.equals("${device.name}")) return
         }
         // New devices go to the top of the list.
         bleList.add(0, BleBean("${device.name}", device.macAddress, false))
@@ -306,7 +306,7 @@ class ConnectRfidActivity : MyBaseActivity() {
 
         // This must come after the block above: an existing connection overrides the labels set
         // there.
-        if (BleManager.getInstance().getName().isNotEmpty()) {
+        if (BleManager.getInstance().name.isNotEmpty()) {
             setConnectRfidColor(true)
             tvConnectRfid.text = "断开连接"
             tvBleHint.visibility = View.GONE
@@ -321,13 +321,13 @@ class ConnectRfidActivity : MyBaseActivity() {
 
     private fun setConnectData() {
         // An empty name in BleManager means no device is connected.
-        if (BleManager.getInstance().getName().isNullOrEmpty()) {
+        if (BleManager.getInstance().name.isNullOrEmpty()) {
             llBleConnect.visibility = View.GONE;//没有连接
             tvBleHint.visibility = View.VISIBLE
         } else {
             llBleConnect.visibility = View.VISIBLE;
             tvBleHint.visibility = View.GONE
-            tvBleConnect.text = BleManager.getInstance().getName()
+            tvBleConnect.text = BleManager.getInstance().name
         }
     }
 
@@ -356,7 +356,7 @@ class ConnectRfidActivity : MyBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun bleConnectEvent(event: EventData) {
         // Event type 288 disconnects and returns the screen to the Bluetooth-off layout.
-        if (event.getEventType() == 288) {
+        if (event.eventType == 288) {
             //断开
             disConnectBle()
             setConnectRfidColor(false)

@@ -104,7 +104,7 @@ class StockTakingCarActivity : BaseRefreshActivity() {
     override fun onResume() {
         super.onResume()
         isFront = true
-        val rfidAddressName = BleManager.getInstance().getName()
+        val rfidAddressName = BleManager.getInstance().name
         ivRfidStatus.setImageResource(if(rfidAddressName.isNullOrEmpty()) R.drawable.ic_rfid_close else R.drawable.ic_rfid_open)
     }
 
@@ -475,7 +475,7 @@ class StockTakingCarActivity : BaseRefreshActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun bleDisConnectEvent(event: EventData) {
-        if (event.getEventType() == 288) {
+        if (event.eventType == 288) {
             // The reader state is cleared before the name is read again, so the icon shows the
             // disconnected state.
             BleManager.clear()
