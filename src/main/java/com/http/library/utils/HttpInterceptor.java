@@ -1,5 +1,6 @@
 package com.http.library.utils;
 
+import android.content.Context;
 import android.os.Build;
 
 import com.base.library.utils.app.Sharedpreferences_Utils;
@@ -31,6 +32,12 @@ public class HttpInterceptor implements Interceptor {
     private static final String IMAGE_UPLOAD = "imageUpLoad";
     private static final long MAX_LOG_BODY = 1024 * 1024;
 
+    /**
+     * Taken when the interceptor is made (on the thread creating the services, the main thread):
+     * utilcode's first Utils.getApp() needs a Looper, which OkHttp's threads lack.
+     */
+    private final Context mContext = Utils.getApp();
+
     public static String getUserAgent() {
         return "android/" + AppUtils.getAppVersionName() + " (" + Build.MANUFACTURER + " " + Build.MODEL
                 + "; Android " + Build.VERSION.RELEASE + ")";
@@ -43,7 +50,7 @@ public class HttpInterceptor implements Interceptor {
         HttpUrl host = RxRetrofit.toHttpUrl(upload ? RxRetrofit.getOssHost() : RxRetrofit.getApiHost());
         HttpUrl url = request.url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build();
 
-        Sharedpreferences_Utils sp = Sharedpreferences_Utils.getInstance(Utils.getApp());
+        Sharedpreferences_Utils sp = Sharedpreferences_Utils.getInstance(mContext);
         Request.Builder builder = request.newBuilder().url(url).removeHeader(URL_NAME)
                 .header("user", headerValue(sp.getString("loginName")))
                 .header("accessToken", headerValue(sp.getString("UserToken")))
