@@ -8,18 +8,18 @@ import android.os.Parcelable;
  */
 public class Operation implements Parcelable {
 
-    private Long accountId;
+    private String accountId;
     private String longitude;
     private String latitude;
 
     public Operation() {
     }
 
-    public Long getAccountId() {
+    public String getAccountId() {
         return accountId;
     }
 
-    public void setAccountId(Long accountId) {
+    public void setAccountId(String accountId) {
         this.accountId = accountId;
     }
 
@@ -46,13 +46,13 @@ public class Operation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.accountId);
+        dest.writeString(this.accountId);
         dest.writeString(this.longitude);
         dest.writeString(this.latitude);
     }
 
     protected Operation(Parcel in) {
-        this.accountId = (Long) in.readValue(Long.class.getClassLoader());
+        this.accountId = in.readString();
         this.longitude = in.readString();
         this.latitude = in.readString();
     }

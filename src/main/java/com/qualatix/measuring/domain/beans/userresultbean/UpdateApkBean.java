@@ -1,15 +1,15 @@
 package com.qualatix.measuring.domain.beans.userresultbean;
 
 /**
- * apk 版本更新配置（configuration/list?type=app_version 的一项）。
+ * apk 版本更新配置（configuration/list?type=app_version 的一项）：版本号、说明和下载地址。
  */
 public class UpdateApkBean {
 
     private Long id;
     private String type;
-    private String name;
-    private String value;
-    private String remark;
+    private String buildVersionNo;
+    private String description;
+    private String url;
 
     public UpdateApkBean() {
     }
@@ -30,27 +30,27 @@ public class UpdateApkBean {
         this.type = type;
     }
 
-    public String getName() {
-        return name;
+    public String getBuildVersionNo() {
+        return buildVersionNo;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setBuildVersionNo(String buildVersionNo) {
+        this.buildVersionNo = buildVersionNo;
     }
 
-    public String getValue() {
-        return value;
+    public String getDescription() {
+        return description;
     }
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getUrl() {
+        return url;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
