@@ -13,7 +13,7 @@ public class CarConfig implements Parcelable {
     /**
      * This flag is not set by the two-argument constructor, so it starts out false.
      */
-    boolean chioce;
+    public boolean chioce;
 
     public boolean isChioce() {
         return chioce;

@@ -11,7 +11,7 @@ public class InspectiontStatusList implements Parcelable {
     private String key;
     private String value;
     private String color;
-    private boolean chioce;
+    public boolean chioce;
 
     public InspectiontStatusList() {
     }
