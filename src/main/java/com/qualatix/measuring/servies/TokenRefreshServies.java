@@ -136,7 +136,7 @@ public class TokenRefreshServies extends Service {
                         Sharedpreferences_Utils.getInstance(getApplicationContext()).setString("UserToken", result.getData().getToken());
                         mLoginResultBean.setToken(result.getData().getToken());
                         mLoginResultBean.setRefreshToken(result.getData().getRefreshToken());
-                        DbUtils.updateDbData(result.getData());
+                        DbUtils.updateDbData(mLoginResultBean);
                     }
                 }
 
