@@ -3,10 +3,12 @@ package com.qualatix.measuring.domain.beans.inspection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 一张照片：key/value 为配置项，imageUrl 为上传后的地址，imagePath 为本地路径，imageMsg 为说明。
  */
-public class CameraImageBean implements Parcelable {
+public class CameraImageBean implements Parcelable, Serializable {
 
     private String key;
     private String value;
