@@ -1,15 +1,14 @@
 package com.qualatix.measuring.domain.beans;
 
 /**
- * 市场办公信息。
+ * 市场办公信息：fzjg 为车牌发证机关（如“京A”）。
  */
 public class MarketOfficeBean {
 
     private Long id;
     private Long marketId;
     private String name;
-    private String address;
-    private String tel;
+    private String fzjg;
 
     public MarketOfficeBean() {
     }
@@ -38,19 +37,11 @@ public class MarketOfficeBean {
         this.name = name;
     }
 
-    public String getAddress() {
-        return address;
+    public String getFzjg() {
+        return fzjg;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
+    public void setFzjg(String fzjg) {
+        this.fzjg = fzjg;
     }
 }

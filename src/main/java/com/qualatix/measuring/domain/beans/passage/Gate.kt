@@ -1,10 +1,9 @@
 package com.qualatix.measuring.domain.beans.passage
 
 /**
- * 道闸（市场的出入口闸机）。
+ * 道闸（市场的出入口闸机），gateName 为显示名称。
  */
 data class Gate(
     var id: Long? = null,
-    var name: String? = null,
-    var type: String? = null
+    var gateName: String? = null
 )
