@@ -9,27 +9,9 @@ import java.util.List;
  */
 public class FuelTypeConfigBean {
 
-    private String type;
-    private String currentVersion;
     private List<CarConfig> data;
 
     public FuelTypeConfigBean() {
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getCurrentVersion() {
-        return currentVersion;
-    }
-
-    public void setCurrentVersion(String currentVersion) {
-        this.currentVersion = currentVersion;
     }
 
     public List<CarConfig> getData() {

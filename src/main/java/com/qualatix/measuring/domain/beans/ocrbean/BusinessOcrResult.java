@@ -6,9 +6,6 @@ package com.qualatix.measuring.domain.beans.ocrbean;
 public class BusinessOcrResult {
 
     private String name;
-    private String regNum;
-    private String address;
-    private String person;
 
     public BusinessOcrResult() {
     }
@@ -19,29 +16,5 @@ public class BusinessOcrResult {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getRegNum() {
-        return regNum;
-    }
-
-    public void setRegNum(String regNum) {
-        this.regNum = regNum;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getPerson() {
-        return person;
-    }
-
-    public void setPerson(String person) {
-        this.person = person;
     }
 }

@@ -8,7 +8,6 @@ public class AccountBean {
     private Long id;
     private String name;
     private String nickName;
-    private String phone;
 
     public AccountBean() {
     }
@@ -35,13 +34,5 @@ public class AccountBean {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 }
