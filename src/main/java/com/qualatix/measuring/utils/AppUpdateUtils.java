@@ -20,8 +20,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Checks the published app version (configuration type "app_version") against this build and
- * offers the download of a newer one.
+ * Checks the published app version (configuration type "app_version": buildVersionNo, the download
+ * address as value, the release notes as remark) against this build and offers the download of a
+ * newer one.
  */
 public class AppUpdateUtils {
 
@@ -77,9 +78,9 @@ public class AppUpdateUtils {
             if (apk != null && isNewer(apk.getBuildVersionNo())) {
                 new AlertDialog.Builder(activity)
                         .setTitle("发现新版本")
-                        .setMessage(TextUtils.isEmpty(apk.getDescription()) ? "是否下载新版本？" : apk.getDescription())
+                        .setMessage(TextUtils.isEmpty(apk.getRemark()) ? "是否下载新版本？" : apk.getRemark())
                         .setNegativeButton("取消", null)
-                        .setPositiveButton("立即更新", (dialog, which) -> download(activity, apk.getUrl()))
+                        .setPositiveButton("立即更新", (dialog, which) -> download(activity, apk.getValue()))
                         .show();
             } else if (!silent) {
                 ToastUtils.showShort(bean.isSucess() ? "当前已是最新版本" : bean.getMessage());

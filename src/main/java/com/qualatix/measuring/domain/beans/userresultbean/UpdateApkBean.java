@@ -10,6 +10,8 @@ public class UpdateApkBean {
     private String name;
     private String value;
     private String remark;
+    /** 版本号 (version code of the published build). */
+    private String buildVersionNo;
 
     public UpdateApkBean() {
     }
@@ -52,5 +54,9 @@ public class UpdateApkBean {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getBuildVersionNo() {
+        return buildVersionNo;
     }
 }
