@@ -5,7 +5,7 @@ import com.contrarywind.adapter.WheelAdapter;
 import java.util.List;
 
 /**
- * Wheel items straight from a list, in list order, so a wheel index is also the list index.
+ * The items of a wheel, straight from a list, in list order.
  */
 public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
 
@@ -22,7 +22,10 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
 
     @Override
     public T getItem(int index) {
-        return index >= 0 && index < getItemsCount() ? items.get(index) : null;
+        if (items != null && index >= 0 && index < items.size()) {
+            return items.get(index);
+        }
+        return null;
     }
 
     @Override
