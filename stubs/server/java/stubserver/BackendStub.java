@@ -45,7 +45,8 @@ import java.util.regex.Pattern;
  * find*) return the stored records whose fields match the query and JSON-body parameters, paged as
  * BaseList {list,total,current,page,pageSize} when asked for a page; writes store what was sent.
  * Seed keys "aliases" (path -> collection), "shapes" (collection -> page|array|one|object) and
- * "idReplies" (collections whose writes answer the id text) cover the endpoints the rule can't tell.
+ * "idReplies" (collections whose writes answer the id text) cover the endpoints the rule can't tell;
+ * "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
  * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key), ocr.
  */
 public final class BackendStub {
@@ -357,19 +358,54 @@ public final class BackendStub {
         return ok(data);
     }
 
-    /** renvivex envelope: code "0" is success; the seeded data of the path, lists filtered by the form. */
+    /**
+     * renvivex envelope: code "0" is success; the seeded data of the path, lists filtered by the form.
+     * Seed key "renvivexRoutes" (path -> {data, params, group, one}) reads another path's records
+     * ("data"), renames form fields to record fields ("params"), groups the hits by a field into
+     * {data:{value:[records]}, sort:[values]} ("group") or answers the first hit ("one").
+     */
     private static JsonElement renvivex(String path, Map<String, String> params) {
         JsonObject reply = new JsonObject();
-        JsonElement data = config.getAsJsonObject("renvivex").get(path);
+        JsonObject routes = config.has("renvivexRoutes") ? config.getAsJsonObject("renvivexRoutes") : new JsonObject();
+        JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : new JsonObject();
+        String source = route.has("data") ? route.get("data").getAsString() : path;
+        JsonElement data = config.getAsJsonObject("renvivex").get(source);
         if (data == null) {
             reply.addProperty("code", "9999");
             reply.addProperty("message", "接口不存在");
             return reply;
         }
         if (data.isJsonArray()) {
+            Map<String, String> wanted = new LinkedHashMap<>(params);
+            if (route.has("params")) {
+                for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("params").entrySet()) {
+                    String value = wanted.remove(e.getKey());
+                    if (value != null) wanted.put(e.getValue().getAsString(), value);
+                }
+            }
             List<JsonElement> hits = new ArrayList<>();
-            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), params, false)) hits.add(e);
-            data = toArray(hits);
+            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), wanted, false)) hits.add(e);
+            if (route.has("group")) {
+                String field = route.get("group").getAsString();
+                JsonObject groups = new JsonObject();
+                JsonArray sort = new JsonArray();
+                for (JsonElement e : hits) {
+                    String key = e.getAsJsonObject().get(field).getAsString();
+                    if (!groups.has(key)) {
+                        groups.add(key, new JsonArray());
+                        sort.add(key);
+                    }
+                    groups.getAsJsonArray(key).add(e);
+                }
+                JsonObject grouped = new JsonObject();
+                grouped.add("data", groups);
+                grouped.add("sort", sort);
+                data = grouped;
+            } else if (route.has("one") && route.get("one").getAsBoolean()) {
+                data = hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
+            } else {
+                data = toArray(hits);
+            }
         }
         reply.addProperty("code", "0");
         reply.addProperty("message", "成功");
