@@ -68,7 +68,7 @@ public abstract class BaseDialog {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 
-    public boolean isShow() {
+    protected boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
 
