@@ -30,9 +30,14 @@ unpack() {
     [ -f "$d/classes.jar" ] && { unzip -qq -o "$d/classes.jar" -d "$classes" -x 'META-INF/*' || [ $? = 11 ]; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -d "$classes" -x 'META-INF/*' || [ $? = 11 ]; }; done
   done
-  cp "$list" "$dir.list"; touch "$classes/.aars-unpacked"
+  cp "$list" "$dir.list"; touch "$classes/.aars-unpacked"; rm -f "$classes/.jetified"
 }
 unpack "$T/aars-main.txt" "$AND/aars" "$T/classes"
+# SmartRefreshLayout 2.x was compiled against android.support: jetify it once after unpacking.
+if [ ! -f "$T/classes/.jetified" ]; then
+  java -cp "$T/jetify/*" "$BASE/build-tools/Jetify.java" "$T/classes/com/scwang/smart"
+  touch "$T/classes/.jetified"
+fi
 unpack "$T/aars-test.txt" "$AND/aars-test" "$T/test-classes"
 
 # aapt 1 can't read a few aapt2-era forms: rewrite them in a copy.
