@@ -39,6 +39,7 @@ public class CollectorBean {
     public static class DataBean {
 
         private String sTime; // 开始时间
+        private String eTime; // 结束时间
         private String appId; // 应用代码
         private String deviceId; // 设备id
         private String userId; // 用户id
@@ -53,6 +54,14 @@ public class CollectorBean {
 
         public void setsTime(String sTime) {
             this.sTime = sTime;
+        }
+
+        public String geteTime() {
+            return eTime;
+        }
+
+        public void seteTime(String eTime) {
+            this.eTime = eTime;
         }
 
         public String getAppId() {
