@@ -80,7 +80,7 @@ public class RxHttp {
      * as an ApiException.
      */
     public static <T> Disposable sendRequestWrapperResult(Flowable<BaseHttpBean<T>> data, OnBaseResultWrapper<T> onWrapper) {
-        return sendRequestWrapperResult(data, onWrapper::success, onWrapper::fail);
+        return sendRequestWrapperResult(data, bean -> onWrapper.success(bean.getData()), onWrapper::fail);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.http.library.utils.resultinterface;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.RxHttp;
 
 /**
@@ -14,10 +13,6 @@ public interface OnBaseResultWrapper<T> {
 
     default void fail(RxHttp.ApiException e) {
         LogUtils.e(e);
-    }
-
-    default void success(BaseHttpBean<T> bean) {
-        success(bean.getData());
     }
 
     default void fail(Throwable throwable) {
