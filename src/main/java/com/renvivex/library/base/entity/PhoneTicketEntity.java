@@ -19,8 +19,4 @@ public class PhoneTicketEntity {
     public String getTicket() {
         return ticket;
     }
-
-    public void setTicket(String ticket) {
-        this.ticket = ticket;
-    }
 }

@@ -22,8 +22,4 @@ public class UserInfo {
     public OwnUserEntity getBoundSalesman() {
         return boundSalesman;
     }
-
-    public void setBoundSalesman(OwnUserEntity boundSalesman) {
-        this.boundSalesman = boundSalesman;
-    }
 }

@@ -163,10 +163,6 @@ public class CollectorBean {
             this.pageTitle = pageTitle;
         }
 
-        public String getViewName() {
-            return viewName;
-        }
-
         public void setViewName(String viewName) {
             this.viewName = viewName;
         }
@@ -177,10 +173,6 @@ public class CollectorBean {
 
         public void setParams(String params) {
             this.params = params;
-        }
-
-        public List<EventBean> getEvents() {
-            return events;
         }
 
         public void setEvents(List<EventBean> events) {

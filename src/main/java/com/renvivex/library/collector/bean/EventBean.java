@@ -8,16 +8,8 @@ public class EventBean {
     private String actionName; // 事件名称
     private String actionTime; // 事件时间
 
-    public String getActionName() {
-        return actionName;
-    }
-
     public void setActionName(String actionName) {
         this.actionName = actionName;
-    }
-
-    public String getActionTime() {
-        return actionTime;
     }
 
     public void setActionTime(String actionTime) {

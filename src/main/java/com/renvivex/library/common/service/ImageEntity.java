@@ -29,8 +29,4 @@ public class ImageEntity {
     public int getLayoutResId() {
         return layoutResId;
     }
-
-    public void setLayoutResId(int layoutResId) {
-        this.layoutResId = layoutResId;
-    }
 }

@@ -33,16 +33,8 @@ public class CustomOperateEntity {
         return cancel;
     }
 
-    public void setCancel(String cancel) {
-        this.cancel = cancel;
-    }
-
     public String getOther() {
         return other;
-    }
-
-    public void setOther(String other) {
-        this.other = other;
     }
 
     public String getUrl() {

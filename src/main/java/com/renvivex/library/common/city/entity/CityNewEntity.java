@@ -70,10 +70,6 @@ public class CityNewEntity {
             return detectionCity;
         }
 
-        public void setDetectionCity(List<CityBean.CitysBean> detectionCity) {
-            this.detectionCity = detectionCity;
-        }
-
         /**
          * A province and its cities.
          */
@@ -97,10 +93,6 @@ public class CityNewEntity {
 
             public List<CitysBean> getCitys() {
                 return citys;
-            }
-
-            public void setCitys(List<CitysBean> citys) {
-                this.citys = citys;
             }
 
             /**
@@ -172,16 +164,8 @@ public class CityNewEntity {
                     return carNoHeader;
                 }
 
-                public void setCarNoHeader(String carNoHeader) {
-                    this.carNoHeader = carNoHeader;
-                }
-
                 public String getCityGbCode() {
                     return cityGbCode;
-                }
-
-                public void setCityGbCode(String cityGbCode) {
-                    this.cityGbCode = cityGbCode;
                 }
 
                 public double getLatitude() {
@@ -198,10 +182,6 @@ public class CityNewEntity {
 
                 public void setLongitude(double longitude) {
                     this.longitude = longitude;
-                }
-
-                public String getPoiItem() {
-                    return poiItem;
                 }
 
                 public void setPoiItem(String poiItem) {

@@ -14,16 +14,8 @@ public class VipAddressEntity {
         return vipAddress;
     }
 
-    public void setVipAddress(List<AddressBean> vipAddress) {
-        this.vipAddress = vipAddress;
-    }
-
     public List<AddressBean> getUsedAddress() {
         return usedAddress;
-    }
-
-    public void setUsedAddress(List<AddressBean> usedAddress) {
-        this.usedAddress = usedAddress;
     }
 
     public static class AddressBean {
@@ -46,10 +38,6 @@ public class VipAddressEntity {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
-            this.cityId = cityId;
-        }
-
         public String getAddress() {
             return address;
         }
@@ -62,16 +50,8 @@ public class VipAddressEntity {
             return addressLatitude;
         }
 
-        public void setAddressLatitude(double addressLatitude) {
-            this.addressLatitude = addressLatitude;
-        }
-
         public double getAddressLongitude() {
             return addressLongitude;
-        }
-
-        public void setAddressLongitude(double addressLongitude) {
-            this.addressLongitude = addressLongitude;
         }
     }
 }

@@ -93,10 +93,6 @@ public class BrandsInfoEntity {
                 return logoLight;
             }
 
-            public void setLogoLight(String logoLight) {
-                this.logoLight = logoLight;
-            }
-
             public String getLogo() {
                 return logo;
             }

@@ -107,10 +107,6 @@ public class SeriesInfoEntity {
                 return filter;
             }
 
-            public void setFilter(String filter) {
-                this.filter = filter;
-            }
-
             public boolean isSelect() {
                 return isSelect;
             }

@@ -15,10 +15,6 @@ public class TransmissionArrayBean {
         return transmission;
     }
 
-    public void setTransmission(String transmission) {
-        this.transmission = transmission;
-    }
-
     public List<String> getDisplacement() {
         return displacement;
     }

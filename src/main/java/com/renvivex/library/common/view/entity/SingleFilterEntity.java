@@ -25,16 +25,8 @@ public class SingleFilterEntity {
         return optionName;
     }
 
-    public void setOptionName(String optionName) {
-        this.optionName = optionName;
-    }
-
     public String getOptionId() {
         return optionId;
-    }
-
-    public void setOptionId(String optionId) {
-        this.optionId = optionId;
     }
 
     public boolean isSel() {
