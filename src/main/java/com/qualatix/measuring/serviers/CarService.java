@@ -1491,7 +1491,7 @@ public class CarService {
                     }
                     // This is the fallback for every path that found nothing usable, so the
                     // callback receives an empty list, never null.
-                    return new ArrayList<>();
+                    return new ArrayList<SiteGroupBean>();
                 }),
                 wareHouseInResultWrapper::success, wareHouseInResultWrapper::fail);
     }
@@ -1543,7 +1543,7 @@ public class CarService {
                             }
                         }
                     }
-                    return new ArrayList<>();
+                    return new ArrayList<SiteGroupBean>();
                 }),
                 wareHouseOutResultWrapper::success, wareHouseOutResultWrapper::fail);
     }

@@ -594,7 +594,7 @@ class CommonDialog {
                 .maxHeight(ScreenUtil.dp2px(300f))
                 .asCustom(
                     MerchantPopWindow(context, dataList, select,
-                        callback = {
+                        callBack = {
                             callback(it)
                         }, dismiss = {
                             dismiss()
@@ -616,7 +616,7 @@ class CommonDialog {
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(
                     AnalysisDatePopWindow(context, dataList, select,
-                        callback = {
+                        callBack = {
                             callback(it)
                         }, dismiss = {
                             dismiss()
