@@ -420,6 +420,10 @@ public class InventoryProcessFilterView extends FrameLayout {
         this.mOnOperateClickListener = OnScreenSelectClickListener;
     }
 
+    public OnOperateClickListener getOnOperateClickListener() {
+        return mOnOperateClickListener;
+    }
+
     public interface OnOperateClickListener {
 
         /**

@@ -164,7 +164,7 @@ class InventoryProcessFragment: MyBaseFragment() {
                             dismissDialogs()
                             if (bean.isSucess) {
                                 // The server's total, not the page size, goes to the tab badge.
-                                updateStatusOrderNumber(bean.data.total)
+                                updateStatusOrderNumber(bean.data.total.toLong())
                                 pageLoadPresenter!!.finishLoadSuccess(bean.data)
                             } else {
                                 updateStatusOrderNumber(0)
