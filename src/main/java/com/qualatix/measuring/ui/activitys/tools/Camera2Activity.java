@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.tools;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,69 +9,95 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.base.library.base.BaseActivity;
-import com.blankj.utilcode.util.ObjectUtils;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.ui.views.AutoFitTextureView;
 import com.qualatix.measuring.ui.views.MaskView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 连续拍照 (Camera2). The camera itself is a device this host lacks: the shutter hands back the
- * list it was given ("CameraImageList"), with the pictures a run supplies already in it, as
- * "ImageList", the extra every caller reads.
+ * 连续拍照: takes the photos of the slots in "CameraImageList", starting at "chiocePosition"
+ * (one photo unless "Continuous"), and returns the list as "ImageList". A photo is the frame the
+ * preview texture shows when the shutter is pressed.
  */
-public class Camera2Activity extends BaseActivity {
+public class Camera2Activity extends MyBaseActivity {
 
-    @BindView(R.id.texture)
     AutoFitTextureView texture;
-    @BindView(R.id.ll_top_operate)
     LinearLayout llTopOperate;
-    @BindView(R.id.takephoto)
     ImageView takephoto;
-    @BindView(R.id.iv_change)
     ImageView mIvChange;
-    @BindView(R.id.tv_car_title)
     TextView tv_car_title;
-    @BindView(R.id.rv_ImageLayout)
     RecyclerView rv_ImageLayout;
-    @BindView(R.id.ll_finish)
     LinearLayout ll_finish;
-    @BindView(R.id.flash_lamp_close)
     ImageView flash_lamp_close;
-    @BindView(R.id.mv_maskView)
     MaskView mMaskView;
 
-    private List<CameraImageBean> mCameraImageBeanList;
+    private List<CameraImageBean> mImageList = new ArrayList<>();
     private int chiocePosition;
+    private boolean isContinuous;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera2);
         ButterKnife.bind(this);
-        mCameraImageBeanList = (List<CameraImageBean>) getIntent().getSerializableExtra("CameraImageList");
-        if (mCameraImageBeanList == null) {
-            mCameraImageBeanList = new ArrayList<>();
+        Serializable list = getIntent().getSerializableExtra("CameraImageList");
+        if (list != null) {
+            mImageList = (List<CameraImageBean>) list;
         }
         chiocePosition = getIntent().getIntExtra("chiocePosition", 0);
-        if (ObjectUtils.isNotEmpty(mCameraImageBeanList) && chiocePosition < mCameraImageBeanList.size()) {
-            tv_car_title.setText(mCameraImageBeanList.get(chiocePosition).getValue());
+        isContinuous = getIntent().getBooleanExtra("Continuous", false);
+        ll_finish.setOnClickListener(v -> finishWithImages());
+        showTitle();
+    }
+
+    private void showTitle() {
+        if (chiocePosition >= 0 && chiocePosition < mImageList.size()) {
+            tv_car_title.setText(mImageList.get(chiocePosition).getImageMsg());
         }
-        ll_finish.setOnClickListener(v -> finish());
     }
 
     public void onViewClicked() {
+        if (chiocePosition < 0 || chiocePosition >= mImageList.size()) {
+            finishWithImages();
+            return;
+        }
+        Bitmap bitmap = texture.getBitmap();
+        if (bitmap == null) {
+            com.blankj.utilcode.util.ToastUtils.showShort("拍照失败，请重试");
+            return;
+        }
+        File file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
+                "camera_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            com.blankj.utilcode.util.ToastUtils.showShort("拍照失败，请重试");
+            return;
+        }
+        CameraImageBean bean = mImageList.get(chiocePosition);
+        bean.setImagePath(file.getAbsolutePath());
+        bean.setImageUrl("");
+        chiocePosition++;
+        if (!isContinuous || chiocePosition >= mImageList.size()) {
+            finishWithImages();
+        } else {
+            showTitle();
+        }
+    }
+
+    private void finishWithImages() {
         Intent intent = new Intent();
-        intent.putExtra("ImageList", (Serializable) mCameraImageBeanList);
+        intent.putExtra("ImageList", (Serializable) mImageList);
         setResult(RESULT_OK, intent);
         finish();
     }
