@@ -149,7 +149,7 @@ class BillInfoActivity: BaseRefreshActivity() {
                         t.data.pageBean.list
                     )
                 } else {
-                    loadingSuccess(page, emptyList())
+                    loadingSuccess(page, emptyList<Any>())
                 }
                 // The wait dialog is closed on both the success and the failure path.
                 WaitDialog.dismiss()
@@ -166,8 +166,8 @@ class BillInfoActivity: BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = mutableListOf()
-        mAdapter = BillInfoAdapter(this, list) { ListBean ->
+        list = mutableListOf<Any>()
+        mAdapter = BillInfoAdapter(this, list as List<ListBean>) { ListBean ->
             BillDetailsActivity.launch(this,ListBean)
         }
         rcvList.adapter = mAdapter

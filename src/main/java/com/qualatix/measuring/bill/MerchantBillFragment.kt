@@ -114,7 +114,7 @@ class MerchantBillFragment : BaseRefreshFragment() {
                     if (bean.isSucess && null != bean.data) {
                         // 10 is passed as the page size.
                         loadingSuccess(page, 10, bean.data.list);
-                    } else loadingSuccess(page, emptyList())
+                    } else loadingSuccess(page, emptyList<Any>())
                     WaitDialog.dismiss()
                 }
 

@@ -63,7 +63,7 @@ class MonthBillFragment : BaseRefreshFragment() {
                             // The full list is already loaded, so load-more is turned off after
                             // any success.
                             refreshLayout.finishLoadMoreWithNoMoreData()
-                        } else loadingSuccess(page, emptyList())
+                        } else loadingSuccess(page, emptyList<Any>())
                     }
 
                     override fun fail(throwable: Throwable) {

@@ -241,7 +241,7 @@ class AnalysisActivity : BaseRefreshActivity() {
         }
         // index is the clicked header column; it decides which field the list is ordered by
         topAdapter = AnalysisTopAdapter(this,headList) { index, item ->
-            sort = if (item.isSort() == "default")"" else item.isSort()
+            sort = if (item.isSort == "default")"" else item.isSort
             when (index) {
                 2 -> {
                     if (status == 6) {
@@ -275,7 +275,7 @@ class AnalysisActivity : BaseRefreshActivity() {
                 }
                 else -> order = ""
             }
-            if (item.isSort() == "default") order = ""
+            if (item.isSort == "default") order = ""
             WaitDialog.show(this@AnalysisActivity, "")
             onRefresh(refreshLayout)
         }
@@ -294,8 +294,8 @@ class AnalysisActivity : BaseRefreshActivity() {
         // intent here.
         reportInterval = intent.getStringExtra("reportInterval")?:"0"
         isSale = intent.getStringExtra("isSale")?:"0"
-        list = mutableListOf()
-        mAdapter = AnalysisContentAdapter(this, status, list)
+        list = mutableListOf<Any>()
+        mAdapter = AnalysisContentAdapter(this, status, list as List<AnalysisData>)
         rcvList.adapter = mAdapter
     }
 
@@ -334,7 +334,7 @@ class AnalysisActivity : BaseRefreshActivity() {
                         }
                         loadingSuccess(page, 10, bean.data.list)
                     } else {
-                        loadingSuccess(page, emptyList())
+                        loadingSuccess(page, emptyList<Any>())
                     }
                     WaitDialog.dismiss()
                 }

@@ -17,7 +17,7 @@ import com.qualatix.measuring.utils.setOnSingleClickListener
 class AnalysisTopAdapter(
     val context: Context,
     list: MutableList<TableData>,
-    val callBack: (Int, TableData?) -> Unit
+    val callBack: (Int, TableData) -> Unit
 ) :
     BaseQuickAdapter<TableData>(context, R.layout.item_analysis_top, list) {
     /**
@@ -33,27 +33,27 @@ class AnalysisTopAdapter(
         if (holder.layoutPosition == 0)
             lineLayout.gravity = Gravity.CENTER
         ivTable.visibility =
-            if (item.isSort().isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (item.isSort.isNullOrEmpty()) View.GONE else View.VISIBLE
         ivTable.setImageResource(
-            when (item.isSort()) {
+            when (item.isSort) {
                 "asc" -> R.drawable.ic_table_up
                 "desc" -> R.drawable.ic_table_down
                 "default" -> R.drawable.ic_table_normal
                 else -> 0
             }
         )
-        if (item.isSort().isNotEmpty()) {
+        if (item.isSort.isNotEmpty()) {
             holder.itemView.setOnSingleClickListener {
                 // Only one column sorts at a time: every other sortable column is reset to
                 // "default".
                 for ((index, i) in list.withIndex()) {
-                    if (i.isSort().isNotEmpty() && index != holder.layoutPosition) {
-                        i.setSort("default")
+                    if (i.isSort.isNotEmpty() && index != holder.layoutPosition) {
+                        i.isSort = "default"
                     }
                 }
                 // Clicking cycles default → desc → asc → default.
-                item.setSort(
-                    when (item.isSort()) {
+                item.isSort = (
+                    when (item.isSort) {
                         "asc" -> "default"
                         "default" -> "desc"
                         "desc" -> "asc"

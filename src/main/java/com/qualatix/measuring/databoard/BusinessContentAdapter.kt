@@ -296,11 +296,11 @@ class BusinessContentAdapter(
         if (item.content != null) {
             // The cast lets the reads below use BoardBasisInfo fields, and it throws if content
             // holds another type. Missing counts are shown as 0.
-            item.content as BoardBasisInfo
+            val content = item.content as BoardBasisInfo
 
-            helper.setText(R.id.tv_overview_rent, "${item.content.occupancyMerchant ?: 0}")
-            helper.setText(R.id.tv_overview_sale, "${item.content.inStockVehicle ?: 0}")
-            helper.setText(R.id.tv_overview_outbound, "${item.content.totalCancelVehicle ?: 0}")
+            helper.setText(R.id.tv_overview_rent, "${content.occupancyMerchant ?: 0}")
+            helper.setText(R.id.tv_overview_sale, "${content.inStockVehicle ?: 0}")
+            helper.setText(R.id.tv_overview_outbound, "${content.totalCancelVehicle ?: 0}")
 
         }
     }

@@ -50,7 +50,7 @@ class DataBoardActivity : MyBaseActivity() {
         val service = MarketService()
         service.getDataBoard(
             getMarketId(),
-            object : OnBaseResultClick<BoardBasisInfo>() {
+            object : OnBaseResultClick<BoardBasisInfo> {
                 override fun success(bean: BaseHttpBean<BoardBasisInfo>) {
                     // Pages get data only when the call succeeded and returned a body.
                     if (bean.isSucess && bean.getData() != null) {

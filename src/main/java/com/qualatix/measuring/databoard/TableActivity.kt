@@ -229,7 +229,7 @@ class TableActivity :BaseRefreshActivity<AnalysisData>(){
         leftAdapter = TableLeftAdapter(this, leftList)
         findViewById<RecyclerView>(R.id.rv_table_left).adapter = leftAdapter
         //内容
-        list = arrayListOf()
+        list = arrayListOf<Any>()
         mAdapter = TableRightAdapter(this,list,status,topList)
         rcvList.adapter = mAdapter
     }

@@ -124,11 +124,11 @@ class ChangeVehicleRecordActivity : BaseRefreshActivity() {
     override fun initPullRefresh() {
         super.initPullRefresh()
         // The adapter receives this same list instance.
-        list = ArrayList()
+        list = ArrayList<Any>()
         mAdapter =
             ChangeVehicleRecordAdapter(
                 this,
-                list as List<ChangeRecordData>
+                list as MutableList<ChangeRecordData>
             ) {
                 CommonDialog.showChangeVehicleRecordDialog(
                     this@ChangeVehicleRecordActivity,

@@ -195,7 +195,7 @@ class OnsiteSocialVehicleActivity : BaseRefreshActivity() {
         super.initPullRefresh()
         // The list must exist before the adapter is built, because the adapter is given this same
         // instance.
-        list = ArrayList()
+        list = ArrayList<Any>()
         mAdapter = OnsiteSocialVehicleAdapter(
             this@OnsiteSocialVehicleActivity,
             list as List<SocialData>

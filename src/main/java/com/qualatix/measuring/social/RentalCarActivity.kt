@@ -224,7 +224,7 @@ class RentalCarActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = ArrayList()
+        list = ArrayList<Any>()
         // The adapter is given the same list object that was just assigned to list.
         mAdapter = RentalCarAdapter(this, list as List<RentalCarData>) {}
         rcvList.adapter = mAdapter

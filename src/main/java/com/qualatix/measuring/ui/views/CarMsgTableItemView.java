@@ -64,6 +64,21 @@ public class CarMsgTableItemView extends FrameLayout {
         return binding.etInputMsg.getText().toString();
     }
 
+    public int getInputType() {
+        return binding.etInputMsg.getInputType();
+    }
+
+    public void setInputType(int type) {
+        binding.etInputMsg.setInputType(type);
+    }
+
+    /** Shows the end icon and reports taps on it. */
+    public void setEndIcon(int resId, View.OnClickListener listener) {
+        binding.ivEndIcon.setImageResource(resId);
+        binding.ivEndIcon.setVisibility(VISIBLE);
+        binding.ivEndIcon.setOnClickListener(listener);
+    }
+
     public void setTvSelectMsg(String msg) {
         binding.tvInputMsg.setText(msg);
     }

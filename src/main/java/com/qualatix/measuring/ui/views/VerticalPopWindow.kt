@@ -27,8 +27,8 @@ class VerticalPopWindow(mContext: Context, listener: ItemSelectedListener?, dism
 
     private lateinit var mSingleChoiceAdapter: FilterAdapter
 
-    interface ItemSelectedListener {
-        fun itemSelected(filterBean: SingleFilterEntity?)
+    fun interface ItemSelectedListener {
+        fun itemSelected(filterBean: SingleFilterEntity)
     }
 
     init {

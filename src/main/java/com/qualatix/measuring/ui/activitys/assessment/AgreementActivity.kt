@@ -75,7 +75,7 @@ class AgreementActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = ArrayList()
+        list = ArrayList<Any>()
         // The adapter is bound to the list created just above; a row click opens
         // AgreementDetailsActivity.
         mAdapter = AgreementAdapter(this, list as List<String>, { id: String ->

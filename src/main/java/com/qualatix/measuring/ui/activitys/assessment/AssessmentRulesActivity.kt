@@ -98,8 +98,8 @@ class AssessmentRulesActivity: BaseRefreshActivity() {
      * 查询考核条例列表
      */
     private fun getAssessRules(page: Int){
-        MarketService.newInstance().queryAssessRules(groupId, object : OnBaseResultClick {
-            override fun success(bean: BaseHttpBean) {
+        MarketService.newInstance().queryAssessRules(groupId, object : OnBaseResultClick<List<AssessmentRules>> {
+            override fun success(bean: BaseHttpBean<List<AssessmentRules>>) {
                 // A failed call, null data or an empty collection all load an empty page.
                 // Non-empty data must be a mutable list.
                 if (bean.isSucess&&null!=bean.data) {
@@ -126,7 +126,7 @@ class AssessmentRulesActivity: BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = ArrayList()
+        list = ArrayList<Any>()
         // The adapter shares this list instance. Item taps open the assessment only when the
         // permission is held; otherwise they do nothing.
         mAdapter = AssessmentRulesAdapter(this, list as List<AssessmentRules>){data->

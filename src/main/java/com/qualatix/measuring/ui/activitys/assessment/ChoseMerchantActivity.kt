@@ -142,8 +142,8 @@ class ChoseMerchantActivity : BaseRefreshActivity() {
         // Clearing the box fires afterTextChanged, which resets the shown list to merchantList. A
         // refresh is therefore never left filtered.
         et_search_merchant.setText("")
-        MarketService.newInstance().queryGroupMerchantList(groupId, planId, object : OnBaseResultClick {
-            override fun success(bean: BaseHttpBean) {
+        MarketService.newInstance().queryGroupMerchantList(groupId, planId, object : OnBaseResultClick<List<ChoseMerchantData>> {
+            override fun success(bean: BaseHttpBean<List<ChoseMerchantData>>) {
                 if (bean.isSucess && bean.data != null) {
                     searchList.clear()
                     merchantList.clear()
@@ -154,7 +154,7 @@ class ChoseMerchantActivity : BaseRefreshActivity() {
                     nv_words.visibility = View.VISIBLE
                     loadingSuccess(page, merchantList)
                 } else {
-                    loadingSuccess(page, emptyList())
+                    loadingSuccess(page, emptyList<Any>())
                 }
                 // The wait dialog shown in init is closed on every outcome.
                 WaitDialog.dismiss()
@@ -199,7 +199,7 @@ class ChoseMerchantActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = mutableListOf()
+        list = mutableListOf<Any>()
         mAdapter = ChoseMerchantAdapter(this, list as List<ChoseMerchantData>, {
             it?.let {
                 // Taps on rows with an empty merchantName return nothing.

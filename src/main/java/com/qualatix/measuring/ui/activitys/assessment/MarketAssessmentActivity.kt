@@ -78,15 +78,15 @@ class MarketAssessmentActivity : BaseRefreshActivity() {
      */
     private fun getMarketAssessment(page: Int) {
         // The request carries no page number; page is only handed on to loadingSuccess.
-        MarketService.newInstance().queryAssessPlan(marketId, object : OnBaseResultClick {
-            override fun success(bean: BaseHttpBean) {
+        MarketService.newInstance().queryAssessPlan(marketId, object : OnBaseResultClick<List<MarketAssessmentBean>> {
+            override fun success(bean: BaseHttpBean<List<MarketAssessmentBean>>) {
                 bean.run {
                     if (isSucess && data != null) {
                         loadingSuccess(page, data as List<MarketAssessmentBean>)
                     } else {
                         // An unsuccessful or data-less response is shown as an empty page, not as
                         // an error.
-                        loadingSuccess(page, emptyList())
+                        loadingSuccess(page, emptyList<Any>())
                     }
                     // Closes the dialog opened in initPullRefresh; fail does the same, so it
                     // closes on either outcome.
@@ -106,7 +106,7 @@ class MarketAssessmentActivity : BaseRefreshActivity() {
     override fun initPullRefresh() {
         super.initPullRefresh()
         // The list must exist before the adapter, which is built on it.
-        list = ArrayList()
+        list = ArrayList<Any>()
         mAdapter = MarketAssessmentAdapter(this, list as List<MarketAssessmentBean>) { item, i ->
             when(i){
                 R.id.ll_item_market_assessment_ranking->{

@@ -173,7 +173,7 @@ class MarketRankingActivity : BaseRefreshActivity() {
                         loadingSuccess(page, bean.data)
                     } else {
                         // A failed or empty response is shown as the empty state, not as an error.
-                        loadingSuccess(page, emptyList())
+                        loadingSuccess(page, emptyList<Any>())
                     }
                 }
 
@@ -187,7 +187,7 @@ class MarketRankingActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = mutableListOf()
+        list = mutableListOf<Any>()
         // The adapter is handed the same list instance that the base class fills on load.
         mAdapter = MarketRankingAdapter(this, list as List<RankingData>, {
             StoreRecordActivity.launch(this, planId, it)

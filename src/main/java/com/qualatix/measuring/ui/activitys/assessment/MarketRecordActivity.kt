@@ -180,7 +180,7 @@ class MarketRecordActivity :BaseRefreshActivity(){
 
     private fun getMarketRecord(page: Int) {
         MarketService.newInstance().run {
-            queryAssessScoreLog(page,endTime,startTime,planId, marketId = "",groupId = groupId,httpResult = object :OnBaseResultClick<BaseList<RecordBean>>{
+            queryAssessScoreLog(page,endTime,startTime,planId, "", groupId, object :OnBaseResultClick<BaseList<RecordBean>>{
                 override fun success(bean: BaseHttpBean<BaseList<RecordBean>>) {
                     WaitDialog.dismiss()
                     // An unsuccessful response, null data or an empty list is all passed on as an

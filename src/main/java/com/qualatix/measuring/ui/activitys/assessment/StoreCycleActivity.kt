@@ -88,7 +88,7 @@ class StoreCycleActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = ArrayList()
+        list = ArrayList<Any>()
         mAdapter = StoreCycleAdapter(this, list as List<String>) {
 
         }

@@ -162,8 +162,8 @@ class StoreRecordActivity : BaseRefreshActivity() {
         MarketService.newInstance()
             .queryAssessRankTime(
                 marketId,
-                planId, object : OnBaseResultClick<Any> {
-                    override fun success(result: BaseHttpBean<Any>) {
+                planId, object : OnBaseResultClick<List<PlanCycle>> {
+                    override fun success(result: BaseHttpBean<List<PlanCycle>>) {
                         WaitDialog.dismiss()
                         if (result.isSucess) {
                             // A failed or empty cycle result adds nothing, so no popup appears and
@@ -227,7 +227,7 @@ class StoreRecordActivity : BaseRefreshActivity() {
                             refreshLayout.setPadding(ScreenUtils.dp2px(this@StoreRecordActivity, 10f), 0, ScreenUtils.dp2px(this@StoreRecordActivity, 10f), 0)
                             loadingSuccess(page, result.data.list)
                         } else {
-                            loadingSuccess(page, listOf())
+                            loadingSuccess(page, listOf<Any>())
                         }
                     }
 

@@ -140,7 +140,7 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
     }
 
     private fun getCustomerDetail(id: String?) {
-        MarketService.newInstance().getCustomerById(id, object : OnBaseResultClick<CustomerCluesEntity>() {
+        MarketService.newInstance().getCustomerById(id, object : OnBaseResultClick<CustomerCluesEntity> {
             override fun success(bean: BaseHttpBean<CustomerCluesEntity>?) {
                 if (bean != null) {
                     if (bean.isSucess()) {
@@ -366,7 +366,7 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
 
         // The loading dialog is dismissed on both success and failure.
         showDialog()
-        MarketService.newInstance().addCustomerFollow(map, object : OnBaseResultClick<Any>() {
+        MarketService.newInstance().addCustomerFollow(map, object : OnBaseResultClick<Any> {
             override fun success(bean: BaseHttpBean<Any>?) {
                 dismissDialogs()
                 if (bean != null) {

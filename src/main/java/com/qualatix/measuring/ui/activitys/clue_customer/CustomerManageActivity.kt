@@ -150,8 +150,8 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
 
     private fun getBusinessList(){
         showDialog()
-        MarketService.newInstance().querySalesmanNames(getMarketId(), object :OnBaseResultClick{
-            override fun success(bean: BaseHttpBean<*>) {
+        MarketService.newInstance().querySalesmanNames(getMarketId(), object :OnBaseResultClick<List<String>>{
+            override fun success(bean: BaseHttpBean<List<String>>) {
                 dismissDialogs()
                 // On failure or an empty list, businessList stays empty, so the next tap on the
                 // salesman tab fetches again.
@@ -347,7 +347,7 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
 
     private fun initBusinessPop() {
         businessPopWindow = BusinessPopWindow(this,object : BusinessPopWindow.ItemSelectedListener{
-            override fun itemSelected(entity: List<String>) {
+            override fun itemSelected(entity: MutableList<String>) {
                 // List equality compares contents, so reselecting the same names in the same order
                 // causes no refresh.
                 if (salesmanName == entity) return

@@ -194,10 +194,10 @@ class CouponActivity : MyBaseActivity() {
         // Passcode and VIN are sent upper-cased.
         BarrierService.getInstance().issueCoupon(
             selectedCoupon!!.id,
-            page.couponNum!!,
+            page.getCouponNum()!!,
             getUserName(),
-            page.carPlate, page.carPasscode?.uppercase(), page.getVIN()?.uppercase(),
-            page.issueReason, getMarketId(), getMerchantId()
+            page.getCarPlate(), page.getCarPasscode()?.uppercase(), page.getVIN()?.uppercase(),
+            page.getIssueReason(), getMarketId(), getMerchantId()
         ) { bean ->
             when {
                 // Any status other than "SUCCESS" shows the server message and stays on step 2.

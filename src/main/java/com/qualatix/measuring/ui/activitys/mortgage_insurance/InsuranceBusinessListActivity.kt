@@ -97,7 +97,7 @@ class InsuranceBusinessListActivity: BasePageActivity<CustomerCluesEntity>()  {
     ): Flowable<BaseHttpBean<BaseList<CustomerCluesEntity>>> {
         // A new map is built on each call, and the params argument is not used. page and pageSize
         // are passed through as given, including null.
-        val data: MutableMap<String, Any?> = mutableMapOf()
+        val data: HashMap<String, Any?> = hashMapOf()
         data["marketId"] = marketId
         data["page"] = page
         data["pageSize"] = pageSize

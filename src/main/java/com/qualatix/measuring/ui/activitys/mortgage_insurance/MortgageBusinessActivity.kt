@@ -9,7 +9,7 @@ import com.qualatix.measuring.serviers.MarketService
 import kotlinx.android.synthetic.main.activity_mortgage_business.*
 
 class MortgageBusinessActivity : MyBaseActivity(){
-    companion object
+    companion object;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

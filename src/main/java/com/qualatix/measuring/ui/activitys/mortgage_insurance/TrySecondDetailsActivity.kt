@@ -109,7 +109,7 @@ class TrySecondDetailsActivity : MyBaseActivity() {
 
     private fun getData() {
         MarketService.newInstance()
-            .getCustomerBusinessById(id, object : OnBaseResultClick<CustomerCluesEntity>() {
+            .getCustomerBusinessById(id, object : OnBaseResultClick<CustomerCluesEntity> {
                 override fun success(bean: BaseHttpBean<CustomerCluesEntity>?) {
                     // A null bean is ignored. A failed status shows the status code and message
                     // together.
@@ -136,7 +136,7 @@ class TrySecondDetailsActivity : MyBaseActivity() {
         MarketService.newInstance()
             .deleteCustomerBusinessById(
                 id,
-                object : OnBaseResultClick<Any>() {
+                object : OnBaseResultClick<Any> {
                     override fun success(bean: BaseHttpBean<Any>?) {
                         bean?.run {
                             // Only success closes the screen, with RESULT_OK so the caller can

@@ -99,8 +99,8 @@ class ChoseUnlicensedCarActivity : BaseRefreshActivity() {
     override fun getList(i: Int) {
 
         BarrierService.getInstance().queryQueryGarageShopListById(getMarketId(),
-            object : OnBaseResultClick {
-                override fun success(bean: BaseHttpBean<Any>) {
+            object : OnBaseResultClick<List<UnlicensedCarBean>> {
+                override fun success(bean: BaseHttpBean<List<UnlicensedCarBean>>) {
                     if (bean.isSucess) {
                         if (bean.data != null) {
                             loadingSuccess(i, bean.data as List<UnlicensedCarBean>?)
@@ -144,7 +144,7 @@ class ChoseUnlicensedCarActivity : BaseRefreshActivity() {
         list = ArrayList<UnlicensedCarBean>()
         // Selecting a car enables Next, keeps that car's passCode and tags the adapter with its
         // vehicleId. The whole list is then redrawn so the highlight moves.
-        mAdapter = ChoseUnlicensedCarAdapter(this, list,object : ((UnlicensedCarBean) -> Unit) {
+        mAdapter = ChoseUnlicensedCarAdapter(this, list as MutableList<UnlicensedCarBean>,object : ((UnlicensedCarBean) -> Unit) {
                 override fun invoke(carBean: UnlicensedCarBean) {
                     tvNext.background.alpha = 255
                     passCode = carBean.passCode

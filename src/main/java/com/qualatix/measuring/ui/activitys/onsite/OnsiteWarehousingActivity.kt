@@ -175,7 +175,7 @@ class OnsiteWarehousingActivity : BaseRefreshActivity() {
                     refreshLayout.setEnableLoadMore(true)
                     loadingSuccess(page, bean.data.list)
                 } else {
-                    loadingSuccess(page, emptyList())
+                    loadingSuccess(page, emptyList<Any>())
                 }
                 // The wait dialog is dismissed on every success and failure path, here and in the
                 // other requests.
@@ -193,7 +193,7 @@ class OnsiteWarehousingActivity : BaseRefreshActivity() {
     override fun initPullRefresh() {
         super.initPullRefresh()
 
-        list = ArrayList()
+        list = ArrayList<Any>()
 
         mAdapter = OnsiteWarehousingAdapter(this, list as List<OnsiteWarehousing>,
             { dataBean ->

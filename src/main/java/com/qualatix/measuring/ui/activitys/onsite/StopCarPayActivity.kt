@@ -115,7 +115,7 @@ class StopCarPayActivity : MyBaseActivity() {
         WaitDialog.show(this, "")
         BarrierService.getInstance()
             .getParkingDetail(parkingOrderId, object : OnBaseResultClick<ParkingOrderInfo?> {
-                override fun success(bean: BaseHttpBean<out ParkingOrderInfo?>?) {
+                override fun success(bean: BaseHttpBean<ParkingOrderInfo?>?) {
                     if (bean?.isSucess == true && bean.data != null)
                         setViewData(bean.data!!)
                     WaitDialog.dismiss()
@@ -223,7 +223,7 @@ class StopCarPayActivity : MyBaseActivity() {
         BarrierService.getInstance().setEmployeeDiscountFee(
             remiseFee, remark, parkingOrderId,
             object : OnBaseResultClick<ParkingOrderInfo?> {
-                override fun success(bean: BaseHttpBean<out ParkingOrderInfo?>?) {
+                override fun success(bean: BaseHttpBean<ParkingOrderInfo?>?) {
                     if (bean?.isSucess == true) {
                         // Confirmation runs only after the server accepts the discount; on any
                         // other reply the flow stops here.
@@ -252,7 +252,7 @@ class StopCarPayActivity : MyBaseActivity() {
             // 现场代缴
             BarrierService.getInstance().submitParkingFee(
                 parkingOrderId, object : OnBaseResultClick<ParkingOrderInfo?> {
-                    override fun success(bean: BaseHttpBean<out ParkingOrderInfo?>?) {
+                    override fun success(bean: BaseHttpBean<ParkingOrderInfo?>?) {
                         if (bean?.isSucess == true) {
                             EventBus.getDefault().post(EventData(289))
                             parkingOrderId?.let { OnlinePayActivity.startActivity(this@StopCarPayActivity, false, it) }

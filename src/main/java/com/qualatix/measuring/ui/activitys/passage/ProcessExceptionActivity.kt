@@ -142,13 +142,13 @@ class ProcessExceptionActivity : MyBaseActivity() {
                     imageView.setImageDrawable(
                         ContextCompat.getDrawable(mContext, R.drawable.ic_add_image_with_text)
                     )
-                    holder.getView(R.id.delete).visibility = View.GONE
+                    holder.getView<View>(R.id.delete).visibility = View.GONE
                 } else {
                     Glide.with(holder.itemView.context).load(File(item.realPath)).into(imageView)
-                    holder.getView(R.id.delete).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.delete).visibility = View.VISIBLE
                 }
 
-                holder.getView(R.id.delete).setOnClickListener {
+                holder.getView<View>(R.id.delete).setOnClickListener {
                     // The index is looked up when the click happens, not when the row was bound.
                     // Earlier inserts or removals may have shifted rows since then. Only image
                     // rows show the delete button, so the placeholder is never removed here.

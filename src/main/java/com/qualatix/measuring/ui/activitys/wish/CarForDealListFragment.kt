@@ -68,7 +68,7 @@ class CarForDealListFragment : BasePageFragment<CarForSellBean>() {
             if (item?.phone.isNullOrEmpty()){
                 return
             }
-            PhoneUtils.dial(item?.phone)
+            PhoneUtils.dial(item?.phone!!)
         }
     }
     override fun getRequestFlowable(

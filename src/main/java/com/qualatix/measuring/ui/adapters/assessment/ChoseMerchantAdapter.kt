@@ -33,6 +33,6 @@ class ChoseMerchantAdapter (
         // When visibility is true the row acts as a group header: the pinyin label shows and the
         // name row hides. False or null shows only the name row.
         groupName.visibility = if (item.visibility == true) View.VISIBLE else View.GONE
-        holder.getView(R.id.ll_item_name).visibility = if (item.visibility == true) View.GONE else View.VISIBLE
+        holder.getView<View>(R.id.ll_item_name).visibility = if (item.visibility == true) View.GONE else View.VISIBLE
     }
 }

@@ -198,7 +198,7 @@ class SelectCarFragment : MyBaseFragment(){
             return
         }
         showDialog(getString(R.string.ocr))
-        OcrVinRequest.newInstance().setFilePath(imagePath).start(object : OnOcrResultListener<VinOcrBean>() {
+        OcrVinRequest.newInstance().setFilePath(imagePath).start(object : OnOcrResultListener<VinOcrBean> {
             override fun onSuccess(vinOcrBean: VinOcrBean) {
                 itemInputVin.setEtInputMsg(getNotNullString(vinOcrBean.vin))
                 dismissDialogs()
