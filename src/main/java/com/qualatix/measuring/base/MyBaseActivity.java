@@ -173,7 +173,6 @@ public class MyBaseActivity extends BaseActivity {
                 .previewImage(true)
                 .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(x, y)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .compress(true) // 是否压缩 true or false
@@ -205,7 +204,6 @@ public class MyBaseActivity extends BaseActivity {
                 .previewImage(true)
                 .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(x, y)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .compress(true) // 是否压缩 true or false
@@ -277,7 +275,6 @@ public class MyBaseActivity extends BaseActivity {
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")//拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .sizeMultiplier(0.5f) // glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true) // 是否压缩 true or false
                 .isDragFrame(true)//是否可拖动裁剪框(固定)

@@ -174,7 +174,6 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
                 .previewImage(true)// 是否可预览图片
                 .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")// PNG
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(widthNum, heightNum)
                 .compress(true)// 是否压缩裁剪后的图片

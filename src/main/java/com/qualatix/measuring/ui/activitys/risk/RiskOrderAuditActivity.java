@@ -811,7 +811,6 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                 .previewImage(true)
                 .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)
                 .enableCrop(false)// 是否裁剪
                 .withAspectRatio(aspectRatioX, aspectRatioY)// 比例
                 .compress(true)// 是否压缩

@@ -215,7 +215,6 @@ public class CurrentCameraActivity extends AppCompatActivity {
                 .previewImage(true)///是否可预览图片
                 .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片选择缩放动画 Activity启动动画是否和瀑布流相同
-                .sizeMultiplier(0.5f)
                 .enableCrop(true)//是否裁剪
                 .withAspectRatio(aspectRatioX, aspectRatioY)
                 .compress(true)///是否压缩
@@ -245,24 +244,7 @@ public class CurrentCameraActivity extends AppCompatActivity {
             return;
         }
         UCrop.Options options = basicOptions(config);
-        // With a cache engine, the original is first resolved to a cache path on an IO thread, and
-        // cropping starts only in onSuccess. Without one, cropping starts at once with no cache
-        // path.
-        if (PictureSelectionConfig.cacheResourcesEngine != null) {
-            PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
-                @Override
-                public String doInBackground() {
-                    return PictureSelectionConfig.cacheResourcesEngine.onCachePath(CurrentCameraActivity.this, originalPath);
-                }
-
-                @Override
-                public void onSuccess(String result) {
-                    startSingleCropActivity(config, originalPath, result, options);
-                }
-            });
-        } else {
-            startSingleCropActivity(config, originalPath, null, options);
-        }
+        startSingleCropActivity(config, originalPath, null, options);
     }
 
 
@@ -329,7 +311,6 @@ public class CurrentCameraActivity extends AppCompatActivity {
         picture.enablePreview = true;
         picture.suffixType = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png";
         picture.zoomAnim = true;
-        picture.sizeMultiplier = 0.5f;
         picture.enableCrop = true;
         picture.aspect_ratio_x = aspectRatioX;
         picture.aspect_ratio_y = aspectRatioY;

@@ -260,7 +260,6 @@ public class VinCameraActivity extends AppCompatActivity {
                 .previewImage(true)//是否可预览图片
                 .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
                 .isZoomAnim(true)//动画
-                .sizeMultiplier(0.5f)
                 .enableCrop(isCrop)
                 .withAspectRatio(aspectRatioX, aspectRatioY)
                 .compress(true)
@@ -289,26 +288,7 @@ public class VinCameraActivity extends AppCompatActivity {
             return;
         }
         final UCrop.Options options = basicOptions(config);
-        // When a cache engine is registered, the path is resolved on an IO thread first, and
-        // cropping starts only in onSuccess. Without one, the original path is used directly.
-        if (PictureSelectionConfig.cacheResourcesEngine != null) {
-            final String finalOriginalPath = originalPath;
-            PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
-
-                @Override
-                public String doInBackground() {
-                    return PictureSelectionConfig.cacheResourcesEngine.onCachePath(
-                            VinCameraActivity.this, finalOriginalPath);
-                }
-
-                @Override
-                public void onSuccess(String cachePath) {
-                    startSingleCropActivity(config, originalPath, cachePath, options);
-                }
-            });
-        } else {
-            startSingleCropActivity(config, originalPath, null, options);
-        }
+        startSingleCropActivity(config, originalPath, null, options);
     }
 
     private void startSingleCropActivity(PictureSelectionConfig config, String originalPath,
@@ -360,7 +340,6 @@ public class VinCameraActivity extends AppCompatActivity {
         // The suffix type depends on the SDK level, matching imageFormat in openAlbumChoose.
         config.suffixType = Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png";
         config.zoomAnim = true;
-        config.sizeMultiplier = 0.5f;
         config.enableCrop = true;
         config.aspect_ratio_x = aspectRatioX;
         config.aspect_ratio_y = aspectRatioY;
