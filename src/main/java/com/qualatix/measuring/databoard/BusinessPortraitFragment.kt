@@ -141,7 +141,7 @@ class BusinessPortraitFragment(val callback:()->Unit) : BaseFragment() {
             // Keeps contentList the same size and order as titleList. Slot 0 is the overview
             // filled by setBoardData, and slots 1 to 6 match the positions passed with price,
             // country, mileage, age, brand and series.
-            contentList.add(BusinessContentData(position = position))
+            contentList.add(BusinessContentData(index = position))
         }
 
         //初始化Content
@@ -149,7 +149,7 @@ class BusinessPortraitFragment(val callback:()->Unit) : BaseFragment() {
             BusinessContentAdapter(
                 requireActivity(),
                 contentList,
-                onTableClick =  { position, isSale, reportInterval ->
+                callback =  { position, isSale, reportInterval ->
                     if (position == 5){
                         // Position 5, the brand section, opens the table screen. The other
                         // sections open the analysis screen with their current filter.
@@ -158,7 +158,7 @@ class BusinessPortraitFragment(val callback:()->Unit) : BaseFragment() {
                         AnalysisActivity.lunch(requireActivity(), isSale, position, reportInterval)
                     }
                 },
-                onRadioGroupClick = {position,radioString ->
+                radioBack = {position,radioString ->
                     //联网筛选车系数据
                     WaitDialog.show(requireActivity() as AppCompatActivity?, "")
                     when(position){
@@ -355,15 +355,15 @@ class BusinessPortraitFragment(val callback:()->Unit) : BaseFragment() {
         }
 
         MarketService().getSeries(getMarketId(), urlType,sale, reportInterval,
-            object : OnBaseResultClick {
-                override fun success(bean: BaseHttpBean) {
+            object : OnBaseResultClick<List<BrandSeriesData>> {
+                override fun success(bean: BaseHttpBean<List<BrandSeriesData>>) {
                     bean.apply {
                         if (isSucess){
                             if (bean.getData() != null) {
                                 // The slot is only written when contentList is filled, which
                                 // initTitleAdapter does before any request.
                                 if (!contentList.isEmpty()){
-                                    contentList[position].setContent(bean.getData())
+                                    contentList[position].content = bean.getData()
                                     contentAdapter?.refreshNotifyItemChanged(position)
                                 }
                             }
@@ -396,7 +396,7 @@ class BusinessPortraitFragment(val callback:()->Unit) : BaseFragment() {
     fun setBoardData(boardData: BoardBasisInfo?=null){
         // Slot 0 is the overview. This must only be called after init has filled contentList, or
         // the index is out of range.
-        contentList[0].setContent(boardData)
+        contentList[0].content = boardData
         contentAdapter?.notifyItemChanged(0)
     }
 

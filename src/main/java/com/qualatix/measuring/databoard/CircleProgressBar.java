@@ -73,6 +73,10 @@ public class CircleProgressBar extends View {
     /**
      * A negative value throws; a value above max is clamped to max.
      */
+    public int getProgress() {
+        return progress;
+    }
+
     public void setProgress(int progress) {
         if (progress < 0){
             throw new IllegalArgumentException("进度progress不能小于0");

@@ -27,7 +27,7 @@ import com.qualatix.measuring.utils.db.DbUtils
 import com.qualatix.measuring.utils.others.ScreenUtil
 import com.qualatix.measuring.utils.setOnSingleClickListener
 
-class TableActivity :BaseRefreshActivity<AnalysisData>(){
+class TableActivity :BaseRefreshActivity(){
     private var topAdapter: TableTopAdapter? = null        //表头适配器
     private var leftAdapter: TableLeftAdapter? = null      //左侧内容适配器
     private var order = ""                                 //排序关键字
@@ -38,7 +38,7 @@ class TableActivity :BaseRefreshActivity<AnalysisData>(){
     private var status = 0                                 //0品牌分析,1车商经营分析
     private var year = ""
     private val merchantList = mutableListOf<MerchantData>()     //车商下拉项
-    private val dataList = CalendarUtils.getLastYear(4)           //日期筛选
+    private val dataList = CalendarUtils.getLastYear(4).toMutableList()           //日期筛选
     /**
      * Requires a stored UserBean whose id matches the saved "userId". The cast fails if the lookup
      * returns null.
@@ -230,7 +230,7 @@ class TableActivity :BaseRefreshActivity<AnalysisData>(){
         findViewById<RecyclerView>(R.id.rv_table_left).adapter = leftAdapter
         //内容
         list = arrayListOf<Any>()
-        mAdapter = TableRightAdapter(this,list,status,topList)
+        mAdapter = TableRightAdapter(this,list as MutableList<AnalysisData>,status,topList)
         rcvList.adapter = mAdapter
     }
 
@@ -334,7 +334,7 @@ class TableActivity :BaseRefreshActivity<AnalysisData>(){
                         }
                         loadingSuccess(1,20,list)
                     }else
-                        loadingSuccess(page,emptyList())
+                        loadingSuccess(page,emptyList<Any>())
                 }
                 WaitDialog.dismiss()
             }

@@ -15,7 +15,7 @@ class TableRightAdapter(
     val context: Context,
     list: MutableList<AnalysisData>,
     val status: Int,
-    private val headerList: MutableList<TableData>
+    private val headerList: List<TableData>
 ) : BaseQuickAdapter<AnalysisData>(context, R.layout.item_table_right, list) {
     override fun convert(holder: BaseViewHolder, item: AnalysisData?) {
         val rvContent = holder.getView(R.id.rv_item_table_right) as RecyclerView

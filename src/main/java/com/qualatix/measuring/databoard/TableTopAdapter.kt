@@ -13,7 +13,7 @@ import com.qualatix.measuring.utils.ViewKt.setOnSingleClickListener
  * Header row. callBack receives the clicked column after its isSort has already been updated.
  */
 class TableTopAdapter(
-    val context: Context, list: MutableList<TableData>,
+    val context: Context, list: List<TableData>,
     val callBack: (TableData) -> Unit
 ) : BaseQuickAdapter<TableData>(context, R.layout.item_table_header_child, list) {
 

@@ -148,6 +148,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener.onItemClick(this, v, position);
     }
 
+    /** Rebinds the data row at position (the header row is not counted). */
+    public final void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     protected RecyclerView getRecyclerView() {
         return mRecyclerView;
     }

@@ -131,7 +131,7 @@ class CommonDialog {
                     carLabel.text = item.desc
                     // Selection is recomputed from tag on every bind, so at most one item is
                     // selected at a time.
-                    item.isSelected = tag == item.desc
+                    item.selected = tag == item.desc
                     carLabel.setViewSelected(tag == item.desc)
                     carLabel.setOnClickListener {
                         // Tapping the label that is already selected does nothing. Any other tap
@@ -594,7 +594,7 @@ class CommonDialog {
                 .maxHeight(ScreenUtil.dp2px(300f))
                 .asCustom(
                     MerchantPopWindow(context, dataList, select,
-                        callback = {
+                        callBack = {
                             callback(it)
                         }, dismiss = {
                             dismiss()
@@ -616,7 +616,7 @@ class CommonDialog {
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(
                     AnalysisDatePopWindow(context, dataList, select,
-                        callback = {
+                        callBack = {
                             callback(it)
                         }, dismiss = {
                             dismiss()
