@@ -50,7 +50,7 @@ class InventoryDateMultiAdapter(data: MutableList<InventoryDateEntity>) :
      * 正常的布局
      */
     private fun initNormalView(holder: MyBaseViewHolder, entity: InventoryDateEntity) {
-        holder.setSelected(R.id.tv_item_name,entity.selected)
+        holder.setSelected(R.id.tv_item_name,entity.isSelected)
         holder.setText(R.id.tv_item_name,entity.itemName)
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * 在库日期筛选组合Bean
  */
-data class InventoryDateEntity(val itemtype:Int = 0, val itemName:String="", val itemCode:Int? = null, var startDate:String = "开始时间", var endDate:String = "结束时间", var selected: Boolean = false) :
+data class InventoryDateEntity(val itemtype:Int = 0, val itemName:String="", val itemCode:Int? = null, var startDate:String = "开始时间", var endDate:String = "结束时间", var isSelected: Boolean = false) :
     MultiItemEntity
 {
     companion object{

@@ -155,7 +155,7 @@ class InventoryDatePopup(
                         dismissWith {
                             // Reports the range read back from the adapter, not the raw
                             // startTime/endTime millis.
-                            startEndCallback(adapter.createTimeStart,adapter.createTimeEnd)
+                            startEndCallback(adapter.getCreateTimeStart(),adapter.getCreateTimeEnd())
                         }
                     }, 100)
                 }
@@ -172,7 +172,7 @@ class InventoryDatePopup(
                     adapter.notifyDataSetChanged()
                     v.postDelayed({
                         dismissWith {
-                            startEndCallback(adapter.createTimeStart,adapter.createTimeEnd)
+                            startEndCallback(adapter.getCreateTimeStart(),adapter.getCreateTimeEnd())
                         }
                     }, 100)
                 }
@@ -182,8 +182,8 @@ class InventoryDatePopup(
         // to millis.
         dateIntervalPopup?.show(
             v,
-            DateUtils.dateChangeLong(adapter.createTimeStart),
-            DateUtils.dateChangeLong(adapter.createTimeEnd)
+            DateUtils.dateChangeLong(adapter.getCreateTimeStart()),
+            DateUtils.dateChangeLong(adapter.getCreateTimeEnd())
         )
     }
 
