@@ -131,7 +131,7 @@ class CommonDialog {
                     carLabel.text = item.desc
                     // Selection is recomputed from tag on every bind, so at most one item is
                     // selected at a time.
-                    item.isSelected = tag == item.desc
+                    item.selected = tag == item.desc
                     carLabel.setViewSelected(tag == item.desc)
                     carLabel.setOnClickListener {
                         // Tapping the label that is already selected does nothing. Any other tap
