@@ -102,6 +102,15 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
+    /**
+     * Enables or disables the view; a disabled view shows the state colors its layout gives for
+     * the disabled state (e.g. a text color selector), on the normal background.
+     */
+    public void setViewEnabled(boolean enabled) {
+        view.setEnabled(enabled);
+        setBgSelector();
+    }
+
     /** A half-height radius depends on the size, so the background is rebuilt after layout. */
     public void onLayout() {
         if (radiusHalfHeight) {

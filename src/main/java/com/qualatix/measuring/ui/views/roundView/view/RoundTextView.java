@@ -29,6 +29,11 @@ public class RoundTextView extends AppCompatTextView {
         delegate.setViewSelected(selected);
     }
 
+    /** Enables or disables the view (the disabled look of an on-time trip, for one). */
+    public void setViewEnabled(boolean enabled) {
+        delegate.setViewEnabled(enabled);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
