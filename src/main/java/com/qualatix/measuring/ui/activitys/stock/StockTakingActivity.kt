@@ -43,7 +43,7 @@ class StockTakingActivity: BaseRefreshActivity() {
         list = ArrayList<Any>()
         // The adapter holds this same list instance, so refilling it in getList changes what is
         // shown.
-        mAdapter = StockTakingAdapter(this, list as List<StockTaking>)
+        mAdapter = StockTakingAdapter(this, list as MutableList<StockTaking>)
         mAdapter.setOnItemClickListener { _, position ->
             val stockTaking = list[position] as StockTaking
             val intent = Intent(this, StockTakingDetailsActivity::class.java)
@@ -70,8 +70,8 @@ class StockTakingActivity: BaseRefreshActivity() {
      * The page argument is not sent with the request, so every call fetches the whole plan list.
      */
     override fun getList(page: Int) {
-        CarService.newInstance().queryQueryGaragePlanApp(getMarketId(), object : OnBaseResultClick {
-            override fun success(bean: BaseHttpBean) {
+        CarService.newInstance().queryQueryGaragePlanApp(getMarketId(), object : OnBaseResultClick<List<StockTaking>> {
+            override fun success(bean: BaseHttpBean<List<StockTaking>>) {
                 if (bean.isSucess) {
                     // Clearing first makes each successful response replace the shown entries
                     // instead of adding to them.
@@ -79,7 +79,7 @@ class StockTakingActivity: BaseRefreshActivity() {
                     loadingSuccess(page, bean.data as List<Any>)
                 }else{
                     // An unsuccessful response still ends the refresh, with an empty page.
-                    loadingSuccess(page, emptyList())
+                    loadingSuccess(page, emptyList<Any>())
                 }
                 WaitDialog.dismiss()
             }

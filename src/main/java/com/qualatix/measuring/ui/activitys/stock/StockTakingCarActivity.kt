@@ -402,10 +402,10 @@ class StockTakingCarActivity : BaseRefreshActivity() {
                             setData(bean.data.queryGaragePlanShop,bean.data.queryGaragePlanRenewal)
                             loadingSuccess(page,bean.data.pageBean.list)
                         }else{
-                            loadingSuccess(page,emptyList())
+                            loadingSuccess(page, emptyList<Any>())
                         }
                     }else{
-                        loadingSuccess(page,emptyList())
+                        loadingSuccess(page, emptyList<Any>())
                     }
 
                     WaitDialog.dismiss()
@@ -439,11 +439,11 @@ class StockTakingCarActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = arrayListOf()
+        list = arrayListOf<Any>()
         // status is read from the intent here and handed to the adapter along with the
         // inventory:check permission.
         status = intent.getIntExtra("status", 0)
-        mAdapter = StockTakingCarAdapter(this, list as List<CarListBean>, status, hasPermission("inventory:check"),{t,p ->
+        mAdapter = StockTakingCarAdapter(this, list as MutableList<CarListBean>, status, hasPermission("inventory:check"),{t,p ->
             updateQueryGarageCarStatusById(t,p)
         })
         // Tapping a row opens its details using the row's businessType and carId.

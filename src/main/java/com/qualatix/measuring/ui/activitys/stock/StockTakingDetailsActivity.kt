@@ -106,10 +106,10 @@ class StockTakingDetailsActivity : BaseRefreshActivity() {
                     if (null != bean.data && null != bean.data.pageBean && bean.data.pageBean!!.list.isNotEmpty()) {
                         loadingSuccess(page, bean.data.pageBean!!.list)
                     } else {
-                        loadingSuccess(page, emptyList())
+                        loadingSuccess(page, emptyList<Any>())
                     }
                 } else {
-                    loadingSuccess(page, emptyList())
+                    loadingSuccess(page, emptyList<Any>())
                 }
                 // The search, clear and return paths all show WaitDialog before refreshing, so
                 // both success and fail dismiss it.
@@ -168,8 +168,8 @@ class StockTakingDetailsActivity : BaseRefreshActivity() {
 
     override fun initPullRefresh() {
         super.initPullRefresh()
-        list = arrayListOf()
-        mAdapter = StockTakingDetailsAdapter(this, list as List<ListBean>)
+        list = arrayListOf<Any>()
+        mAdapter = StockTakingDetailsAdapter(this, list as MutableList<ListBean>)
         mAdapter.setOnItemClickListener { view, position ->
             val bean = list[position] as ListBean
             val intent = Intent(this, StockTakingCarActivity::class.java)
