@@ -128,7 +128,6 @@ public class FragileLabelCaptureActivity extends CaptureActivity {
                 .isPreviewImage(true)
                 .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)
                 .isEnableCrop(false)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .isMultipleSkipCrop(false)
