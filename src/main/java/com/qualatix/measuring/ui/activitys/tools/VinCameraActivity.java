@@ -288,7 +288,6 @@ public class VinCameraActivity extends AppCompatActivity {
             return;
         }
         final UCrop.Options options = basicOptions(config);
-        // The served PictureSelector (2.7.3) has no cache engine: the original path is used directly.
         startSingleCropActivity(config, originalPath, null, options);
     }
 
