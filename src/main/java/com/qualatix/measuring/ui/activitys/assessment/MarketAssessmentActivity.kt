@@ -107,7 +107,7 @@ class MarketAssessmentActivity : BaseRefreshActivity() {
         super.initPullRefresh()
         // The list must exist before the adapter, which is built on it.
         list = ArrayList<Any>()
-        mAdapter = MarketAssessmentAdapter(this, list as List<MarketAssessmentBean>) { item, i ->
+        mAdapter = MarketAssessmentAdapter(this, list as MutableList<MarketAssessmentBean>) { item, i ->
             when(i){
                 R.id.ll_item_market_assessment_ranking->{
                     MarketRankingActivity.launch(this@MarketAssessmentActivity,item.id.toString())

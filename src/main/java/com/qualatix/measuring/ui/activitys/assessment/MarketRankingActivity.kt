@@ -189,7 +189,7 @@ class MarketRankingActivity : BaseRefreshActivity() {
         super.initPullRefresh()
         list = mutableListOf<Any>()
         // The adapter is handed the same list instance that the base class fills on load.
-        mAdapter = MarketRankingAdapter(this, list as List<RankingData>, {
+        mAdapter = MarketRankingAdapter(this, list as MutableList<RankingData>, {
             StoreRecordActivity.launch(this, planId, it)
         })
         val rankingHeader = View.inflate(this@MarketRankingActivity, R.layout.layout_market_ranking_header, null)

@@ -2,6 +2,7 @@ package com.qualatix.measuring.ui.adapters.assessment
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,11 +27,11 @@ class MarketAssessmentAdapter(
 ) {
 
     override fun convert(holder: BaseViewHolder, item: MarketAssessmentBean) {
-        holder.getView(R.id.ll_item_market_assessment_record).setOnClickListener {
+        holder.getView<View>(R.id.ll_item_market_assessment_record).setOnClickListener {
             // it.id is the clicked view's resource id, R.id.ll_item_market_assessment_record here.
             callback(item, it.id)
         }
-        holder.getView(R.id.ll_item_market_assessment_ranking).setOnClickListener {
+        holder.getView<View>(R.id.ll_item_market_assessment_ranking).setOnClickListener {
             callback(item, it.id)
         }
         val title = holder.getView(R.id.tv_item_market_assessment_title) as TextView
