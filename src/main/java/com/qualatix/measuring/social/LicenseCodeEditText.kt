@@ -8,33 +8,32 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * Input of the plate number after the province (6 characters, or 7 for a new-energy plate),
- * upper-cased; every change reports the text and its length.
+ * 车牌号输入框: the plate number without its province, 6 characters (7 for a new-energy plate).
+ * Reports every change with the text and its length.
  */
-class LicenseCodeEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatEditText(context, attrs) {
+class LicenseCodeEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
 
-    private var listener: ((result: String, size: Int) -> Unit)? = null
+    private var onTextFinish: ((result: String, size: Int) -> Unit)? = null
 
     init {
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
             override fun afterTextChanged(s: Editable?) {
-                listener?.invoke(s.toString(), s?.length ?: 0)
+                val result = s?.toString() ?: ""
+                onTextFinish?.invoke(result, result.length)
             }
         })
     }
 
-    /** Allows at most max characters; a longer text is cut to max. */
-    fun setMaxLength(max: Int) {
-        filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(max))
-        if ((text?.length ?: 0) > max) setText(text?.subSequence(0, max))
+    fun setMaxLength(maxLength: Int) {
+        filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(maxLength))
     }
 
     fun setOnTextFinishListener(listener: (result: String, size: Int) -> Unit) {
-        this.listener = listener
+        onTextFinish = listener
     }
 }
