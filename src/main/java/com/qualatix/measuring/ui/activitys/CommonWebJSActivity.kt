@@ -28,5 +28,5 @@ class CommonWebJSActivity : SimpleWebActivity() {
     /**
      * No app info is added to the custom user agent.
      */
-    override fun getCustomUserAgentAppInfo(): String = ""
+    override val customUserAgentAppInfo: String? get() = ""
 }

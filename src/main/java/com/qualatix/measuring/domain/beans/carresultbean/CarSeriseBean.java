@@ -3,7 +3,7 @@ package com.qualatix.measuring.domain.beans.carresultbean;
 /**
  * 车系。
  */
-public class CarSeriseBean {
+public class CarSeriseBean implements com.qualatix.measuring.domain.beans.AdapterNameInterface {
 
     private String series_id;
     private String series_name;
@@ -43,5 +43,15 @@ public class CarSeriseBean {
 
     public void setChaBoShiSeriesId(String chaBoShiSeriesId) {
         this.chaBoShiSeriesId = chaBoShiSeriesId;
+    }
+
+    @Override
+    public String getAdapterShowName() {
+        return series_name;
+    }
+
+    @Override
+    public String getAdapterShowGroup() {
+        return series_group_name;
     }
 }
