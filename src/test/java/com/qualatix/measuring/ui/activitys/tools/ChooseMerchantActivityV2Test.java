@@ -1,0 +1,84 @@
+package com.qualatix.measuring.ui.activitys.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.library.utils.app.Sharedpreferences_Utils;
+import com.http.library.utils.ConfigConsts;
+import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
+import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
+import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
+import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
+import com.qualatix.measuring.utils.db.DbUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.BackendStub;
+
+/** 检测下单: picking a merchant of the market opens the H5 order page for that merchant. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseMerchantActivityV2Test {
+
+    @Test
+    public void pickingAMerchantOpensTheInspectionOrderPage() {
+        System.setProperty(ConfigConsts.API_HOST_KEY, BackendStub.start());
+        Application app = RuntimeEnvironment.getApplication();
+        DataBaseManagerUtils.getInstance().init(app);
+        Sharedpreferences_Utils.getInstance(app).setLong("userId", 1L);
+        MarketBean market = new MarketBean();
+        market.setId(101L);
+        UserBean user = new UserBean();
+        user.setId(1L);
+        user.setMarket(market);
+        DbUtils.insertDbData(user);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChooseMerchantActivityV2.startFormCheck(home, 1);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ChooseMerchantActivityV2 screen = Robolectric.buildActivity(ChooseMerchantActivityV2.class, intent).setup().get();
+        View merchant = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (merchant == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            merchant = findText(screen.getWindow().getDecorView(), "诚信车商");
+        }
+        assertNotNull("merchant list shown", merchant);
+        // The row's click area (ll_item_name) holds or sits beside the name.
+        View row = (View) merchant.getParent();
+        row.findViewById(com.qualatix.measuring.R.id.ll_item_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(web);
+        assertEquals(CommonWebJSActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getBundleExtra("bundle").getString("url");
+        assertTrue(url, url.contains("cljc?authorizationTag=1&beAuthorizedToUserId=203&") && url.endsWith("marketId=101"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}
