@@ -27,8 +27,8 @@ unpack() {
   for aar in $(cat "$list"); do
     n=$((n+1)); local d=$dir/$(printf %03d $n)-$(basename "$aar" .aar)
     mkdir -p "$d"; unzip -qq -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && { unzip -qq -o "$d/classes.jar" -d "$classes" -x 'META-INF/*' || [ $? = 11 ]; }
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -d "$classes" -x 'META-INF/*' || [ $? = 11 ]; }; done
+    [ -f "$d/classes.jar" ] && { unzip -qq -o "$d/classes.jar" -d "$classes" || [ $? = 11 ]; }
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -d "$classes" || [ $? = 11 ]; }; done
   done
   cp "$list" "$dir.list"; touch "$classes/.aars-unpacked"; rm -f "$classes/.jetified"
 }
