@@ -84,19 +84,19 @@ class ShopInvestmentPromotionFragment(val callback: (() -> Unit)) : BaseFragment
         val bunkPercent = format
             .format((boardBasisInfo?.occupancyShop ?: 0).toFloat() / (boardBasisInfo?.totalShop ?: 0).toFloat())
         requireView().findViewById<TextView>(R.id.tv_bunk_percent_one)
-            .text = bunkPercent.split(*charArrayOf())[0]
+            .text = bunkPercent.split(".")[0]
         requireView().findViewById<TextView>(R.id.tv_bunk_percent_two)
             .text = bunkPercent.takeLast(4)
         requireView().findViewById<CircleProgressBar>(R.id.cpb_bunk_analysis).progress =
-            bunkPercent.split(*charArrayOf())[0].toInt()
+            bunkPercent.split(".")[0].toInt()
         val lotPercent = format.format(
             (boardBasisInfo?.occupancyLot ?: 0).toFloat() /
                 (boardBasisInfo?.totalLot ?: 0).toFloat()
         )
         requireView().findViewById<CircleProgressBar>(R.id.cpb_locator_analysis).progress =
-            lotPercent.split(*charArrayOf())[0].toInt()
+            lotPercent.split(".")[0].toInt()
         requireView().findViewById<TextView>(R.id.tv_locator_percent_one)
-            .text = lotPercent.split(*charArrayOf())[0]
+            .text = lotPercent.split(".")[0]
         requireView().findViewById<TextView>(R.id.tv_locator_percent_two)
             .text = lotPercent.takeLast(4)
 
@@ -107,7 +107,7 @@ class ShopInvestmentPromotionFragment(val callback: (() -> Unit)) : BaseFragment
         val locationRate =
             format.format((boardBasisInfo?.inStockVehicle ?: 0).toFloat() / (boardBasisInfo?.occupancyLot ?: 0).toFloat())
         requireView().findViewById<TextView>(R.id.tv_location_rate_one)
-            .text = locationRate.split(*charArrayOf())[0]
+            .text = locationRate.split(".")[0]
         requireView().findViewById<TextView>(R.id.tv_location_rate_two)
             .text = locationRate.takeLast(4)
     }
