@@ -40,6 +40,8 @@ public class SingleImageUploadCompressTest {
 
     @Test
     public void aLargePhotoIsUploadedCompressed() throws Exception {
+        // utilcode is initialised on the main thread at the app's start (its library manifest's provider)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         String base = BackendStub.start();
         System.setProperty(ConfigConsts.API_HOST_KEY, base);
 
