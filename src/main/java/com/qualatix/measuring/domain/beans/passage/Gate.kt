@@ -5,5 +5,5 @@ package com.qualatix.measuring.domain.beans.passage
  */
 data class Gate(
     var id: Long? = null,
-    var gateName: String? = null
+    var gateName: String = ""
 )

@@ -28,9 +28,9 @@ class AllPassageRecordsFragment(private val viewModel: PassageRecordsViewModel) 
         filterDialog = FilterSheetDialog(requireContext()).apply {
             // The dialog closes first, and a null result leaves the view model's filters
             // unchanged.
-            setOnFilterListener { filters ->
+            onFilterListener = { filters ->
                 dismiss()
-                filters?.let { viewModel.updateFilters(list = it) }
+                filters?.let { viewModel.updateFilters(it) }
             }
 
             // Loads the current filter list every time the dialog opens, so it shows the latest
@@ -129,7 +129,7 @@ class AllPassageRecordsFragment(private val viewModel: PassageRecordsViewModel) 
         holder.setGone(R.id.status, false)
         holder.setGone(R.id.process, false)
         holder.setText(R.id.title, item.gateName)
-        holder.setText(R.id.openType, item.getOpenedWayResId())
-        holder.setText(R.id.vehicleType, item.getVehicleTypeResId())
+        holder.setText(R.id.openType, item.openedWayResId)
+        holder.setText(R.id.vehicleType, item.vehicleTypeResId)
     }
 }

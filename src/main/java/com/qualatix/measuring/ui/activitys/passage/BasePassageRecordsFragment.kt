@@ -106,7 +106,7 @@ abstract class BasePassageRecordsFragment(
     protected fun showListWindow(anchor: View, filterIndex: Int) {
         val choiceList: List<Choice>? = getChoiceListByIndex(filterIndex)
         if (choiceList != null) {
-            val chose: SingleChooseInterface? = getSelectedByIndex(filterIndex)
+            val chose: Choice? = getSelectedByIndex(filterIndex)
             choicesWindow.show(choiceList, chose, anchor, false)
         }
 
@@ -228,8 +228,8 @@ abstract class BasePassageRecordsFragment(
 
 
     abstract override fun getRequestFlowable(
-        params: Map<String, Any?>?,
-        dataModel: DataModel<BaseList<PassageRecord>>?,
+        params: Map<String, Any>,
+        dataModel: DataModel<BaseList<PassageRecord>>,
         page: Int?,
         pageSize: Int?
     ): Flowable<BaseHttpBean<BaseList<PassageRecord>>>

@@ -75,7 +75,7 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
         }
     }
 
-    override fun onOptionChoose(filterIndex: Int, choose: Choice) {
+    override fun onOptionChoose(filterIndex: Int, choose: Choice?) {
         viewModel.updateExceptionSelected(filterIndex, choose)
     }
 
@@ -83,7 +83,7 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
         return viewModel.exceptionFilters
     }
 
-    override fun getExceptionType(): PassageRecordType? {
+    override fun getExceptionType(): PassageRecordType {
         return PassageRecordType.EXCEPTION
     }
 
@@ -105,7 +105,7 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: PassageRecord) {
         super.onBindViewHolder(holder, item)
-        holder.setText(R.id.title, item.getErrorTypeResId())
+        holder.setText(R.id.title, item.errorTypeResId)
         holder.setGone(R.id.openType, false)
         holder.setGone(R.id.vehicleType, false)
         // The process view is shown only for unprocessed records.
@@ -155,7 +155,7 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
                         // "全部" or no selection clears the range: both bounds go to the view model
                         // as null, and the label falls back to the filter's default title.
                         if (date == "全部" || select == null) {
-                            anchor.text = filterList[2]
+                            anchor.text = getFilterList()[2]
                         } else {
                             anchor.text = date
                             // The selection is negated for the start bound. For example, select =
@@ -166,7 +166,7 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
                         viewModel.updateExceptionTimeRange(startTime, endTime)
                     }, { startTime, endTime ->
                         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
-                            anchor.text = filterList[2]
+                            anchor.text = getFilterList()[2]
                         } else {
                             // Shows the start and end on two lines inside the filter label.
                             val date = String.format("%s\n%s", startTime, endTime)

@@ -49,7 +49,7 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
       for (item in images) {
         // Each pair holds a caption in first and an image path in second; only the path becomes a
         // full URL for the pager.
-        list.add(ImageDomainUtil.getInstance().getWholeUrl(item.second))
+        list.add(ImageDomainUtil.getInstance().getWholeUrl(item!!.second))
       }
       viewBinding.imagePager.adapter = SimpleImageAdapter(list)
       viewBinding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -64,7 +64,7 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
     }
     viewBinding.carBaseInfoGroup.isGone = item.carInfo == null
     item.carInfo?.let { carInfo ->
-      viewBinding.carBaseInfo.adapter.setCarInfoList(carInfo)
+      viewBinding.carBaseInfo.adapter.setCarInfoList(carInfo as List<Pair<String, String>>)
     }
   }
 
@@ -72,7 +72,7 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
   private fun updateIndicators(binding: ItemPassageDetailCarInfoBinding, item: HeadCarInfoItem, integer: Int = binding.imagePager.currentItem) {
     // Only reached when images is non-empty. For page index 0 of 3 images, the counter reads
     // "1/3".
-    binding.pictureDescription.text = item.images!![integer].first
+    binding.pictureDescription.text = item.images!![integer]!!.first
     binding.countIndicator.text = "${integer + 1}/${item.images!!.size}"
   }
 
@@ -108,7 +108,7 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
               LocalMedia().apply {
                 path = ImageLoadRequest.getDomainUrlForce(url)
               }
-            }.collect(Collectors.toList())
+            }.collect(Collectors.toList())!!
             // Assumes the item view's context is an Activity; otherwise the cast throws.
             PictureSelector.create(mContext as Activity)
               .themeStyle(R.style.picture_chioce_style)

@@ -75,7 +75,7 @@ class PassageDetailsActivity : MyBaseActivity() {
     // The adapter holds the view model's list directly, so the observers below only call
     // notifyDataSetChanged.
     binding.list.adapter = PassageDetailAdapter(viewModel.passageDetailList).apply {
-      setOnItemExtraClick(::showLinkedPassageRecord)
+      onItemExtraClick = ::showLinkedPassageRecord
     }
     binding.list.addItemDecoration(BaseItemDecoration(1, 20, false, ManagerType.LINEAR))
     viewModel.exceptionList.observe(this) {

@@ -102,7 +102,7 @@ class PassageDetailsViewModel(application: Application) : AndroidViewModel(appli
             vehicleImg?.let { headItem.images!!.add(Pair("商品车图", it)) }
             // A value of 1 reads as raised and any other number as not raised. Null leaves the row
             // empty.
-            isOpen = isOpen()?.run {
+            isOpen = this.isOpen?.run {
                 if (toInt() == 1) {
                     return@run "已抬杆"
                 } else {
@@ -146,7 +146,7 @@ class PassageDetailsViewModel(application: Application) : AndroidViewModel(appli
         list.add(ExceptionItem(
             "标记异常信息",
             arrayOf("异常类型", "标记人", "标记异常原因", "标记时间"),
-            arrayOf(getApplication<Application>().getString(e.exceptionType), e.operator, e.description, e.createTime)
+            arrayOf(getApplication<Application>().getString(e.getExceptionType()), e.operator, e.description, e.createTime)
         ))
 
         if (e.processed) {

@@ -223,7 +223,7 @@ class PassageRecordsViewModel(application: Application) : AndroidViewModel(appli
         res.add(timeFilter)
         val openedWayFilter = ChipsFilter(openedWayFilterTag, openedWayList)
         openedWayFilter.title = "抬杆方式"
-        openedWayFilter.setDefaultSelected(0)
+        openedWayFilter.defaultSelected = 0
         res.add(openedWayFilter)
         return ArrayList(res.filterNotNull())
     }
