@@ -82,7 +82,7 @@ class ChangeAccountActivity : MyBaseActivity(), BaseQuickAdapter.OnItemClickList
             return
         }
         showDialog(getString(R.string.changing))
-        LoginService.newInstance().loginUser(loginbean, object : OnBaseResultClick<LoginResultBean>() {
+        LoginService.newInstance().loginUser(loginbean, object : OnBaseResultClick<LoginResultBean> {
 
             override fun success(bean: BaseHttpBean<LoginResultBean>) {
                 if (bean.isSucess) {
@@ -147,7 +147,7 @@ class ChangeAccountActivity : MyBaseActivity(), BaseQuickAdapter.OnItemClickList
     }
 
     fun getUserData(loginbean: LoginBean, userId: Long?) {
-        LoginService.newInstance().getUserData(userId, object : OnBaseResultClick<UserBean>() {
+        LoginService.newInstance().getUserData(userId, object : OnBaseResultClick<UserBean> {
             override fun success(bean: BaseHttpBean<UserBean>) {
                 showHintSucessDialog(getString(R.string.change_success))
                 if (bean.isSucess) {
