@@ -12,10 +12,10 @@ import com.base.library.utils.baseactivityutils.BaseTimeClick
  */
 object ViewKt {
 
-    fun View.setOnSingleClickListener(action: () -> Unit) {
+    fun View.setOnSingleClickListener(click: () -> Unit) {
         setOnClickListener {
             if (!BaseTimeClick.isFastClick()) {
-                action()
+                click()
             }
         }
     }

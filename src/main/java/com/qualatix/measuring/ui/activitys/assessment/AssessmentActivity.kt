@@ -245,7 +245,6 @@ class AssessmentActivity : MyBaseActivity() {
             .recordVideoSecond(60) //录制视频设置时长
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) // 竖屏
             .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-            .sizeMultiplier(0.5f) // glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
             .isEnableCrop(false) // 是否裁剪 true or false
             .compress(true) // 是否压缩 true or false
             .openClickSound(false) // 是否开启点击声音 true or false

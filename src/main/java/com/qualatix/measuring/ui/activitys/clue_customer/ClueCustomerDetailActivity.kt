@@ -351,7 +351,7 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
     /**
      * 跟进
      */
-    private fun addCustomerFollow(collectStatus: String?, remark: String, businessName: String = "" ,businessMoney: String = "") {
+    private fun addCustomerFollow(collectStatus: String?, remark: String?, businessName: String = "" ,businessMoney: String = "") {
         // Both "customerId" and "id" are set to the customer id. initiatorId and userName come
         // from the base activity.
         val map = HashMap<String, Any?>()

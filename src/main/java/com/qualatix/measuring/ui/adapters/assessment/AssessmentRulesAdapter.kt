@@ -30,7 +30,7 @@ class AssessmentRulesAdapter(
         // type 0 prints a minus sign, any other type a plus. Empty assessInfo shows "-".
         name.text = Html.fromHtml("<font color='#445EE0'>No" + item.serialNumber + "：</font>" + (if (item.assessInfo.isNullOrEmpty()) "-" else item.assessInfo) + (if(item.childId.isNullOrEmpty()) "（" + (if (item.type == 0) "-" else "+") + item.value + "分/次）" else ""))
         if (holder.position == 0) {
-            holder.getView(R.id.view_line).visibility = View.GONE
+            holder.getView<View>(R.id.view_line).visibility = View.GONE
         }
         // The adapter's tag holds the assessInfo of the selected rule
         val id = if (tag == item.assessInfo) R.drawable.ic_assessment_rules_select else R.drawable.ic_assessment_rules_unselect
