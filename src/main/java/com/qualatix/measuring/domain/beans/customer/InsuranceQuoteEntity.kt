@@ -16,7 +16,7 @@ data class InsuranceQuoteEntity(
     /**
      * The cache is outside the constructor, so equals, hashCode and copy ignore it.
      */
-    val insurancePicUrls: List<String>
+    val insurancePicUrls: MutableList<String>
         get() {
             if (insurancePicUrlsCache == null) {
                 insurancePicUrlsCache = mutableListOf<String>().also { list ->

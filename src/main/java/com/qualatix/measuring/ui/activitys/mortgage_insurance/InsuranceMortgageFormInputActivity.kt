@@ -310,7 +310,7 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
                 this@InsuranceMortgageFormInputActivity,
                 REQUEST_CHOOSE_MERCHANT,
                 EnumConstants.MerchantType.MARKET, 0,
-                needAllMechant = false, isNull = false
+                false, false
             )
         }
         findViewById<CarMsgTableItemView>(R.id.ctiv_car_brand).addSelectListener {

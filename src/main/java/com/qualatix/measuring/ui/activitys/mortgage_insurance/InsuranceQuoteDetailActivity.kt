@@ -165,8 +165,8 @@ class  InsuranceQuoteDetailActivity : MyBaseActivity(), RefreshWithLoader.OnRefr
         )
 
 
-        val baseDataLoader = object : BaseDataLoader() {
-            override fun getRequestFlowable(params: Map<*, *>): Flowable<BaseHttpBean<InsuranceQuoteEntity>> {
+        val baseDataLoader = object : BaseDataLoader<InsuranceQuoteEntity>() {
+            override fun getRequestFlowable(params: Map<String, Any>): Flowable<BaseHttpBean<InsuranceQuoteEntity>> {
                 // The id comes from the "id" extra put by startActivity. Without the extra the
                 // request uses 0.
                 return CarService.newInstance().getInsuranceQuoteById(intent.getIntExtra("id", 0))

@@ -272,7 +272,7 @@ class TrySecondDetailsActivity : MyBaseActivity() {
      * Assigned only in setData after a successful load. Tapping edit before that reads it
      * uninitialized and throws UninitializedPropertyAccessException.
      */
-    lateinit var data :CustomerCluesEntity;
+    private lateinit var data :CustomerCluesEntity;
     private fun initView() {
         rlBack.visibility = View.VISIBLE
         // type doubles as the title selector and the form type handed to the edit screen.

@@ -92,7 +92,7 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
         page: Int?,
         pageSize: Int?
     ): Flowable<BaseHttpBean<BaseList<InsuranceQuoteEntity>>>? {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any?>()
         // Filters are read from the filter view on every request, so a refresh picks up the latest
         // choices. requireView() throws if this runs while no view exists. Unset filters go in as
         // null, which the Any? map allows.
@@ -202,7 +202,7 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
             // Both callbacks dismiss this dialog. With a null path nothing happens and no dialog
             // appears.
             showDialog("识别中")
-            val onOcrResultListener: OnOcrResultListener<*> = object : OnOcrResultListener<VinOcrBean> {
+            val onOcrResultListener: OnOcrResultListener<VinOcrBean> = object : OnOcrResultListener<VinOcrBean> {
                 override fun onSuccess(bean: VinOcrBean) {
                     dismissDialogs()
                     // A reply that reports failure shows the same error as a failed call.
