@@ -388,7 +388,7 @@ public class CarService {
                 });
     }
 
-    public RequestBody getRequestBody(HashMap<String, Object> params) {
+    public RequestBody getRequestBody(Map<String, Object> params) {
         String s = JsonUtils.getInstance().objectToJson(params);
         // The body is the JSON text of the map, sent with this form-urlencoded content type. All
         // request bodies built here share that content type.
@@ -587,7 +587,7 @@ public class CarService {
     }
 
 
-    public void insertUpdateInspectionBusinessOrder(HashMap<String, Object> params, String optionType,
+    public void insertUpdateInspectionBusinessOrder(Map<String, Object> params, String optionType,
                                                     OnBaseResultClick<AddOrderBean> resultClick) {
         if ("add".equals(optionType)) {
             // An added order is posted to the list exactly as the add response returns it.

@@ -136,20 +136,20 @@ public class JsonUtils {
      * @param objClass 对象
      */
 
-    public Object getListBean(String jsonStr, Class<?> objClass) {
+    public <T> List<T> getListBean(String jsonStr, Class<T> objClass) {
         // Text of two characters or fewer, such as "[]", yields null instead of an empty list.
         // Null text throws.
         if (jsonStr.length() <= 2) {
             return null;
         }
-        List<Object> list = new ArrayList<Object>();
+        List<T> list = new ArrayList<T>();
         JSONArray jsonAry;
         try {
             jsonAry = new JSONArray(jsonStr);
             for (int i = 0; i < jsonAry.length(); i++) {
                 // Every array element must be a JSON object, otherwise the cast throws.
                 JSONObject json = (JSONObject) jsonAry.get(i);
-                list.add(jsonToBean(json.toString(), objClass));
+                list.add(objClass.cast(jsonToBean(json.toString(), objClass)));
             }
         } catch (JSONException e) {
             // On a parse error, the beans collected so far are returned.

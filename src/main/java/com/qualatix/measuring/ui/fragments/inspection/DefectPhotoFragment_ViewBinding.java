@@ -24,7 +24,7 @@ public class DefectPhotoFragment_ViewBinding implements Unbinder {
     target.mRvAppearance = Utils.findRequiredViewAsType(source, R.id.rv_appearance, "field 'mRvAppearance'", RecyclerView.class);
     target.mRvInterior = Utils.findRequiredViewAsType(source, R.id.rv_interior, "field 'mRvInterior'", RecyclerView.class);
     target.mRvDynamicSystem = Utils.findRequiredViewAsType(source, R.id.rv_dynamic_system, "field 'mRvDynamicSystem'", RecyclerView.class);
-    target.mLlDynamicSyste = Utils.findRequiredViewAsType(source, R.id.ll_dynamic_syste, "field 'mLlDynamicSyste'", LinearLayout.class);
+    target.mll_dynamic_syste = Utils.findRequiredViewAsType(source, R.id.ll_dynamic_syste, "field 'mLlDynamicSyste'", LinearLayout.class);
     target.mTvUploadImage = Utils.findRequiredViewAsType(source, R.id.tv_upload_image, "field 'mTvUploadImage'", TextView.class);
   }
 
@@ -38,7 +38,7 @@ public class DefectPhotoFragment_ViewBinding implements Unbinder {
     target.mRvAppearance = null;
     target.mRvInterior = null;
     target.mRvDynamicSystem = null;
-    target.mLlDynamicSyste = null;
+    target.mll_dynamic_syste = null;
     target.mTvUploadImage = null;
   }
 }

@@ -235,7 +235,7 @@ open class PaintInspectionFragment : MyBaseFragment() {
             }
 
         if (ObjectUtils.isNotEmpty(paintSurfaceAttributeBeanList)) {
-            (0 until categoryList.size).stream()
+            (0 until categoryList.size)
                 .forEach { index: Int ->
                     paintSurfaceAttributeBeanList?.forEach {
                         // An attribute applies to a category when its position equals the category
@@ -262,9 +262,9 @@ open class PaintInspectionFragment : MyBaseFragment() {
                                     }
                                     if (ObjectUtils.isNotEmpty(statusList)) {
                                         val chosenStatusList = statusList!!
-                                        (keys.indices).stream()
+                                        (keys.indices)
                                             .forEach { key: Int ->
-                                                (chosenStatusList.indices).stream()
+                                                (chosenStatusList.indices)
                                                     .forEach { val1: Int ->
                                                         if (keys[key] == chosenStatusList[val1].key) {
                                                             chosenStatusList[val1].setChioce(true)
@@ -286,7 +286,7 @@ open class PaintInspectionFragment : MyBaseFragment() {
                     }
                 }
         }
-        (0 until categoryList.size).stream()
+        (0 until categoryList.size)
             .forEach { index: Int ->
                 if (ObjectUtils.isEmpty(categoryList[index].statusList)) {
                     val statusList: MutableList<InspectiontStatusList>? =

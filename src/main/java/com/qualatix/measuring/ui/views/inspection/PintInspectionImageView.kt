@@ -50,7 +50,11 @@ class PintInspectionImageView @JvmOverloads constructor(
         }
     }
 
-    var onCategorySelectListener: OnCategorySelectListener? = null
+    private var onCategorySelectListener: OnCategorySelectListener? = null
+
+    fun setOnCategorySelectListener(listener: OnCategorySelectListener?) {
+        onCategorySelectListener = listener
+    }
     private var locationList: List<NumLocationInfo> = emptyList()
     private var info: PaintInspectionImageInfo? = null
     private val region: Float = SizeUtils.dp2px(14f).toFloat()
