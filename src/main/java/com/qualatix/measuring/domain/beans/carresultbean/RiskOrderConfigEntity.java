@@ -52,7 +52,6 @@ public class RiskOrderConfigEntity {
         public void setFiles(List<FilesBean> files) {
             this.files = files;
         }
-    }
 
     public static class FilesBean {
 
@@ -111,5 +110,6 @@ public class RiskOrderConfigEntity {
         public void setMulti(boolean multi) {
             this.multi = multi;
         }
+    }
     }
 }
