@@ -57,6 +57,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private boolean mFooterViewAsFlow;
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -203,6 +204,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mFooterLayout.addView(footer);
         if (mFooterLayout.getChildCount() == 1) notifyDataSetChanged();
         return mFooterLayout.getChildCount() - 1;
+    }
+
+    /** With true, the footer takes one grid cell after the items instead of a full row. */
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
+        mFooterViewAsFlow = footerViewAsFlow;
     }
 
     public void removeAllFooterView() {
@@ -435,7 +441,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    boolean full = type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
+                    boolean full = type == HEADER_VIEW || (type == FOOTER_VIEW && !mFooterViewAsFlow) || type == EMPTY_VIEW || type == LOADING_VIEW;
                     return full ? grid.getSpanCount() : old.getSpanSize(position);
                 }
             });

@@ -142,7 +142,7 @@ class InventoryExitAuditListFragment(val status: String) : BasePageFragment<Exit
             put("vehicleId", item?.vehicleId)
         }
 
-        CarService.newInstance().outsideAudit(map, object : OnBaseResultClick<Any>() {
+        CarService.newInstance().outsideAudit(map, object : OnBaseResultClick<Any> {
             override fun success(bean: BaseHttpBean<Any>?) {
 
                 dismissDialogs()
