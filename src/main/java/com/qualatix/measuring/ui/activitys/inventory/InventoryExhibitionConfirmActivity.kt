@@ -279,7 +279,7 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
     //获取打印数据
     private fun getExhibitionPrintData(standardId: Long, inventoryId: Long) {
         showDialog()
-        CarService.newInstance().getTaoYuanExgibitionData(standardId, inventoryId, object : OnBaseResultClick<TaoYuanExhibitionPrintingData>() {
+        CarService.newInstance().getTaoYuanExgibitionData(standardId, inventoryId, object : OnBaseResultClick<TaoYuanExhibitionPrintingData> {
             override fun success(bean: BaseHttpBean<TaoYuanExhibitionPrintingData>?) {
                 dismissDialogs()
                 if (bean != null) {
