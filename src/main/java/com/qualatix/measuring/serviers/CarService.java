@@ -949,7 +949,7 @@ public class CarService {
                 page, pageSize, "create_time", true, null, null,null);
     }
 
-    public void getAuctionCarStatusNumber(Long marketId, OnBaseResultClick<HashMap<String, Long>> resultClick) {
+    public void getAuctionCarStatusNumber(Long marketId, OnBaseResultWrapper<HashMap<String, Long>> resultClick) {
 
         List<Flowable<HashMap<String, Long>>>
                 carNumberFlowableList = new ArrayList<>();
@@ -990,7 +990,7 @@ public class CarService {
                             return makeSuccessBaseHttpBean(resultHashMap);
                         }, false, 4);
 
-        RxHttp.sendRequest(resultFlowable, resultClick::success, resultClick::fail);
+        RxHttp.sendRequest(resultFlowable, bean -> resultClick.success(bean.getData()), resultClick::fail);
     }
 
     private Flowable<HashMap<String, Long>> getAuctionLocalNumber() {

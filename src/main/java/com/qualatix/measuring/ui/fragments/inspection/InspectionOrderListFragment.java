@@ -296,7 +296,7 @@ public class InspectionOrderListFragment extends MyBaseFragment implements Inspe
      */
     private void updateStatusOrderNumber(BaseHttpBean<BaseList<AddOrderBean>> bean) {
         if (getParentFragment() instanceof NewHomeInspectionFragment) {
-            ((NewHomeInspectionFragment) getParentFragment()).updateOrderStatusNumber(orderStatus, bean != null ? bean.getData().getTotal() : null);
+            ((NewHomeInspectionFragment) getParentFragment()).updateOrderStatusNumber(orderStatus, bean != null ? (long) bean.getData().getTotal() : null);
         }
     }
 
