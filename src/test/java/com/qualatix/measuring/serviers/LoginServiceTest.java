@@ -43,7 +43,7 @@ public class LoginServiceTest {
 
     @Test
     public void seededAccountLogsInAndReadsItsUserData() {
-        BaseHttpBean<LoginResultBean> login = login("admin", "123456");
+        BaseHttpBean<LoginResultBean> login = login("13800138000", "123456");
         assertTrue(login.getMessage(), login.isSucess());
         assertEquals(Long.valueOf(1), login.getData().getId());
         assertFalse(login.getData().getToken().isEmpty());
@@ -61,7 +61,7 @@ public class LoginServiceTest {
 
     @Test
     public void wrongPasswordIsRefused() {
-        BaseHttpBean<LoginResultBean> login = login("admin", "654321");
+        BaseHttpBean<LoginResultBean> login = login("13800138000", "654321");
         assertFalse(login.isSucess());
         assertEquals("用户名或密码错误", login.getMessage());
     }

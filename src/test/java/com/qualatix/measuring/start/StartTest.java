@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static final String USER = "admin";
+    private static final String USER = "13800138000";
     private static final String PASSWORD = "123456";
 
     private final AppHost host = new AppHost();
