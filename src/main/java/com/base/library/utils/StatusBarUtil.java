@@ -45,10 +45,10 @@ public class StatusBarUtil {
 
     /**
      * Moves a head view's content below the status bar: its top padding becomes the status bar
-     * height, and a fixed height grows by the same amount. Calling it again changes nothing.
+     * height, and a fixed height grows by the same amount.
      */
     public static void setHeadViewPadding(Activity activity, View view) {
-        if (activity == null || view == null || view.getTag(android.R.id.statusBarBackground) != null) {
+        if (activity == null || view == null) {
             return;
         }
         int statusBarHeight = getStatusBarHeight(activity);
@@ -59,6 +59,5 @@ public class StatusBarUtil {
         }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight,
                 view.getPaddingRight(), view.getPaddingBottom());
-        view.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
     }
 }

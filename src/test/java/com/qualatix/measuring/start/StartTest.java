@@ -81,7 +81,7 @@ public class StartTest {
         Activity main = logIn();
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("首页", "库存", "我的")));
-        assertTrue(texts.toString(), texts.containsAll(List.of("线索管理", "客户管理", "数据看板")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("线索管理", "客户管理", "检测下单")));
         ViewPager pager = main.findViewById(R.id.MainHome_Viewpager);
         assertEquals(0, pager.getCurrentItem());
 
@@ -151,10 +151,10 @@ public class StartTest {
         return null;
     }
 
-    /** The dialog's confirming button: the clickable text that is not 取消. */
+    /** The dialog's confirming button: the shown, clickable text that is not 取消. */
     private static View okButton(View view) {
-        if (view instanceof TextView && view.hasOnClickListeners()
-                && !"取消".contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.hasOnClickListeners() && view.isShown()
+                && ((TextView) view).length() > 0 && !"取消".contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
