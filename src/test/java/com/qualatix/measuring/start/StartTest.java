@@ -15,8 +15,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.domain.entity.CarConfigEntity;
+import com.qualatix.measuring.domain.entity.NewDictionaryEntity;
+import com.qualatix.measuring.domain.greendao.CarConfigEntityDao;
 import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
+import com.qualatix.measuring.utils.db.DbUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +86,9 @@ public class StartTest {
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("首页", "库存", "我的")));
         assertTrue(texts.toString(), texts.containsAll(List.of("线索管理", "客户管理", "检测下单")));
+        // The reference data the main screen downloads is in the database.
+        assertNotNull(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(main.getString(R.string.fuel))));
+        assertFalse(DbUtils.getDbList(NewDictionaryEntity.class).isEmpty());
         ViewPager pager = main.findViewById(R.id.MainHome_Viewpager);
         assertEquals(0, pager.getCurrentItem());
 
