@@ -64,8 +64,8 @@ class SearchCarModelActivity : MyBaseActivity() {
             showDialog()
             // UpperCaseTransform only changes how the text is displayed, so the VIN sent here
             // keeps the case it was typed or recognised in.
-            CarService.newInstance().getVinModelList(et_vin.text.toString(),object : OnBaseResultClick{
-                override fun success(bean: BaseHttpBean) {
+            CarService.newInstance().getVinModelList(et_vin.text.toString(),object : OnBaseResultClick<List<CarVinBean>>{
+                override fun success(bean: BaseHttpBean<List<CarVinBean>>) {
                     dismissDialogs()
                     if (bean.isSucess){
                         // A null data list is treated as empty, so the result fields stay as they

@@ -56,7 +56,7 @@ class MerchantFragment : MyBaseFragment() {
             add(SingleFilterEntity("已停用", "2"))
         }
         agreementStatusPopWindow =
-            VerticalPopWindow(activity, object : VerticalPopWindow.ItemSelectedListener {
+            VerticalPopWindow(requireActivity(), object : VerticalPopWindow.ItemSelectedListener {
                 @SuppressLint("SetTextI18n")
                 override fun itemSelected(entity: SingleFilterEntity) {
                     // Picking the current option again does nothing. This field starts as "", so
@@ -97,7 +97,7 @@ class MerchantFragment : MyBaseFragment() {
             add(SingleFilterEntity("停用", "2"))
         }
         storeStatusPopWindow =
-            VerticalPopWindow(activity, object : VerticalPopWindow.ItemSelectedListener {
+            VerticalPopWindow(requireActivity(), object : VerticalPopWindow.ItemSelectedListener {
                 @SuppressLint("SetTextI18n")
                 override fun itemSelected(entity: SingleFilterEntity) {
                     if (storeStatus == entity.optionName) {
@@ -133,7 +133,7 @@ class MerchantFragment : MyBaseFragment() {
             add(SingleFilterEntity("在库车位数", "2"))
         }
         sortPopWindow =
-            VerticalPopWindow(activity, object : VerticalPopWindow.ItemSelectedListener {
+            VerticalPopWindow(requireActivity(), object : VerticalPopWindow.ItemSelectedListener {
                 @SuppressLint("SetTextI18n")
                 override fun itemSelected(entity: SingleFilterEntity) {
                     if (sort == entity.optionName) {
@@ -179,8 +179,8 @@ class MerchantFragment : MyBaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun initTagPop() {
         tagPopWindow =
-            BusinessPopWindow(activity, object : BusinessPopWindow.ItemSelectedListener {
-                override fun itemSelected(entity: List<String>) {
+            BusinessPopWindow(requireActivity(), object : BusinessPopWindow.ItemSelectedListener {
+                override fun itemSelected(entity: MutableList<String>) {
                     // == compares list contents. The same set of ids in the same order counts as
                     // unchanged.
                     if (tagIds == entity) {
@@ -305,7 +305,7 @@ class MerchantFragment : MyBaseFragment() {
             })
         }
         cet_store_search.setOnClearListener(object :ClearEditText.OnClearListener{
-            override fun OnClearClick() {
+            override fun onClick() {
             }
 
         })
