@@ -182,7 +182,7 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
         }
         //校验成功，准备上传数据
         String remarks = getNotNullString(etRemarks.getText());
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", riskOrder.getId());
         params.put("vehicleBaseInfoId", riskOrder.getVehicleBaseInfoId());
         params.put("status", EnumConstants.RiskOrderStatus.DONE.getCode());

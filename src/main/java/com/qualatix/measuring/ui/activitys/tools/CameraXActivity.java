@@ -231,7 +231,7 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
     }
 
     private void bindPreview(ProcessCameraProvider cameraProvider) {
-            mPreview.setSurfaceProvider(viewFinder.createSurfaceProvider());
+            mPreview.setSurfaceProvider(viewFinder.getSurfaceProvider());
             // A variable number of use-cases can be passed here -
             // camera provides access to CameraControl & CameraInfo
             Camera camera = cameraProvider.bindToLifecycle(this, mCameraSelector, mImageCapture, mPreview);
