@@ -1,64 +1,18 @@
 package com.qualatix.measuring.ui.views;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
-import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.carresultbean.CityBean;
 import com.qualatix.measuring.ui.adapters.MyCity_pop_Adapter;
 
 import java.util.List;
 
 /**
- * Builds the side popup listing the cities or districts of a province (serise_popview, no header row, so a list position is an
- * index into the list). myPopView creates and returns a new PopupWindow, three quarters of the
- * screen wide and as tall as the screen, that dims the activity until it is dismissed.
- * context must be an Activity.
+ * The side popup listing the cities or districts of a province; context must be an Activity.
  */
-public class City_PopView extends PopupWindow {
-    private final Context context;
-    private final List<CityBean> list;
-    private ListView lvPopFind;
+public class City_PopView extends SideListPopView {
 
     public City_PopView(Context context, List<CityBean> list) {
-        super();
-        this.context = context;
-        this.list = list;
-    }
-
-    public PopupWindow myPopView() {
-        View view = View.inflate(context, R.layout.serise_popview, null);
-        lvPopFind = view.findViewById(R.id.lv_pop_find);
-        lvPopFind.setAdapter(new MyCity_pop_Adapter(context, list));
-
-        Activity activity = (Activity) context;
-        PopupWindow popupWindow = new PopupWindow(context);
-        popupWindow.setContentView(view);
-        int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
-        int screenHeight = activity.getWindowManager().getDefaultDisplay().getHeight();
-        popupWindow.setWidth(screenWidth / 4 * 3);
-        popupWindow.setHeight(screenHeight);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
-        popupWindow.setOutsideTouchable(true);
-        popupWindow.setTouchable(true);
-        popupWindow.setAnimationStyle(R.style.animTranslate);
-        popupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-            lp.alpha = 1f;
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            activity.getWindow().setAttributes(lp);
-        });
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        return popupWindow;
-    }
-
-    /** Set by myPopView. */
-    public ListView getLvPopFind() {
-        return lvPopFind;
+        super(context, new MyCity_pop_Adapter(context, list));
     }
 }
