@@ -16,13 +16,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,8 +42,8 @@ import java.util.regex.Pattern;
  * Stands in for the app's backend: the gateway (/gate/{user,car,market,barrier,app}-server/...),
  * the OSS image upload host and the renvivex library's API (/app/..., /wap/...). A plain HTTP server
  * on 127.0.0.1 and a free port, run in the test's (or the start command's) JVM. Records live in
- * memory, seeded from seed.json (test resource, or stubs/server/data/seed.json); "${base}" in the
- * seed becomes the server's URL.
+ * memory, seeded from every JSON file of stubs/server/data (test resources): seed.json and one file
+ * a part of the app, merged (see seed()); "${base}" in the seed becomes the server's URL.
  *
  * Requests are routed by path: the collection is the path without the server prefix and without a
  * verb-ish last segment (an id, list/page, add/update/... ). Reads (GET, list/page, get*, query*,
@@ -76,7 +81,7 @@ public final class BackendStub {
             }
             seed();
             return baseUrl;
-        } catch (IOException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -98,18 +103,42 @@ public final class BackendStub {
         System.out.println(start());
     }
 
-    private static void seed() throws IOException {
-        String text;
-        try (InputStream in = BackendStub.class.getResourceAsStream("/seed.json")) {
-            text = in != null ? new String(readAll(in), StandardCharsets.UTF_8)
-                    : new String(Files.readAllBytes(Paths.get("stubs/server/data/seed.json")), StandardCharsets.UTF_8);
+    /**
+     * Reads every JSON file of the seed folder (seed.json first, then the parts' files by name) into one
+     * configuration: their objects are merged key by key, and a list (a collection's records,
+     * idReplies) named in two files holds the entries of both.
+     */
+    private static void seed() throws IOException, URISyntaxException {
+        URL main = BackendStub.class.getResource("/seed.json");
+        Path folder = main != null ? Paths.get(main.toURI()).getParent() : Paths.get("stubs/server/data");
+        List<Path> paths = new ArrayList<>();
+        try (DirectoryStream<Path> json = Files.newDirectoryStream(folder, "*.json")) {
+            for (Path p : json) paths.add(p);
         }
-        config = JsonParser.parseString(text.replace("${base}", baseUrl)).getAsJsonObject();
+        paths.sort(Comparator.comparing((Path p) -> !p.getFileName().toString().equals("seed.json")).thenComparing(Path::toString));
+        config = new JsonObject();
+        for (Path p : paths) {
+            String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace("${base}", baseUrl);
+            merge(config, JsonParser.parseString(text).getAsJsonObject());
+        }
         store.clear();
         files.clear();
         tokens.clear();
         for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("collections").entrySet()) {
-            store.put(e.getKey(), e.getValue());
+            store.put(e.getKey(), e.getValue().deepCopy());
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement have = into.get(e.getKey());
+            if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
         }
     }
 
