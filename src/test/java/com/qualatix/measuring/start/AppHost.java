@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.http.library.utils.ConfigConsts;
 import com.qualatix.measuring.ui.activitys.BootPageActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,23 +24,49 @@ import java.util.List;
 import stubserver.BackendStub;
 
 /**
- * Runs the app in its host as a person would: the backend stand-in behind the app's host setting,
- * the launcher activity created from the manifest, and each activity the app starts created in
- * turn, while the main looper (and its clock) runs on.
+ * Runs the app in its host as a person would: the backend stand-in behind the app's host settings
+ * (the app's and the renvivex library's), the launcher activity created from the manifest, and each
+ * activity the app starts created in turn, while the main looper (and its clock) runs on.
+ * A JUnit rule ({@code @Rule public final AppHost host = new AppHost();}): after each test it
+ * destroys every activity it created, newest first, and lets the main looper settle.
  */
-public final class AppHost {
+public final class AppHost extends ExternalResource {
 
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private Activity current;
 
     public AppHost() {
-        System.setProperty(ConfigConsts.API_HOST_KEY, BackendStub.start());
+        String base = BackendStub.start();
+        System.setProperty(ConfigConsts.API_HOST_KEY, base);
+        System.setProperty("renvivex.base_url", base);
+        System.setProperty("renvivex.base_url_company", base);
+    }
+
+    @Override
+    protected void after() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = opened.get(i);
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates a screen from the Intent its callers build (for screens nothing in the app starts). */
+    public <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        current = screen.get();
+        return screen.get();
     }
 
     /** Creates the launcher activity and follows the app until it shows {@code screen} (or settles). */
     public Activity launch(Class<? extends Activity> screen) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), BootPageActivity.class);
-        current = Robolectric.buildActivity(BootPageActivity.class, launcher).setup().get();
+        open(BootPageActivity.class, launcher);
         return follow(screen);
     }
 
@@ -50,7 +78,7 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = start(next);
+                start(next);
                 quietSince = System.currentTimeMillis();
             } else if (screen == null && System.currentTimeMillis() - quietSince > 3000) {
                 break;
@@ -69,10 +97,9 @@ public final class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
+    private void start(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.ui.activitys.LoginActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void start() {
-        AppHost host = new AppHost();
         Activity screen = host.launch(null);
         print(screen);
         String user = System.getProperty("start.user");

@@ -22,6 +22,7 @@ import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.utils.db.DbUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +42,8 @@ public class StartTest {
     private static final String USER = "13800138000";
     private static final String PASSWORD = "123456";
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void bootWithoutStoredLoginOpensLogin() {
