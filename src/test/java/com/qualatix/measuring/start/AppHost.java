@@ -3,6 +3,7 @@ package com.qualatix.measuring.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,8 +55,16 @@ public final class AppHost extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Creates a screen from the Intent its callers build (for screens nothing in the app starts). */
+    /**
+     * Creates a screen from the Intent its callers build (for screens nothing in the app starts).
+     * As on a device, a screen the manifest doesn't register is not found.
+     */
     public <T extends Activity> T open(Class<T> type, Intent intent) {
+        Intent explicit = new Intent(intent).setClassName(RuntimeEnvironment.getApplication(), type.getName());
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(explicit, 0) == null) {
+            throw new ActivityNotFoundException("Unable to find explicit activity class " + type.getName()
+                    + "; have you declared this activity in your AndroidManifest.xml?");
+        }
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         current = screen.get();

@@ -1,0 +1,75 @@
+package com.renvivex.library.common.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualatix.measuring.start.AppHost;
+import com.renvivex.library.R;
+import com.renvivex.library.common.location.City;
+import com.renvivex.library.common.location.CityManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The address picker as an H5 page opens it (jumpNative: the component, extras in "bundle"), for a
+ * user who picked 北京 before: the map centres on the given point, the nearby list shows the
+ * product's VIP addresses from the backend, and the search field takes a keyword in a city the
+ * product serves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapAddressActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void opensOnTheGivenPointAndListsTheProductsAddresses() throws InterruptedException {
+        CityManager.saveSelectedCity(RuntimeEnvironment.getApplication(), new City("110100", "北京"));
+        Bundle bundle = new Bundle();
+        bundle.putString(MapAddressActivity.METHOD, MapAddressActivity.CITY_DETECTION);
+        bundle.putString("skuNo", "JC1001");
+        bundle.putDouble("latitude", 39.9965);
+        bundle.putDouble("longitude", 116.4812);
+        bundle.putBoolean("needShowVipAddress", true);
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("bundle", bundle);
+        intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), MapAddressActivity.class.getName()));
+
+        MapAddressActivity screen = host.open(MapAddressActivity.class, intent);
+        RecyclerView nearby = screen.findViewById(R.id.rcv_list_by_location);
+        EditText search = screen.findViewById(R.id.et_map_address);
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && (nearby.getAdapter().getItemCount() < 2 || !search.isEnabled())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        List<String> texts = AppHost.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("北京市朝阳区望京街10号 检测中心"));
+        assertTrue(texts.toString(), texts.contains("北京市丰台区花乡二手车市场 服务点"));
+        assertTrue(texts.contains("北京"));
+        assertTrue(search.isShown() && search.isEnabled());
+
+        search.setText("检测");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_map_list_by_text).getVisibility());
+        assertTrue(AppHost.visibleTexts(screen).contains("取消"));
+    }
+}
