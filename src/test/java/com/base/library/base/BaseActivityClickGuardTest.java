@@ -9,12 +9,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.base.library.BaseApplication;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -24,12 +24,14 @@ import java.time.Duration;
  * a tap after it goes through.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BaseActivityClickGuardTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void doubleTapOnAGuardedViewRunsTheClickOnce() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity activity = host.open(BaseActivity.class, null);
         View button = new View(activity);
         int[] clicks = {0};
         activity.setOnClickListener(button, v -> clicks[0]++);
@@ -45,7 +47,7 @@ public class BaseActivityClickGuardTest {
 
     @Test
     public void doubleTapOnANavigationOpensTheNextScreenOnce() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity activity = host.open(BaseActivity.class, null);
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
 
         activity.startActivity(BaseActivity.class);

@@ -12,10 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +30,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityDialogsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static <V extends View> List<V> find(View root, Class<V> type, List<V> into) {
         if (type.isInstance(root)) into.add(type.cast(root));
@@ -52,7 +56,7 @@ public class BaseActivityDialogsTest {
 
     @Test
     public void loadingBoxShowsItsMessageAndCloses() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity activity = host.open(BaseActivity.class, null);
         activity.showDialog("加载中");
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
@@ -64,7 +68,7 @@ public class BaseActivityDialogsTest {
 
     @Test
     public void tipClosesAfterItsTime() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity activity = host.open(BaseActivity.class, null);
         activity.showHintErrorDialog("上传失败", 800);
         Dialog tip = ShadowDialog.getLatestDialog();
         withText(tip, "上传失败");
@@ -77,7 +81,7 @@ public class BaseActivityDialogsTest {
 
     @Test
     public void inputDialogGivesTheTypedTextOnOk() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity activity = host.open(BaseActivity.class, null);
         List<String> accepted = new ArrayList<>();
         activity.showInputrDialog(activity, "修改里程", "1000", accepted::add);
         Dialog dialog = ShadowDialog.getLatestDialog();

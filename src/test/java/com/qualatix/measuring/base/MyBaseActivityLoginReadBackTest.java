@@ -9,10 +9,11 @@ import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
 import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
 import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.qualatix.measuring.utils.db.DbUtils;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBaseActivityLoginReadBackTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void screensReadBackTheUserAndMarketTheLoginStored() {
@@ -38,7 +42,7 @@ public class MyBaseActivityLoginReadBackTest {
         user.setMarket(market);
         DbUtils.insertDbData(user);
 
-        MyBaseActivity screen = Robolectric.buildActivity(MyBaseActivity.class).setup().get();
+        MyBaseActivity screen = host.open(MyBaseActivity.class, null);
 
         assertEquals(Long.valueOf(12L), screen.getInitiatorId());
         assertEquals(Long.valueOf(3L), screen.getMarketId());

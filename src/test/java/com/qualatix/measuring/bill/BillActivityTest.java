@@ -12,29 +12,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.StandInUser;
-import com.renvivex.library.common.model.ShadowMobclickAgent;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * 查博士账单, opened from its home tile: the 月度账单 tab lists the logged-in market's (101) monthly
  * bills served by the stand-in, each as its month, order count and amount.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowMobclickAgent.class)
 public class BillActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void listsTheMarketsMonthlyBills() {
         StandInUser.logIn();
         // As NewHomeFragment starts it for the 查博士账单 tile.
-        BillActivity bills = Robolectric.buildActivity(BillActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BillActivity.class)).setup().get();
+        BillActivity bills = host.open(BillActivity.class, new Intent(RuntimeEnvironment.getApplication(), BillActivity.class));
         Fragment month = bills.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = month.requireView().findViewById(R.id.rcv_list);
         StandInUser.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);

@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.StandInUser;
-import com.renvivex.library.common.model.ShadowMobclickAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * 数据看板, opened from its home tile: the 铺位招商 page shows the market's board numbers served by
  * the stand-in (shops and lots let out of the total).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowMobclickAgent.class)
 public class DataBoardActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void showsTheMarketsBoardNumbers() {
         StandInUser.logIn();
         // As NewHomeFragment starts it for the 数据看板 tile.
-        DataBoardActivity board = Robolectric.buildActivity(DataBoardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DataBoardActivity.class)).setup().get();
+        DataBoardActivity board = host.open(DataBoardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DataBoardActivity.class));
         // The stand-in answers the first load before the pages off screen have their views, which
         // that load then misses; pulling the board down loads it again onto all three pages.
         ((SmartRefreshLayout) board.findViewById(R.id.srl_shop_investment)).autoRefresh();

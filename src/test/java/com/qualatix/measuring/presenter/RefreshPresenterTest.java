@@ -11,15 +11,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A pull down on a list's refresh layout reaches the screen's refresh listener once, and finishing closes the header. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshPresenterTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static MotionEvent event(int action, float y) {
         long now = SystemClock.uptimeMillis();
@@ -28,7 +32,7 @@ public class RefreshPresenterTest {
 
     @Test
     public void pullDownRefreshesOnceAndFinishClosesTheHeader() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = host.open(Activity.class, null);
         SmartRefreshLayout layout = new SmartRefreshLayout(activity);
         layout.addView(new TextView(activity));
         activity.setContentView(layout);

@@ -10,8 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.http.library.utils.ConfigConsts;
+import com.http.library.utils.RxRetrofit;
+import com.payne.reader.Reader;
+import com.qualatix.measuring.domain.greendao.DaoMaster;
+import com.qualatix.measuring.rfid.BleManager;
 import com.qualatix.measuring.ui.activitys.BootPageActivity;
+import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
+import com.renvivex.library.http.OkHttpUtils;
 
+import org.greenrobot.greendao.database.Database;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,16 +26,20 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.BackendStub;
 
 /**
  * Runs the app in its host as a person would: the backend stand-in behind the app's host settings
  * (the app's and the renvivex library's), the launcher activity created from the manifest, and each
  * activity the app starts created in turn, while the main looper (and its clock) runs on.
- * A JUnit rule ({@code @Rule public final AppHost host = new AppHost();}): after each test it
- * destroys every activity it created, newest first, and lets the main looper settle.
+ * A JUnit rule ({@code @Rule public final AppHost host = new AppHost();}): after each test it lets
+ * the replies in flight land, destroys every activity it created, newest first, and resets what
+ * outlives a test in this JVM (the database the app keeps open, the handheld and its tags).
  */
 public final class AppHost extends ExternalResource {
 
@@ -44,6 +55,7 @@ public final class AppHost extends ExternalResource {
 
     @Override
     protected void after() {
+        awaitCalls();
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> screen = opened.get(i);
             if (!screen.get().isDestroyed()) {
@@ -51,6 +63,24 @@ public final class AppHost extends ExternalResource {
             }
         }
         opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        Database db = DataBaseManagerUtils.getInstance().getDaoMaster().getDatabase();
+        DaoMaster.dropAllTables(db, true);
+        DaoMaster.createAllTables(db, true);
+        DataBaseManagerUtils.getInstance().closeSession();
+        BleManager.setInstance(null);
+        Reader.setTagsInField(Collections.emptyList());
+    }
+
+    /** Runs the main looper until the app's and the library's HTTP calls are done, for at most 10 s. */
+    private static void awaitCalls() {
+        Dispatcher app = ((OkHttpClient) RxRetrofit.getInstance().callFactory()).dispatcher();
+        Dispatcher library = OkHttpUtils.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        } while (app.runningCallsCount() + library.runningCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

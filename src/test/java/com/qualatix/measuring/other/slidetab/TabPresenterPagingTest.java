@@ -17,13 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.base.library.BaseApplication;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,8 +35,10 @@ import java.util.List;
  * gives ScreenUtil (used by the strip) its context.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class TabPresenterPagingTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static class Tab implements ITabPager {
         final String title;
@@ -53,7 +55,7 @@ public class TabPresenterPagingTest {
 
     @Test
     public void tappingATabSwitchesThePage() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = host.open(FragmentActivity.class, null);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         NumberPagerSlidingTabStrip strip = new NumberPagerSlidingTabStrip(activity);

@@ -16,10 +16,11 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.homebean.LeftMenuBean;
 import com.qualatix.measuring.domain.beans.homebean.LeftMenuItemBean;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -33,6 +34,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ExpandableItemAdapterTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -45,7 +49,7 @@ public class ExpandableItemAdapterTest {
 
     @Test
     public void bindsRowsAndReportsTheEntryTapped() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = host.open(Activity.class, null);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);
@@ -84,7 +88,7 @@ public class ExpandableItemAdapterTest {
 
     @Test
     public void asksForTheNextPageWhenTheEndShows() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = host.open(Activity.class, null);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);

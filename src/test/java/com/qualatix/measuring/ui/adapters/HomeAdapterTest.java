@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseViewHolder;
 import com.qualatix.measuring.domain.beans.homebean.HomeListBean;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -27,9 +28,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdapterTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void bindsTitlesAndReportsTheEntryTapped() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = host.open(Activity.class, null);
         RecyclerView grid = new RecyclerView(activity);
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         activity.setContentView(grid);

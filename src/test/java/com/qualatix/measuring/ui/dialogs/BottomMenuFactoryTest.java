@@ -10,10 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,6 +25,9 @@ import java.util.List;
 /** The bottom menu the screens build lists its entries and reports the one picked, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomMenuFactoryTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static ListView list(View root) {
         if (root instanceof ListView) return (ListView) root;
@@ -38,7 +42,7 @@ public class BottomMenuFactoryTest {
 
     @Test
     public void reportsTheEntryPicked() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = host.open(AppCompatActivity.class, null);
         List<String> picked = new ArrayList<>();
         BottomMenuFactory.buildBlackTextMenu(activity)
                 .setMenuTextList(Arrays.asList("拍照", "相册"))

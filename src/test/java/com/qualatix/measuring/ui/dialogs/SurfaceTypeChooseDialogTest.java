@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.inspection.SurfaceTypeEntity;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -31,6 +32,9 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class SurfaceTypeChooseDialogTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     private static SurfaceTypeEntity surface(String key, String name) {
         SurfaceTypeEntity entity = new SurfaceTypeEntity();
         entity.setKey(key);
@@ -40,7 +44,7 @@ public class SurfaceTypeChooseDialogTest {
 
     @Test
     public void tapReportsTheOptionAndCloses() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = host.open(FragmentActivity.class, null);
         SurfaceTypeChooseDialog dialog = new SurfaceTypeChooseDialog(activity);
         AtomicReference<SurfaceTypeEntity> chosen = new AtomicReference<>();
         dialog.setOnSurfaceTypeClickListener(chosen::set);

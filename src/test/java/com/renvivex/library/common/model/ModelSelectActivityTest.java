@@ -19,28 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.renvivex.library.R;
+import com.qualatix.measuring.start.AppHost;
 
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import stubserver.BackendStub;
 
 /**
  * The brand/series/model picker, opened as the inventory base-info form opens it, lists the
  * stand-in's brands, then that brand's series, then that series' models, and returns the choice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMobclickAgent.class)
 public class ModelSelectActivityTest {
 
-    @BeforeClass
-    public static void pointLibraryAtStandIn() {
-        System.setProperty("renvivex.base_url", BackendStub.start());
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void picksBrandSeriesAndModelServedByTheStandIn() {
@@ -53,7 +47,7 @@ public class ModelSelectActivityTest {
         bundle.putBoolean("needSearch", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModelSelectActivity.class);
         intent.putExtra("bundle", bundle);
-        ModelSelectActivity activity = Robolectric.buildActivity(ModelSelectActivity.class, intent).setup().get();
+        ModelSelectActivity activity = host.open(ModelSelectActivity.class, intent);
 
         click(awaitRow(activity.findViewById(R.id.index_layout), "比亚迪"));
         PopupWindow seriesPopup = awaitPopup(null);

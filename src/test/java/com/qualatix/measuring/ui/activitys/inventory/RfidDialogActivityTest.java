@@ -16,14 +16,15 @@ import com.qualatix.measuring.domain.beans.customer.EventData;
 import com.qualatix.measuring.domain.beans.inventorybean.InventoryItemEntity;
 import com.qualatix.measuring.rfid.BleBean;
 import com.qualatix.measuring.rfid.BleManager;
+import com.qualatix.measuring.start.AppHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +45,9 @@ import stubserver.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RfidDialogActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static final String TAG = "E28011606000020D7A5C1A31";
 
@@ -78,7 +82,7 @@ public class RfidDialogActivityTest {
     @Test
     public void readingALabelHandsItsEpcToTheStockListSearch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RfidDialogActivity.class).putExtra("type", 0);
-        Activity activity = Robolectric.buildActivity(RfidDialogActivity.class, intent).setup().get();
+        Activity activity = host.open(RfidDialogActivity.class, intent);
 
         pullTrigger();
 
@@ -93,7 +97,7 @@ public class RfidDialogActivityTest {
         car.setId(401L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RfidDialogActivity.class)
                 .putExtra("type", 2).putExtra("itemEntity", car).putExtra("itemPosition", 0);
-        Activity activity = Robolectric.buildActivity(RfidDialogActivity.class, intent).setup().get();
+        Activity activity = host.open(RfidDialogActivity.class, intent);
 
         activity.findViewById(R.id.tv_dialog_label_read).performClick();
         pullTrigger();

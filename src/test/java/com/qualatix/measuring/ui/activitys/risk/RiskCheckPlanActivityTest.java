@@ -11,30 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.base.library.utils.app.Sharedpreferences_Utils;
-import com.http.library.utils.ConfigConsts;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
 import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
 import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.qualatix.measuring.utils.db.DbUtils;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import stubserver.BackendStub;
 
 /** 风控盘点: the check plan list shows the market's plans stored in the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckPlanActivityTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void listShowsTheMarketsCheckPlans() {
-        System.setProperty(ConfigConsts.API_HOST_KEY, BackendStub.start());
         Application app = RuntimeEnvironment.getApplication();
         DataBaseManagerUtils.getInstance().init(app);
         Sharedpreferences_Utils.getInstance(app).setLong("userId", 1L);
@@ -45,7 +46,7 @@ public class RiskCheckPlanActivityTest {
         user.setMarket(market);
         DbUtils.insertDbData(user);
 
-        RiskCheckPlanActivity screen = Robolectric.buildActivity(RiskCheckPlanActivity.class).setup().get();
+        RiskCheckPlanActivity screen = host.open(RiskCheckPlanActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.rv_risk_check_plan_list);
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end && (list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() < 2)) {

@@ -14,30 +14,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.base.library.utils.app.Sharedpreferences_Utils;
-import com.http.library.utils.ConfigConsts;
 import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
 import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
 import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.qualatix.measuring.utils.db.DbUtils;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import stubserver.BackendStub;
 
 /** 检测下单: picking a merchant of the market opens the H5 order page for that merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseMerchantActivityV2Test {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void pickingAMerchantOpensTheInspectionOrderPage() {
-        System.setProperty(ConfigConsts.API_HOST_KEY, BackendStub.start());
         Application app = RuntimeEnvironment.getApplication();
         DataBaseManagerUtils.getInstance().init(app);
         Sharedpreferences_Utils.getInstance(app).setLong("userId", 1L);
@@ -48,10 +49,10 @@ public class ChooseMerchantActivityV2Test {
         user.setMarket(market);
         DbUtils.insertDbData(user);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity home = host.open(Activity.class, null);
         ChooseMerchantActivityV2.startFormCheck(home, 1);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        ChooseMerchantActivityV2 screen = Robolectric.buildActivity(ChooseMerchantActivityV2.class, intent).setup().get();
+        ChooseMerchantActivityV2 screen = host.open(ChooseMerchantActivityV2.class, intent);
         View merchant = null;
         long end = System.currentTimeMillis() + 15000;
         while (merchant == null && System.currentTimeMillis() < end) {

@@ -17,10 +17,11 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.databoard.HintPopWindow;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -40,9 +41,12 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class XPopupDialogsTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void rejectSheetGivesTheReasonAndCloses() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = host.open(Activity.class, null);
         List<String> reasons = new ArrayList<>();
         new XPopup.Builder(activity)
                 .asCustom(new InventoryExitRejustDialog(activity, reason -> {
@@ -72,7 +76,7 @@ public class XPopupDialogsTest {
 
     @Test
     public void hintOpensAtItsAnchorWithTheRemark() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = host.open(Activity.class, null);
         TextView anchor = new TextView(activity);
         activity.setContentView(anchor);
         shadowOf(Looper.getMainLooper()).idle();
