@@ -87,13 +87,13 @@ public final class AppHost extends ExternalResource {
 
     /**
      * Creates a screen from the Intent its callers build (for screens nothing in the app starts).
-     * As on a device, a screen the manifest doesn't register is not found.
+     * As on a device, an Intent naming a screen the manifest doesn't register finds nothing.
      */
     public <T extends Activity> T open(Class<T> type, Intent intent) {
-        Intent explicit = new Intent(intent).setClassName(RuntimeEnvironment.getApplication(), type.getName());
-        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(explicit, 0) == null) {
-            throw new ActivityNotFoundException("Unable to find explicit activity class " + type.getName()
-                    + "; have you declared this activity in your AndroidManifest.xml?");
+        if (intent != null && intent.getComponent() != null
+                && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            throw new ActivityNotFoundException("Unable to find explicit activity class "
+                    + intent.getComponent().getClassName() + "; have you declared this activity in your AndroidManifest.xml?");
         }
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
