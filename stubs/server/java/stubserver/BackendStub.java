@@ -29,9 +29,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -48,10 +50,14 @@ import java.util.regex.Pattern;
  * Requests are routed by path: the collection is the path without the server prefix and without a
  * verb-ish last segment (an id, list/page, add/update/... ). Reads (GET, list/page, get*, query*,
  * find*) return the stored records whose fields match the query and JSON-body parameters, paged as
- * BaseList {list,total,current,page,pageSize} when asked for a page; writes store what was sent.
- * Seed keys "aliases" (path -> collection), "shapes" (collection -> page|array|one|object) and
- * "idReplies" (collections whose writes answer the id text) cover the endpoints the rule can't tell;
- * "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
+ * BaseList {list,total,current,page,pageSize} when asked for a page; writes change the record they
+ * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
+ * "aliases" (path -> collection, or {to, match} for writes naming records by other fields),
+ * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
+ * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
+ * [fields]}), "derived" (path or collection -> {field: spec} filled in on an add: a serial number,
+ * the time, a field of another record) and "idReplies" (paths or collections whose writes answer
+ * the id text); "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
  * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key), ocr.
  */
 public final class BackendStub {
@@ -66,6 +72,8 @@ public final class BackendStub {
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private static final AtomicLong nextId = new AtomicLong(100000);
+    /** A parameter value that no record holds (a "match" whose request parameter is missing). */
+    private static final String NONE = "\u0000none";
 
     private BackendStub() {
     }
@@ -121,6 +129,10 @@ public final class BackendStub {
             String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace("${base}", baseUrl);
             merge(config, JsonParser.parseString(text).getAsJsonObject());
         }
+        for (String key : new String[]{"aliases", "shapes", "derived", "params", "renvivex", "renvivexRoutes"}) {
+            if (!config.has(key)) config.add(key, new JsonObject());
+        }
+        if (!config.has("idReplies")) config.add("idReplies", new JsonArray());
         store.clear();
         files.clear();
         tokens.clear();
@@ -155,7 +167,7 @@ public final class BackendStub {
             JsonElement json = JsonNull.INSTANCE;
             if (type.startsWith("multipart/")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), parts);
-            } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            } else if (type.startsWith("application/x-www-form-urlencoded") && !looksLikeJson(body)) {
                 params.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
             } else if (body.length > 0) {
                 try {
@@ -209,8 +221,9 @@ public final class BackendStub {
         if (lower.matches("\\d+")) {
             String coll = alias(rest, parent);
             if (method.equals("GET")) {
-                JsonObject rec = find(coll, last);
-                return rec != null ? ok(rec) : fail("404", "记录不存在");
+                params.put("id", last);
+                return config.getAsJsonObject("shapes").has(rest) || config.getAsJsonObject("shapes").has(coll)
+                        ? ok(read(rest, coll, lower, params)) : find(coll, last) != null ? ok(find(coll, last)) : fail("404", "记录不存在");
             }
             if (method.equals("DELETE")) {
                 JsonObject rec = find(coll, last);
@@ -218,7 +231,7 @@ public final class BackendStub {
                 return ok(JsonNull.INSTANCE);
             }
             params.put("id", last);
-            return update(coll, params, json);
+            return write(rest, coll, "update", params, json);
         }
         boolean exactList = lower.equals("list") || lower.equals("page");
         String verb = startsWith(lower, "add", "create", "save", "insert") ? "add"
@@ -229,30 +242,87 @@ public final class BackendStub {
                 || (method.equals("GET") && verb == null);
         boolean byId = lower.startsWith("find") || lower.contains("byid");
         String coll = alias(rest, exactList || byId || (verb != null && !read) ? parent : rest);
-        if (read) return ok(read(coll, lower, params));
+        if (read) return ok(read(rest, coll, lower, params));
         if (method.equals("DELETE") || lower.startsWith("delete")) {
             JsonObject rec = find(coll, params.get("id"));
             if (rec != null) list(coll).remove(rec);
             return ok(JsonNull.INSTANCE);
         }
-        if ("update".equals(verb) || method.equals("PUT") || method.equals("PATCH")) return update(coll, params, json);
-        return add(coll, json.isJsonObject() ? json.getAsJsonObject().deepCopy() : toObject(params));
+        return write(rest, coll, verb == null && (method.equals("PUT") || method.equals("PATCH")) ? "update" : verb, params, json);
     }
 
     // ---------------------------------------------------------------- generic records
 
-    private static JsonElement read(String coll, String last, Map<String, String> params) {
-        JsonElement all = store.get(coll);
-        String shape = config.getAsJsonObject("shapes").has(coll) ? config.getAsJsonObject("shapes").get(coll).getAsString()
-                : all != null && all.isJsonObject() ? "object"
-                : last.contains("byid") || last.contains("detail") || last.startsWith("find") ? "one"
-                : last.equals("page") || last.equals("list") || params.containsKey("page") || params.containsKey("pageNum") ? "page"
-                : "array";
-        if (shape.equals("object")) return all == null ? JsonNull.INSTANCE : all;
-        List<JsonElement> hits = new ArrayList<>();
-        for (JsonElement e : list(coll)) {
-            if (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"))) hits.add(e);
+    /**
+     * A read: the shape configured for the route (else for the collection), else one guessed from
+     * the path and the paging parameters. Seed key "params" renames request parameters to record
+     * fields per route or collection (a list of fields: any of them may match).
+     */
+    private static JsonElement read(String route, String coll, String last, Map<String, String> params) {
+        JsonObject shapes = config.getAsJsonObject("shapes");
+        JsonElement spec = shapes.has(route) ? shapes.get(route) : shapes.get(coll);
+        if (spec == null) {
+            JsonElement all = store.get(coll);
+            spec = new JsonPrimitive(all != null && all.isJsonObject() ? "object"
+                    : last.contains("byid") || last.contains("detail") || last.startsWith("find") ? "one"
+                    : last.equals("page") || last.equals("list") || params.containsKey("page") || params.containsKey("pageNum") ? "page"
+                    : "array");
         }
+        return evaluate(spec, coll, renamed(route, coll, params));
+    }
+
+    /**
+     * Works out a configured reply or field from the records and the request. A spec is a shape
+     * name for the records of {@code coll} that match the parameters ("page", "array", "one",
+     * "count", or "object" for a collection held as one object); an object with "from" reads
+     * another collection (its "match" maps record fields to the parameters that must name them, its
+     * "where" adds fixed values, "shape" defaults to "one", "field" picks one field of the record);
+     * {"now": pattern} is the current time; {"serial": format} formats the parameter id; any other
+     * object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
+     */
+    private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
+        if (spec.isJsonPrimitive()) return shape(spec.getAsString(), coll, params);
+        if (!spec.isJsonObject()) return spec;
+        JsonObject o = spec.getAsJsonObject();
+        if (o.has("now")) return new JsonPrimitive(new SimpleDateFormat(o.get("now").getAsString()).format(new Date()));
+        if (o.has("serial")) return new JsonPrimitive(String.format(o.get("serial").getAsString(), Long.parseLong(params.get("id"))));
+        if (o.has("value")) return o.get("value").deepCopy();
+        if (o.has("from")) {
+            Map<String, String> wanted = new LinkedHashMap<>();
+            if (o.has("match")) {
+                for (Map.Entry<String, JsonElement> m : o.getAsJsonObject("match").entrySet()) {
+                    String value = params.get(m.getValue().getAsString());
+                    wanted.put(m.getKey(), value == null || value.isEmpty() ? NONE : value);
+                }
+            } else {
+                wanted.putAll(params);
+            }
+            if (o.has("where")) {
+                for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
+            }
+            JsonElement found = shape(o.has("shape") ? o.get("shape").getAsString() : "one", o.get("from").getAsString(), wanted);
+            if (!o.has("field")) return found;
+            return found.isJsonObject() && found.getAsJsonObject().has(o.get("field").getAsString())
+                    ? found.getAsJsonObject().get(o.get("field").getAsString()) : JsonNull.INSTANCE;
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) out.add(e.getKey(), evaluate(e.getValue(), coll, params));
+        return out;
+    }
+
+    private static JsonElement shape(String shape, String coll, Map<String, String> params) {
+        JsonElement all = store.get(coll);
+        if (shape.equals("object")) return all == null ? JsonNull.INSTANCE : all.deepCopy();
+        List<JsonElement> hits = new ArrayList<>();
+        Set<String> carried = carried(list(coll));
+        for (JsonElement e : list(coll)) {
+            if (!params.containsValue(NONE) && (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"), carried))) hits.add(e);
+        }
+        if ("true".equals(params.get("desc"))) {
+            hits.sort(Comparator.comparing((JsonElement e) -> e.isJsonObject() && e.getAsJsonObject().has("createTime")
+                    ? String.valueOf(e.getAsJsonObject().get("createTime")) : "").reversed());
+        }
+        if (shape.equals("count")) return new JsonPrimitive(hits.size());
         if (shape.equals("one")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         if (shape.equals("array")) return toArray(hits);
         int page = toInt(params.containsKey("page") ? params.get("page") : params.get("pageNum"), 1);
@@ -268,54 +338,130 @@ public final class BackendStub {
         return baseList;
     }
 
-    private static JsonElement add(String coll, JsonObject rec) {
-        if (!rec.has("id") || rec.get("id").isJsonNull()) rec.addProperty("id", nextId.incrementAndGet());
-        if (!rec.has("createTime")) rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        list(coll).add(rec);
-        return reply(coll, rec);
-    }
-
-    private static JsonElement update(String coll, Map<String, String> params, JsonElement json) {
-        JsonObject sent = json.isJsonObject() ? json.getAsJsonObject() : toObject(params);
+    /**
+     * A write. It changes the records the request names: by the record fields that an alias's
+     * "match" maps to request parameters, else by "id", else by "{collection}Id" (for parking-order:
+     * parkingOrderId). An add, or a write that names no record, stores a new record; an update
+     * naming a record that doesn't exist fails. What is sent keeps the types of the collection's
+     * records (see typed()).
+     */
+    private static JsonElement write(String route, String coll, String verb, Map<String, String> params, JsonElement json) {
+        JsonObject sent = json.isJsonObject() ? json.getAsJsonObject().deepCopy() : toObject(params);
         JsonElement single = store.get(coll);
         if (single != null && single.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) single.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
             return ok(single);
         }
-        JsonObject rec = find(coll, params.get("id"));
-        for (Map.Entry<String, String> p : params.entrySet()) {
-            if (rec == null && p.getKey().endsWith("Id")) rec = find(coll, p.getValue());
+        sent = typed(sent, objects(list(coll))).getAsJsonObject();
+        Map<String, String> key = key(route, coll, params);
+        if (key == null) return fail("400", "缺少参数");
+        if ("add".equals(verb) || key.isEmpty()) return add(route, coll, sent);
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonObject rec : objects(list(coll))) {
+            boolean all = true;
+            for (Map.Entry<String, String> k : key.entrySet()) {
+                JsonElement have = rec.get(k.getKey());
+                all &= have != null && have.isJsonPrimitive() && have.getAsString().equals(k.getValue());
+            }
+            if (all) named.add(rec);
         }
-        if (rec == null) return add(coll, sent.deepCopy());
-        for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
-            if (!e.getKey().equals("id")) rec.add(e.getKey(), e.getValue().deepCopy());
+        if (named.isEmpty()) return "update".equals(verb) ? fail("404", "记录不存在") : add(route, coll, sent);
+        for (JsonObject rec : named) {
+            for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+                if (!e.getKey().equals("id")) rec.add(e.getKey(), e.getValue().deepCopy());
+            }
         }
-        return reply(coll, rec);
+        return reply(route, coll, named.get(0));
     }
 
-    private static JsonElement reply(String coll, JsonObject rec) {
+    /** The record fields (and values) a write names its records by: empty when none, null when a "match" lacks its value. */
+    private static Map<String, String> key(String route, String coll, Map<String, String> params) {
+        Map<String, String> key = new LinkedHashMap<>();
+        JsonElement alias = config.getAsJsonObject("aliases").get(route);
+        if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match")) {
+            for (Map.Entry<String, JsonElement> m : alias.getAsJsonObject().getAsJsonObject("match").entrySet()) {
+                String value = params.get(m.getValue().getAsString());
+                if (value == null || value.isEmpty()) return null;
+                key.put(m.getKey(), value);
+            }
+            return key;
+        }
+        String own = coll.substring(coll.lastIndexOf('/') + 1).replaceAll("[^A-Za-z]", "").toLowerCase() + "id";
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (p.getValue() != null && !p.getValue().isEmpty() && (p.getKey().equals("id") || p.getKey().toLowerCase().equals(own))) {
+                key.put("id", p.getValue());
+            }
+        }
+        return key;
+    }
+
+    private static JsonElement add(String route, String coll, JsonObject rec) {
+        if (!rec.has("id") || rec.get("id").isJsonNull()) rec.addProperty("id", nextId.incrementAndGet());
+        if (!rec.has("createTime")) rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonObject derived = config.getAsJsonObject("derived");
+        JsonObject fields = derived.has(route) ? derived.getAsJsonObject(route) : derived.getAsJsonObject(coll);
+        if (fields != null) {
+            for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+                if (!rec.has(f.getKey()) || rec.get(f.getKey()).isJsonNull() || isEmptyText(rec.get(f.getKey()))) {
+                    rec.add(f.getKey(), evaluate(f.getValue(), coll, primitives(rec)));
+                }
+            }
+        }
+        list(coll).add(rec);
+        return reply(route, coll, rec);
+    }
+
+    private static JsonElement reply(String route, String coll, JsonObject rec) {
         for (JsonElement e : config.getAsJsonArray("idReplies")) {
-            if (e.getAsString().equals(coll)) return ok(new JsonPrimitive(rec.get("id").getAsString()));
+            if (e.getAsString().equals(route) || e.getAsString().equals(coll)) return ok(new JsonPrimitive(rec.get("id").getAsString()));
         }
         return ok(rec);
     }
 
     /**
-     * A parameter filters only when the record has that field: equal (any of a comma list), or
-     * contained for non-numeric text; for a single-record read an xxxId the record lacks means its id.
+     * What the app sends keeps the types the collection's records hold: "" in a field that holds a
+     * number in another record (at any depth) is stored as null, as a typed backend would.
      */
-    private static boolean matches(JsonObject rec, Map<String, String> params, boolean one) {
+    private static JsonElement typed(JsonElement sent, List<JsonObject> like) {
+        if (!sent.isJsonObject()) return sent;
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) {
+            boolean number = false;
+            List<JsonObject> inner = new ArrayList<>();
+            for (JsonObject l : like) {
+                JsonElement v = l.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) number = true;
+                if (v != null && v.isJsonObject()) inner.add(v.getAsJsonObject());
+            }
+            JsonElement v = e.getValue();
+            out.add(e.getKey(), number && isEmptyText(v) ? JsonNull.INSTANCE : typed(v, inner));
+        }
+        return out;
+    }
+
+    /**
+     * A parameter filters only on fields the collection's records carry: equal (any of a comma
+     * list), or contained for non-numeric text; a record without the field fails when another record
+     * carries it. A parameter renamed to "a|b" matches either field. For a single-record read an
+     * xxxId that no record carries means the record's id.
+     */
+    private static boolean matches(JsonObject rec, Map<String, String> params, boolean one, Set<String> carried) {
         for (Map.Entry<String, String> p : params.entrySet()) {
             String key = p.getKey(), want = p.getValue();
             if (want == null || want.isEmpty() || key.equals("page") || key.equals("pageSize") || key.equals("pageNum")) continue;
-            JsonElement have = rec.get(key);
-            if (have == null && one && key.endsWith("Id")) have = rec.get("id");
-            if (have == null || have.isJsonNull() || have.isJsonObject()) continue;
-            boolean hit = false;
-            for (JsonElement h : have.isJsonArray() ? have.getAsJsonArray() : single(have)) {
-                if (h.isJsonPrimitive() && valueMatches(h.getAsString(), want)) hit = true;
+            boolean known = false, hit = false;
+            for (String field : key.split("\\|")) {
+                JsonElement have = rec.get(field);
+                if (!carried.contains(field) && one && field.endsWith("Id")) have = rec.get("id");
+                else if (!carried.contains(field)) continue;
+                known = true;
+                if (have == null || have.isJsonNull()) continue;
+                if (have.isJsonObject()) hit = true;
+                for (JsonElement h : have.isJsonArray() ? have.getAsJsonArray() : single(have)) {
+                    if (h.isJsonPrimitive() && valueMatches(h.getAsString(), want)) hit = true;
+                }
             }
-            if (!hit) return false;
+            if (known && !hit) return false;
         }
         return true;
     }
@@ -325,6 +471,32 @@ public final class BackendStub {
             if (have.equalsIgnoreCase(w.trim())) return true;
         }
         return !have.matches("-?[\\d.]+") && have.toLowerCase().contains(want.toLowerCase());
+    }
+
+    /** The fields that some record of the list holds a value in. */
+    private static Set<String> carried(JsonArray records) {
+        Set<String> fields = new HashSet<>();
+        for (JsonElement e : records) {
+            if (!e.isJsonObject()) continue;
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) if (!f.getValue().isJsonNull()) fields.add(f.getKey());
+        }
+        return fields;
+    }
+
+    /** The request's parameters under the record fields seed key "params" names for the route or collection. */
+    private static Map<String, String> renamed(String route, String coll, Map<String, String> params) {
+        JsonObject all = config.getAsJsonObject("params");
+        JsonObject names = all.has(route) ? all.getAsJsonObject(route) : all.getAsJsonObject(coll);
+        if (names == null) return params;
+        Map<String, String> out = new LinkedHashMap<>(params);
+        for (Map.Entry<String, JsonElement> n : names.entrySet()) {
+            String value = out.remove(n.getKey());
+            if (value == null) continue;
+            List<String> fields = new ArrayList<>();
+            for (JsonElement f : n.getValue().isJsonArray() ? n.getValue().getAsJsonArray() : single(n.getValue())) fields.add(f.getAsString());
+            out.put(String.join("|", fields), value);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- special cases
@@ -413,7 +585,8 @@ public final class BackendStub {
                 }
             }
             List<JsonElement> hits = new ArrayList<>();
-            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), wanted, false)) hits.add(e);
+            Set<String> carried = carried(data.getAsJsonArray());
+            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), wanted, false, carried)) hits.add(e);
             if (route.has("group")) {
                 String field = route.get("group").getAsString();
                 JsonObject groups = new JsonObject();
@@ -444,6 +617,27 @@ public final class BackendStub {
 
     // ---------------------------------------------------------------- helpers
 
+    private static List<JsonObject> objects(JsonArray records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : records) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static Map<String, String> primitives(JsonObject rec) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (e.getValue().isJsonPrimitive()) out.put(e.getKey(), e.getValue().getAsString());
+        return out;
+    }
+
+    private static boolean isEmptyText(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().isEmpty();
+    }
+
+    private static boolean looksLikeJson(byte[] body) {
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        return text.startsWith("{") || text.startsWith("[");
+    }
+
     private static JsonArray list(String coll) {
         JsonElement e = store.get(coll);
         if (e == null || !e.isJsonArray()) {
@@ -462,9 +656,12 @@ public final class BackendStub {
         return null;
     }
 
+    /** The collection a route reads and writes: seed key "aliases" maps a path to one ("to" when it also has a "match"). */
     private static String alias(String rest, String coll) {
         JsonObject aliases = config.getAsJsonObject("aliases");
-        return aliases.has(rest) ? aliases.get(rest).getAsString() : aliases.has(coll) ? aliases.get(coll).getAsString() : coll;
+        JsonElement to = aliases.has(rest) ? aliases.get(rest) : aliases.get(coll);
+        if (to != null && to.isJsonObject()) to = to.getAsJsonObject().get("to");
+        return to != null ? to.getAsString() : coll;
     }
 
     private static JsonObject ok(JsonElement data) {
