@@ -27,6 +27,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -55,9 +56,9 @@ import java.util.regex.Pattern;
  * "aliases" (path -> collection, or {to, match} for writes naming records by other fields),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
- * [fields]}), "derived" (path or collection -> {field: spec} filled in on an add: a serial number,
- * the time, a field of another record) and "idReplies" (paths or collections whose writes answer
- * the id text); "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
+ * [fields]}), "derived" (collection or path -> {field: spec} a write works out: a serial number,
+ * the time, a field of another record, see derive()) and "idReplies" (paths or collections whose
+ * writes answer the id text); a path ending in an id is named "{parent}/{id}"; "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
  * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key), ocr.
  */
 public final class BackendStub {
@@ -179,6 +180,7 @@ public final class BackendStub {
             if (json.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                    if (e.getValue().isJsonArray()) params.putIfAbsent(e.getKey(), joined(e.getValue().getAsJsonArray()));
                 }
             }
             JsonElement reply;
@@ -220,10 +222,11 @@ public final class BackendStub {
         String lower = last.toLowerCase();
         if (lower.matches("\\d+")) {
             String coll = alias(rest, parent);
+            rest = parent + "/{id}";
             if (method.equals("GET")) {
                 params.put("id", last);
-                return config.getAsJsonObject("shapes").has(rest) || config.getAsJsonObject("shapes").has(coll)
-                        ? ok(read(rest, coll, lower, params)) : find(coll, last) != null ? ok(find(coll, last)) : fail("404", "记录不存在");
+                return config.getAsJsonObject("shapes").has(rest) ? ok(read(rest, coll, lower, params))
+                        : find(coll, last) != null ? ok(find(coll, last)) : fail("404", "记录不存在");
             }
             if (method.equals("DELETE")) {
                 JsonObject rec = find(coll, last);
@@ -237,7 +240,7 @@ public final class BackendStub {
         String verb = startsWith(lower, "add", "create", "save", "insert") ? "add"
                 : startsWith(lower, "update", "edit", "modify", "audit", "review", "check", "done", "confirm",
                 "set", "submit", "bind", "change", "delete") ? "update" : null;
-        boolean read = exactList || startsWith(lower, "get", "query", "find")
+        boolean read = exactList || startsWith(lower, "get", "query", "find") || config.getAsJsonObject("shapes").has(rest)
                 || lower.endsWith("list") || lower.endsWith("page") || lower.endsWith("query") || lower.startsWith("statics")
                 || (method.equals("GET") && verb == null);
         boolean byId = lower.startsWith("find") || lower.contains("byid");
@@ -277,16 +280,27 @@ public final class BackendStub {
      * "count", or "object" for a collection held as one object); an object with "from" reads
      * another collection (its "match" maps record fields to the parameters that must name them, its
      * "where" adds fixed values, "shape" defaults to "one", "field" picks one field of the record);
-     * {"now": pattern} is the current time; {"serial": format} formats the parameter id; any other
-     * object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
+     * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
+     * number); {"value": v} is v; {"param": name} is that parameter; {"minus": [a, b]} is a - b;
+     * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
         if (spec.isJsonPrimitive()) return shape(spec.getAsString(), coll, params);
         if (!spec.isJsonObject()) return spec;
         JsonObject o = spec.getAsJsonObject();
         if (o.has("now")) return new JsonPrimitive(new SimpleDateFormat(o.get("now").getAsString()).format(new Date()));
-        if (o.has("serial")) return new JsonPrimitive(String.format(o.get("serial").getAsString(), Long.parseLong(params.get("id"))));
+        if (o.has("serial")) {
+            String id = String.valueOf(params.get("id"));
+            return new JsonPrimitive(String.format(o.get("serial").getAsString(), id.matches("\\d+") ? Long.parseLong(id) : nextId.incrementAndGet()));
+        }
         if (o.has("value")) return o.get("value").deepCopy();
+        if (o.has("param")) return params.containsKey(o.get("param").getAsString()) ? new JsonPrimitive(params.get(o.get("param").getAsString())) : JsonNull.INSTANCE;
+        if (o.has("minus")) {
+            JsonArray terms = o.getAsJsonArray("minus");
+            JsonElement a = evaluate(terms.get(0), coll, params), b = evaluate(terms.get(1), coll, params);
+            double r = (a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0);
+            return r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r);
+        }
         if (o.has("from")) {
             Map<String, String> wanted = new LinkedHashMap<>();
             if (o.has("match")) {
@@ -312,7 +326,7 @@ public final class BackendStub {
 
     private static JsonElement shape(String shape, String coll, Map<String, String> params) {
         JsonElement all = store.get(coll);
-        if (shape.equals("object")) return all == null ? JsonNull.INSTANCE : all.deepCopy();
+        if (shape.equals("object") || all != null && all.isJsonObject()) return all == null ? JsonNull.INSTANCE : all.deepCopy();
         List<JsonElement> hits = new ArrayList<>();
         Set<String> carried = carried(list(coll));
         for (JsonElement e : list(coll)) {
@@ -340,9 +354,9 @@ public final class BackendStub {
 
     /**
      * A write. It changes the records the request names: by the record fields that an alias's
-     * "match" maps to request parameters, else by "id", else by "{collection}Id" (for parking-order:
-     * parkingOrderId). An add, or a write that names no record, stores a new record; an update
-     * naming a record that doesn't exist fails. What is sent keeps the types of the collection's
+     * "match" maps to request parameters (whatever the path's verb), else by "id", else by
+     * "{collection}Id" (for parking-order: parkingOrderId). An add, or a write that names no record,
+     * stores a new record; an update naming a record that doesn't exist fails. What is sent keeps the types of the collection's
      * records (see typed()).
      */
     private static JsonElement write(String route, String coll, String verb, Map<String, String> params, JsonElement json) {
@@ -355,21 +369,24 @@ public final class BackendStub {
         sent = typed(sent, objects(list(coll))).getAsJsonObject();
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");
-        if ("add".equals(verb) || key.isEmpty()) return add(route, coll, sent);
+        JsonElement alias = config.getAsJsonObject("aliases").get(route);
+        boolean names = alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match");
+        if (key.isEmpty() || "add".equals(verb) && !names) return add(route, coll, sent);
         List<JsonObject> named = new ArrayList<>();
         for (JsonObject rec : objects(list(coll))) {
             boolean all = true;
             for (Map.Entry<String, String> k : key.entrySet()) {
                 JsonElement have = rec.get(k.getKey());
-                all &= have != null && have.isJsonPrimitive() && have.getAsString().equals(k.getValue());
+                all &= have != null && have.isJsonPrimitive() && Arrays.asList(k.getValue().split(",")).contains(have.getAsString());
             }
             if (all) named.add(rec);
         }
-        if (named.isEmpty()) return "update".equals(verb) ? fail("404", "记录不存在") : add(route, coll, sent);
+        if (named.isEmpty()) return "update".equals(verb) || names ? fail("404", "记录不存在") : add(route, coll, sent);
         for (JsonObject rec : named) {
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
-                if (!e.getKey().equals("id")) rec.add(e.getKey(), e.getValue().deepCopy());
+                if (!e.getKey().equals("id") && !key.containsKey(e.getKey())) rec.add(e.getKey(), e.getValue().deepCopy());
             }
+            derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
         }
         return reply(route, coll, named.get(0));
     }
@@ -398,17 +415,23 @@ public final class BackendStub {
     private static JsonElement add(String route, String coll, JsonObject rec) {
         if (!rec.has("id") || rec.get("id").isJsonNull()) rec.addProperty("id", nextId.incrementAndGet());
         if (!rec.has("createTime")) rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        JsonObject derived = config.getAsJsonObject("derived");
-        JsonObject fields = derived.has(route) ? derived.getAsJsonObject(route) : derived.getAsJsonObject(coll);
-        if (fields != null) {
-            for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
-                if (!rec.has(f.getKey()) || rec.get(f.getKey()).isJsonNull() || isEmptyText(rec.get(f.getKey()))) {
-                    rec.add(f.getKey(), evaluate(f.getValue(), coll, primitives(rec)));
-                }
-            }
-        }
+        derive(rec, config.getAsJsonObject("derived").getAsJsonObject(coll), coll, false);
+        derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
         list(coll).add(rec);
         return reply(route, coll, rec);
+    }
+
+    /**
+     * Seed key "derived": the fields a write works out (see evaluate(), with the record's fields as
+     * parameters). Named by collection they fill what an add left empty; named by path they are
+     * set by every write through that path (a status the action sets, say).
+     */
+    private static void derive(JsonObject rec, JsonObject fields, String coll, boolean always) {
+        if (fields == null) return;
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            JsonElement have = rec.get(f.getKey());
+            if (always || have == null || have.isJsonNull() || isEmptyText(have)) rec.add(f.getKey(), evaluate(f.getValue(), coll, primitives(rec)));
+        }
     }
 
     private static JsonElement reply(String route, String coll, JsonObject rec) {
@@ -627,6 +650,12 @@ public final class BackendStub {
         Map<String, String> out = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (e.getValue().isJsonPrimitive()) out.put(e.getKey(), e.getValue().getAsString());
         return out;
+    }
+
+    private static String joined(JsonArray values) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement v : values) if (v.isJsonPrimitive()) out.add(v.getAsString());
+        return String.join(",", out);
     }
 
     private static boolean isEmptyText(JsonElement e) {
