@@ -53,7 +53,8 @@ import java.util.regex.Pattern;
  * find*) return the stored records whose fields match the query and JSON-body parameters, paged as
  * BaseList {list,total,current,page,pageSize} when asked for a page; writes change the record they
  * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
- * "aliases" (path -> collection, or {to, match} for writes naming records by other fields),
+ * "aliases" (path -> collection, or {to, match, set} for writes naming records by other fields, a
+ * list sent naming any of its values, and setting fixed fields: the state the backend moves them to),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}), "derived" (collection or path -> {field: spec} a write works out: a serial number,
@@ -278,8 +279,10 @@ public final class BackendStub {
      * Works out a configured reply or field from the records and the request. A spec is a shape
      * name for the records of {@code coll} that match the parameters ("page", "array", "one",
      * "count", or "object" for a collection held as one object); an object with "from" reads
-     * another collection (its "match" maps record fields to the parameters that must name them, its
-     * "where" adds fixed values, "shape" defaults to "one", "field" picks one field of the record);
+     * another collection (its "match" maps record fields to the parameters that must name them, or to
+     * a list of parameters of which the first given one names them; its "where" adds fixed values,
+     * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
+     * found the fields its specs work out from that record's fields);
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
      * number); {"value": v} is v; {"param": name} is that parameter; {"minus": [a, b]} is a - b;
      * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
@@ -305,7 +308,7 @@ public final class BackendStub {
             Map<String, String> wanted = new LinkedHashMap<>();
             if (o.has("match")) {
                 for (Map.Entry<String, JsonElement> m : o.getAsJsonObject("match").entrySet()) {
-                    String value = params.get(m.getValue().getAsString());
+                    String value = first(params, m.getValue());
                     wanted.put(m.getKey(), value == null || value.isEmpty() ? NONE : value);
                 }
             } else {
@@ -315,6 +318,7 @@ public final class BackendStub {
                 for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
             }
             JsonElement found = shape(o.has("shape") ? o.get("shape").getAsString() : "one", o.get("from").getAsString(), wanted);
+            if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
             if (!o.has("field")) return found;
             return found.isJsonObject() && found.getAsJsonObject().has(o.get("field").getAsString())
                     ? found.getAsJsonObject().get(o.get("field").getAsString()) : JsonNull.INSTANCE;
@@ -367,9 +371,12 @@ public final class BackendStub {
             return ok(single);
         }
         sent = typed(sent, objects(list(coll))).getAsJsonObject();
+        JsonElement alias = config.getAsJsonObject("aliases").get(route);
+        if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("set")) {
+            for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject().getAsJsonObject("set").entrySet()) sent.add(e.getKey(), e.getValue().deepCopy());
+        }
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");
-        JsonElement alias = config.getAsJsonObject("aliases").get(route);
         boolean names = alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match");
         if (key.isEmpty() || "add".equals(verb) && !names) return add(route, coll, sent);
         List<JsonObject> named = new ArrayList<>();
@@ -397,7 +404,7 @@ public final class BackendStub {
         JsonElement alias = config.getAsJsonObject("aliases").get(route);
         if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match")) {
             for (Map.Entry<String, JsonElement> m : alias.getAsJsonObject().getAsJsonObject("match").entrySet()) {
-                String value = params.get(m.getValue().getAsString());
+                String value = first(params, m.getValue());
                 if (value == null || value.isEmpty()) return null;
                 key.put(m.getKey(), value);
             }
@@ -639,6 +646,26 @@ public final class BackendStub {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The value of the parameter a "match" names, or of the first given one of the list it names. */
+    private static String first(Map<String, String> params, JsonElement names) {
+        String value = null;
+        for (JsonElement name : names.isJsonArray() ? names.getAsJsonArray() : single(names)) {
+            if (value == null || value.isEmpty()) value = params.get(name.getAsString());
+        }
+        return value;
+    }
+
+    /** Each record of a reply (a list, a page's list or one record) gets the fields the specs work out from its own fields. */
+    private static JsonElement each(JsonElement found, JsonObject specs) {
+        JsonElement records = found.isJsonObject() && found.getAsJsonObject().has("list") ? found.getAsJsonObject().get("list") : found;
+        for (JsonElement r : records.isJsonArray() ? records.getAsJsonArray() : single(records)) {
+            if (!r.isJsonObject()) continue;
+            Map<String, String> own = primitives(r.getAsJsonObject());
+            for (Map.Entry<String, JsonElement> f : specs.entrySet()) r.getAsJsonObject().add(f.getKey(), evaluate(f.getValue(), null, own));
+        }
+        return found;
+    }
 
     private static List<JsonObject> objects(JsonArray records) {
         List<JsonObject> out = new ArrayList<>();

@@ -32,22 +32,21 @@ public class OrderAndCountReadBackTest {
 
     @Test
     public void placedMaintenanceOrderIsAmongTheCarsResults() {
+        int before = maintenanceResults().size();
         StandInCalls<Object> order = new StandInCalls<>();
         CarService.newInstance().maintenanceOrder(new MaintenanceOrderBean(1L, "LSVAU2180N2183526", "", "WEIBAO", 101L, ""), order);
         assertTrue(order.await().isSucess());
 
-        StandInCalls<BaseList<MaintenanceBean>> results = new StandInCalls<>();
-        // As MaintenanceListActivity asks: no account, the VIN, first page, the business type.
-        CarService.newInstance().getMaintenanceList(null, "LSVAU2180N2183526", 1, 10, "WEIBAO", results);
-        List<MaintenanceBean> list = results.await().getData().getList();
-        assertEquals(1, list.size());
-        assertTrue(list.get(0).getOrderNo(), list.get(0).getOrderNo().startsWith("WB"));
-        assertEquals("大众", list.get(0).getVehicleBrandName());
+        List<MaintenanceBean> after = maintenanceResults();
+        assertEquals(before + 1, after.size());
+        MaintenanceBean placed = after.get(after.size() - 1);
+        assertTrue(placed.getOrderNo(), placed.getOrderNo().startsWith("WB"));
+        assertEquals("大众", placed.getVehicleBrandName());
     }
 
     @Test
     public void enteredMortgageTrialCountsOnTheMortgageScreen() {
-        assertEquals(0, mortgage().getMortgageTryCount());
+        MortgageStatistical before = mortgage();
         HashMap<String, Object> business = new HashMap<>();
         business.put("marketId", 101L);
         business.put("businessType", "MORTGAGE_TRY");
@@ -56,9 +55,16 @@ public class OrderAndCountReadBackTest {
         MarketService.newInstance().addCustomerBusiness(business, add);
         assertTrue(add.await().isSucess());
 
-        MortgageStatistical counts = mortgage();
-        assertEquals(1, counts.getMortgageTryCount());
-        assertEquals(0, counts.getMortgageLoanCount());
+        MortgageStatistical after = mortgage();
+        assertEquals(before.getMortgageTryCount() + 1, after.getMortgageTryCount());
+        assertEquals(before.getMortgageLoanCount(), after.getMortgageLoanCount());
+    }
+
+    /** The car's 维保 results, as MaintenanceListActivity asks: no account, the VIN, first page, the business type. */
+    private static List<MaintenanceBean> maintenanceResults() {
+        StandInCalls<BaseList<MaintenanceBean>> results = new StandInCalls<>();
+        CarService.newInstance().getMaintenanceList(null, "LSVAU2180N2183526", 1, 10, "WEIBAO", results);
+        return results.await().getData().getList();
     }
 
     private static MortgageStatistical mortgage() {

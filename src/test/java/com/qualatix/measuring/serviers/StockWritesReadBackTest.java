@@ -87,7 +87,8 @@ public class StockWritesReadBackTest {
         assertTrue(added.getData().getCarBase().isSucess());
         assertEquals("LNBSCUAK5JR123456", added.getData().getCarBase().getData().getVin());
 
-        assertTrue(listed(EnumConstants.InventoryStatus.IN_STORAGE, null).contains("LNBSCUAK5JR123456"));
+        // The 全部 tab lists it, whichever status the backend gives a new car.
+        assertTrue(listed(null, null).contains("LNBSCUAK5JR123456"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,8 +49,15 @@ public class CouponIssueHistoryTest {
         RecyclerView list = history.findViewById(R.id.rv_list);
         StandInUser.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        View row = row(list);
-        assertEquals("停车费满20减10元券", text(row, R.id.tv_coupon_history_title));
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && row == null; i++) {
+            View shown = row(list, i);
+            TextView title = shown.findViewById(R.id.tv_coupon_history_title);
+            if (title != null && "停车费满20减10元券".contentEquals(title.getText())) {
+                row = shown;
+            }
+        }
+        assertNotNull("the issued coupon is not listed", row);
         assertTrue(text(row, R.id.tv_coupon_history_sub_title), text(row, R.id.tv_coupon_history_sub_title)
                 .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals("京A12345", text(row, R.id.tv_coupon_history_description));
@@ -59,12 +67,12 @@ public class CouponIssueHistoryTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The first row, bound as the RecyclerView binds it. */
+    /** The row at position, bound as the RecyclerView binds it. */
     @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list) {
+    private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }
 }
