@@ -58,7 +58,8 @@ import java.util.regex.Pattern;
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}), "derived" (collection or path -> {field: spec} a write works out: a serial number,
- * the time, a field of another record, see derive()) and "idReplies" (paths or collections whose
+ * the time, a field of another record, see derive()), "replies" (path -> the field of the written record
+ * its write answers) and "idReplies" (paths or collections whose
  * writes answer the id text); a path ending in an id is named "{parent}/{id}"; "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
  * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key), ocr.
  */
@@ -131,7 +132,7 @@ public final class BackendStub {
             String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace("${base}", baseUrl);
             merge(config, JsonParser.parseString(text).getAsJsonObject());
         }
-        for (String key : new String[]{"aliases", "shapes", "derived", "params", "renvivex", "renvivexRoutes"}) {
+        for (String key : new String[]{"aliases", "shapes", "derived", "params", "replies", "renvivex", "renvivexRoutes"}) {
             if (!config.has(key)) config.add(key, new JsonObject());
         }
         if (!config.has("idReplies")) config.add("idReplies", new JsonArray());
@@ -284,7 +285,7 @@ public final class BackendStub {
      * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
      * found the fields its specs work out from that record's fields);
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
-     * number); {"value": v} is v; {"param": name} is that parameter; {"minus": [a, b]} is a - b;
+     * number); {"value": v} is v; {"param": name} is that parameter; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product;
      * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
@@ -298,10 +299,14 @@ public final class BackendStub {
         }
         if (o.has("value")) return o.get("value").deepCopy();
         if (o.has("param")) return params.containsKey(o.get("param").getAsString()) ? new JsonPrimitive(params.get(o.get("param").getAsString())) : JsonNull.INSTANCE;
-        if (o.has("minus")) {
-            JsonArray terms = o.getAsJsonArray("minus");
-            JsonElement a = evaluate(terms.get(0), coll, params), b = evaluate(terms.get(1), coll, params);
-            double r = (a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0);
+        if (o.has("minus") || o.has("times")) {
+            JsonArray terms = o.getAsJsonArray(o.has("minus") ? "minus" : "times");
+            double r = o.has("minus") ? 0 : 1;
+            for (int i = 0; i < terms.size(); i++) {
+                JsonElement t = evaluate(terms.get(i), coll, params);
+                double v = t.isJsonPrimitive() ? t.getAsDouble() : 0;
+                r = o.has("times") ? r * v : i == 0 ? v : r - v;
+            }
             return r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r);
         }
         if (o.has("from")) {
@@ -442,6 +447,8 @@ public final class BackendStub {
     }
 
     private static JsonElement reply(String route, String coll, JsonObject rec) {
+        JsonElement field = config.getAsJsonObject("replies").get(route);
+        if (field != null) return ok(rec.get(field.getAsString()));
         for (JsonElement e : config.getAsJsonArray("idReplies")) {
             if (e.getAsString().equals(route) || e.getAsString().equals(coll)) return ok(new JsonPrimitive(rec.get("id").getAsString()));
         }

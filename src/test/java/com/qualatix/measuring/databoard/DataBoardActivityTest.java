@@ -1,25 +1,24 @@
 package com.qualatix.measuring.databoard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.qualatix.measuring.R;
-import com.qualatix.measuring.StandInUser;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
- * 数据看板, opened from its home tile: the 铺位招商 page shows the market's board numbers served by
- * the stand-in (shops and lots let out of the total).
+ * 数据看板 from its home tile: the three pages show the market's board figures from the first
+ * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -27,20 +26,40 @@ public class DataBoardActivityTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    @Test
-    public void showsTheMarketsBoardNumbers() {
-        StandInUser.logIn();
-        // As NewHomeFragment starts it for the 数据看板 tile.
-        DataBoardActivity board = host.open(DataBoardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DataBoardActivity.class));
-        // The stand-in answers the first load before the pages off screen have their views, which
-        // that load then misses; pulling the board down loads it again onto all three pages.
-        ((SmartRefreshLayout) board.findViewById(R.id.srl_shop_investment)).autoRefresh();
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
-        TextView shops = board.findViewById(R.id.tv_bunk_rent_count);
-        StandInUser.idleUntil(() -> shops.getText().toString().equals("12 "));
-        assertEquals("/ 20", ((TextView) board.findViewById(R.id.tv_bunk_rent_all)).getText().toString());
-        assertEquals("87 ", ((TextView) board.findViewById(R.id.tv_locator_rent_count)).getText().toString());
-        assertEquals("/ 200", ((TextView) board.findViewById(R.id.tv_locator_rent_all)).getText().toString());
-        assertEquals("60", ((TextView) board.findViewById(R.id.tv_bunk_percent_one)).getText().toString());
+    @Test
+    public void boardShowsTheMarketsFiguresOnEveryPage() {
+        DataBoardActivity board = ManagerSteps.fromTile(host, "数据看板", DataBoardActivity.class);
+        ManagerSteps.until(() -> text(board, R.id.tv_overview_rent).equals("15"));
+        // 铺位招商: 12 of 20 shops (60%), 87 of 200 lots (43.5%), 2 cars on sale in 87 lots.
+        assertEquals("12 ", text(board, R.id.tv_bunk_rent_count));
+        assertEquals("/ 20", text(board, R.id.tv_bunk_rent_all));
+        assertEquals("60", text(board, R.id.tv_bunk_percent_one));
+        assertEquals("87 ", text(board, R.id.tv_locator_rent_count));
+        assertEquals("/ 200", text(board, R.id.tv_locator_rent_all));
+        assertEquals("43", text(board, R.id.tv_locator_percent_one));
+        assertEquals(".50%", text(board, R.id.tv_locator_percent_two));
+        // 库存周转 and the 经营画像 overview.
+        assertEquals("1200", text(board, R.id.tv_warehousing_all_count));
+        assertEquals("28", text(board, R.id.tv_outbound_month_count));
+        assertEquals("1.4", text(board, R.id.tv_recent_inventory_turnover_rate_num));
+        assertEquals("1150", text(board, R.id.tv_overview_outbound));
+    }
+
+    @Test
+    public void analysisAndTableListTheMarketsShopsAndMerchants() {
+        DataBoardActivity board = ManagerSteps.fromTile(host, "数据看板", DataBoardActivity.class);
+        ManagerSteps.click(board.findViewById(R.id.rl_rent_analysis));
+        Activity analysis = host.follow(AnalysisActivity.class);
+        List<String> shops = ManagerSteps.shown(analysis, "A区01号", "顺达车行", "B区08号", "空铺");
+        assertTrue(shops.toString(), shops.containsAll(List.of("铺位租赁分析", "A区01号", "顺达车行", "在租", "B区08号", "空铺")));
+
+        ManagerSteps.click(board.findViewById(R.id.ll_turnover_analysis));
+        Activity table = host.follow(TableActivity.class);
+        List<String> merchants = ManagerSteps.shown(table, "顺达车行", "恒信汽车");
+        assertTrue(merchants.toString(), merchants.containsAll(List.of("车商经营分析报表", "顺达车行", "恒信汽车", "18", "1.6")));
     }
 }

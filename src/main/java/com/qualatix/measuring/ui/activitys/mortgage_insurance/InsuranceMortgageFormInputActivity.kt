@@ -3,12 +3,16 @@ package com.qualatix.measuring.ui.activitys.mortgage_insurance
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import com.base.library.utils.app.DateUtils
 import com.base.library.utils.app.ToastUtils
 import com.base.library.utils.app.VerdictUtil
 import com.renvivex.library.common.model.ModelSelectActivity
+import com.http.library.utils.BaseHttpBean
+import com.http.library.utils.resultinterface.OnBaseResultClick
 import com.jzxiang.pickerview.TimePickerDialog
 import com.kongzue.dialog.util.DialogSettings
 import com.luck.picture.lib.PictureSelector
@@ -18,6 +22,7 @@ import com.qualatix.measuring.base.MyBaseActivity
 import com.qualatix.measuring.domain.beans.constant.EnumConstants
 import com.qualatix.measuring.domain.beans.customer.CustomerCluesEntity
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean
+import com.qualatix.measuring.serviers.MarketService
 import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivityV2
 import com.qualatix.measuring.ui.dialogs.BottomMenuFactory
 import com.qualatix.measuring.ui.views.CarMsgTableItemView
@@ -368,8 +373,85 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
         }
         with(ViewKt) {
             findViewById<RoundTextView>(R.id.tv_submit).setOnSingleClickListener {
-                checkLegal()
+                submit()
             }
+        }
+    }
+
+    /**
+     * Copies the typed inputs into cluesEntity (the picked ones are already there), checks it, and
+     * stores it as a new business of formType (addCustomerBusiness) or, opened with a record, as
+     * that record (updateCustomerBusiness); on success the caller gets RESULT_OK and the form closes.
+     */
+    private fun submit() {
+        cluesEntity.customerName = findViewById<CarMsgTableItemView>(R.id.ctiv_customer_name).etInputMsg
+        cluesEntity.customerPhone = findViewById<CarMsgTableItemView>(R.id.ctiv_contact_number).etInputMsg
+        cluesEntity.customerWechat = findViewById<CarMsgTableItemView>(R.id.ctiv_wechat_number).etInputMsg
+        cluesEntity.vin = findViewById<CarMsgTableItemView>(R.id.ctiv_vin).etInputMsg
+        cluesEntity.salesmanName = findViewById<CarMsgTableItemView>(R.id.ctiv_salesman).etInputMsg
+        cluesEntity.mortgageName = findViewById<CarMsgTableItemView>(
+            if (formType == FORM_TYPE_MORTGAGE_SECONDS) R.id.ctiv_seconds_name else R.id.ctiv_loan_product
+        ).etInputMsg
+        cluesEntity.mortgageMoney = findViewById<CarMsgTableItemView>(R.id.ctiv_loan_money).etInputMsg
+        cluesEntity.commercialInsuranceMoney =
+            findViewById<CarMsgTableItemView>(R.id.ctiv_commercial_insurance_amount).etInputMsg
+        cluesEntity.compulsoryInsuranceMoney =
+            findViewById<CarMsgTableItemView>(R.id.ctiv_compulsory_insurance_amount).etInputMsg
+        if (!checkLegal()) return
+        val params = HashMap<String, Any>()
+        params["businessType"] = formType ?: ""
+        params["marketId"] = marketId
+        params["businessForm"] = cluesEntity.businessForm ?: ""
+        params["customerName"] = cluesEntity.customerName ?: ""
+        params["customerPhone"] = cluesEntity.customerPhone ?: ""
+        params["customerWechat"] = cluesEntity.customerWechat ?: ""
+        params["vin"] = cluesEntity.vin ?: ""
+        params["brandId"] = cluesEntity.brandId ?: ""
+        params["brandName"] = cluesEntity.brandName ?: ""
+        params["seriesId"] = cluesEntity.seriesId ?: ""
+        params["seriesName"] = cluesEntity.seriesName ?: ""
+        params["modelId"] = cluesEntity.modelId ?: ""
+        params["modelName"] = cluesEntity.modelName ?: ""
+        params["firstDate"] = cluesEntity.firstDate ?: ""
+        params["salesmanName"] = cluesEntity.salesmanName ?: ""
+        params["mortgageName"] = cluesEntity.mortgageName ?: ""
+        params["mortgageTryDate"] = cluesEntity.mortgageTryDate ?: ""
+        params["mortgageTryResult"] = cluesEntity.mortgageTryResult
+        params["mortgageMoney"] = cluesEntity.mortgageMoney ?: ""
+        params["insuranceCompanyPay"] = cluesEntity.insuranceCompanyPay
+        params["commercialInsuranceDate"] = cluesEntity.commercialInsuranceDate ?: ""
+        params["commercialInsuranceMoney"] = cluesEntity.commercialInsuranceMoney ?: ""
+        params["compulsoryInsuranceDate"] = cluesEntity.compulsoryInsuranceDate ?: ""
+        params["compulsoryInsuranceMoney"] = cluesEntity.compulsoryInsuranceMoney ?: ""
+        params["drivingLicensePics"] = cluesEntity.drivingLicensePics
+        params["idCardPics"] = cluesEntity.idCardPics
+        params["insurancePics"] = cluesEntity.insurancePics
+        val edit = !cluesEntity.id.isNullOrEmpty()
+        if (edit) params["id"] = cluesEntity.id!!
+        showDialog("提交中")
+        val callback = object : OnBaseResultClick<Any> {
+            override fun success(bean: BaseHttpBean<Any>?) {
+                dismissDialogs()
+                if (bean != null && bean.isSucess) {
+                    showHintSucessDialog(if (edit) "编辑成功" else "提交成功")
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    }, 500)
+                } else if (bean != null) {
+                    showHintErrorDialog("提交失败：${bean.message}")
+                }
+            }
+
+            override fun fail(throwable: Throwable?) {
+                dismissDialogs()
+                ToastUtils.showShort(throwable?.message)
+            }
+        }
+        if (edit) {
+            MarketService.newInstance().updateCustomerBusiness(params, callback)
+        } else {
+            MarketService.newInstance().addCustomerBusiness(params, callback)
         }
     }
 

@@ -1,0 +1,97 @@
+package com.qualatix.measuring.ui.activitys.assessment;
+
+import static com.qualatix.measuring.databoard.ManagerSteps.click;
+import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
+import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
+import static com.qualatix.measuring.databoard.ManagerSteps.shown;
+import static com.qualatix.measuring.databoard.ManagerSteps.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * 市场考核 from its home tile on the seeded plans of market 101: a merchant of a group scored on
+ * one of its rules (the new total shown, the record listed), the ranking of the last cycle with a
+ * merchant's records, and the merchant and contract screens nothing starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketAssessmentJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void scoresAMerchantOnARuleAndListsTheRecord() {
+        MarketAssessmentActivity plans = fromTile(host, "市场考核", MarketAssessmentActivity.class);
+        shown(plans, "服务规范");
+        Activity rules = tap(host, plans, "服务规范", AssessmentRulesActivity.class);
+        shown(rules, "No1：展车未按指定车位停放（-2分/次）");
+        AssessmentActivity scoring = tap(host, rules, "No1：展车未按指定车位停放（-2分/次）", AssessmentActivity.class);
+
+        click(scoring.findViewById(R.id.tv_assessment_store));
+        Activity merchants = host.follow(ChoseMerchantActivity.class);
+        shown(merchants, "顺达车行");
+        tap(merchants.getWindow().getDecorView(), "顺达车行");
+        returnResult(merchants, scoring);
+        // The merchant's score is the one its last record left: 98 of 100.
+        assertTrue(shown(scoring, "98").toString(), shown(scoring, "98").containsAll(List.of("顺达车行", "- 2分")));
+        click(scoring.findViewById(R.id.tv_assessment_add));
+        click(scoring.findViewById(R.id.tv_assessment_commit));
+
+        Activity done = host.follow(AssessmentCompleteActivity.class);
+        assertTrue(shown(done, "94").toString(), shown(done, "94").containsAll(List.of("顺达车行", "- 4分", "94")));
+
+        click(plans.findViewById(R.id.ll_item_market_assessment_record));
+        Activity records = host.follow(MarketRecordActivity.class);
+        List<String> listed = shown(records, "总分值：94分");
+        assertTrue(listed.toString(), listed.containsAll(List.of("服务规范（条例1）", "-4", "总分值：94分", "顺达车行")));
+    }
+
+    @Test
+    public void rankingOfTheLastCycleOpensAMerchantsRecords() {
+        MarketAssessmentActivity plans = fromTile(host, "市场考核", MarketAssessmentActivity.class);
+        shown(plans, "服务规范");
+        click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
+        Activity ranking = host.follow(MarketRankingActivity.class);
+        List<String> ranks = shown(ranking, "恒信汽车", "顺达车行", "诚信车商");
+        assertTrue(ranks.toString(), ranks.containsAll(List.of("考核周期：2026年11月01日~2026年11月30日", "148", "145", "141")));
+
+        Activity store = tap(host, ranking, "顺达车行", StoreRecordActivity.class);
+        List<String> records = shown(store, "服务规范（条例1）", "场地卫生（条例1）");
+        assertTrue(records.toString(), records.containsAll(List.of("大众（顺达车行）", "陈刚", "排名：2", "分值：145", "总分值：98分")));
+        Activity details = tap(host, store, "服务规范（条例1）", AssessmentDetailsActivity.class);
+        List<String> detail = shown(details, "两台展车停在通道上");
+        assertTrue(detail.toString(), detail.containsAll(List.of("考核项：1 展车未按指定车位停放。（-2分/次）", "顺达车行", "98")));
+    }
+
+    @Test
+    public void merchantDetailsOpenItsContractsAndAssessmentRecords() {
+        com.qualatix.measuring.StandInUser.logIn();
+        MerchantDetailsActivity merchant = host.open(MerchantDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MerchantDetailsActivity.class));
+        click(merchant.findViewById(R.id.tv_merchant_details_agreement));
+        Activity contracts = host.follow(AgreementActivity.class);
+        shown(contracts, "合同查看");
+        View first = ((androidx.recyclerview.widget.RecyclerView) contracts.findViewById(R.id.rcv_list)).getChildAt(0);
+        click(first);
+        Activity contract = host.follow(AgreementDetailsActivity.class);
+        assertTrue(shown(contract, "基础信息", "文件资料").containsAll(List.of("基础信息", "文件资料")));
+
+        click(merchant.findViewById(R.id.tv_merchant_details_assessment));
+        Activity cycles = host.follow(StoreCycleActivity.class);
+        shown(cycles, "市场考核记录");
+        click(cycles.findViewById(R.id.tv_store_cycle_goto));
+        assertTrue(shown(host.follow(MarketAssessmentActivity.class), "服务规范").contains("服务规范"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.qualatix.measuring.ui.activitys.clue_customer;
+
+import static com.qualatix.measuring.databoard.ManagerSteps.click;
+import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
+import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
+import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
+import static com.qualatix.measuring.databoard.ManagerSteps.row;
+import static com.qualatix.measuring.databoard.ManagerSteps.shown;
+import static com.qualatix.measuring.databoard.ManagerSteps.tap;
+import static com.qualatix.measuring.databoard.ManagerSteps.type;
+import static com.qualatix.measuring.databoard.ManagerSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * 线索管理 and 客户管理 from their home tiles: a clue entered (its required fields checked first)
+ * waits for review and is approved out of the list; a customer gets a follow-up that its
+ * follow-up tab then shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClueCustomerJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void enteredClueWaitsForReviewAndIsApproved() {
+        ClueManagementActivity clues = fromTile(host, "线索管理", ClueManagementActivity.class);
+        shown(clues, "待审核(3)", "待补全(2)", "孙丽");
+        click(clues.findViewById(R.id.iv_add_more_clue));
+        ClueFormInputActivity form = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("品牌、车系、客户姓名、联系方式 不可为空", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.ctiv_customer_name, "赵六");
+        type(form, R.id.ctiv_contact_number, "13900000099");
+        pickModel(form, R.id.ctiv_car_brand, "大众", "1", "朗逸", "3011");
+        click(form.findViewById(R.id.tv_submit));
+        until(form::isFinishing);
+        returnResult(form, clues);
+        List<String> waiting = shown(clues, "待审核(4)", "赵六");
+        assertTrue(waiting.toString(), waiting.contains("大众 朗逸"));
+
+        click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
+        List<String> after = shown(clues, "待审核(3)");
+        assertFalse(after.toString(), after.contains("赵六"));
+        assertEquals("已审核通过", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customerGetsAFollowUp() {
+        CustomerManageActivity customers = fromTile(host, "客户管理", CustomerManageActivity.class);
+        shown(customers, "冯雪");
+        Activity detail = tap(host, customers, "冯雪", ClueCustomerDetailActivity.class);
+        shown(detail, "冯雪", "跟进信息");
+        tap(detail.getWindow().getDecorView(), "跟进信息");
+        shown(detail, "张明:续保成交");
+
+        click(detail.findViewById(R.id.tv_customer_follow));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue_follow));
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.et_input_follow_info)).setText("客户约周六到店看车");
+        click(note.findViewById(R.id.tv_submit));
+        List<String> follows = shown(detail, "张明:客户约周六到店看车");
+        assertTrue(follows.toString(), follows.containsAll(List.of("张明:客户约周六到店看车", "| 继续跟进", "张明:续保成交")));
+    }
+}
