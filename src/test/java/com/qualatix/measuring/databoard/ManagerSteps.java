@@ -161,7 +161,16 @@ public final class ManagerSteps {
         return null;
     }
 
-    private static String texts(View root) {
-        return root.getContext() instanceof Activity ? AppHost.visibleTexts((Activity) root.getContext()).toString() : "";
+    private static String texts(View view) {
+        StringBuilder shown = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            shown.append(((TextView) view).getText()).append(", ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return shown.toString();
     }
 }

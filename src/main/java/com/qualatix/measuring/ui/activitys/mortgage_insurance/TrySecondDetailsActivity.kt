@@ -115,7 +115,7 @@ class TrySecondDetailsActivity : MyBaseActivity() {
                     // together.
                     bean?.run {
                         if (bean.isSucess) {
-                            setData(bean.data)
+                            this@TrySecondDetailsActivity.setData(bean.data)
                         } else {
                             showHintErrorDialog(bean.status.toString() + " " + bean.message)
                         }

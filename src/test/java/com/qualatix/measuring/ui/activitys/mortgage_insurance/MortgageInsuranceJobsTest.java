@@ -1,0 +1,134 @@
+package com.qualatix.measuring.ui.activitys.mortgage_insurance;
+
+import static com.qualatix.measuring.databoard.ManagerSteps.click;
+import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
+import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
+import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
+import static com.qualatix.measuring.databoard.ManagerSteps.shown;
+import static com.qualatix.measuring.databoard.ManagerSteps.tap;
+import static com.qualatix.measuring.databoard.ManagerSteps.type;
+import static com.qualatix.measuring.databoard.ManagerSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.views.InsuranceFooterView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 按揭业务 and 保险业务 from their home tiles: a mortgage trial entered in the form is listed, opens
+ * in its detail and is edited there; an insurance quote waiting for a price gets its policy picture
+ * and is then among the quoted ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MortgageInsuranceJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void mortgageTrialIsSubmittedListedAndEdited() {
+        MortgageBusinessActivity mortgage = fromTile(host, "按揭业务", MortgageBusinessActivity.class);
+        until(() -> "2".contentEquals(((TextView) mortgage.findViewById(R.id.tv_mortgage_seconds_num)).getText()));
+        click(mortgage.findViewById(R.id.cl_mortgage_seconds));
+        Activity trials = host.follow(MortgageSecondsLoanActivity.class);
+        shown(trials, "杨帆", "陈晨");
+
+        click(trials.findViewById(R.id.iv_add_more_mortgage));
+        Activity form = host.follow(InsuranceMortgageFormInputActivity.class);
+        type(form, R.id.ctiv_customer_name, "周宇");
+        type(form, R.id.ctiv_contact_number, "13900000051");
+        type(form, R.id.ctiv_seconds_name, "车主贷C方案");
+        pickModel(form, R.id.ctiv_car_brand, "丰田", "2", "卡罗拉", "3012");
+        click(form.findViewById(R.id.tv_submit));
+        until(form::isFinishing);
+        returnResult(form, trials);
+        shown(trials, "周宇");
+
+        Activity detail = tap(host, trials, "周宇", TrySecondDetailsActivity.class);
+        List<String> shownDetail = shown(detail, "周宇", "车主贷C方案");
+        assertTrue(shownDetail.toString(), shownDetail.containsAll(List.of("按揭试秒详情", "13900000051", "丰田 卡罗拉 -")));
+        click(detail.findViewById(R.id.tv_try_second_edit));
+        Activity edit = host.follow(InsuranceMortgageFormInputActivity.class);
+        type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
+        click(edit.findViewById(R.id.tv_submit));
+        until(edit::isFinishing);
+        returnResult(edit, detail);
+        assertTrue(shown(detail, "车主贷D方案").contains("周宇"));
+    }
+
+    @Test
+    public void waitingQuoteGetsItsPolicyPictureAndIsQuoted() throws Exception {
+        InsuranceBusinessActivity insurance = fromTile(host, "保险业务", InsuranceBusinessActivity.class);
+        until(() -> "2".contentEquals(((TextView) insurance.findViewById(R.id.tv_wait_quote_num)).getText()));
+        click(insurance.findViewById(R.id.cv_insurance_input));
+        Activity policies = host.follow(InsuranceBusinessListActivity.class);
+        assertTrue(shown(policies, "罗敏", "何静").contains("罗敏"));
+        policies.finish();
+
+        click(insurance.findViewById(R.id.ll_wait_quote));
+        Activity waiting = host.follow(InsuranceQuotePriceListActivity.class);
+        shown(waiting, "大众 朗逸 2021款 1.5L 自动舒适版");
+        InsuranceQuoteDetailActivity quote = tap(host, waiting, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class);
+        shown(quote, "商户：顺达车行", "VIN:LSVAU2180N2183526");
+
+        // The footer of the (empty) policy pictures opens the album; the picked picture is uploaded and saved.
+        click(findFooter(quote.getWindow().getDecorView()));
+        ShadowActivity.IntentForResult album = shadowOf(quote).getNextStartedActivityForResult();
+        File picture = folder.newFile("policy.jpg");
+        try (OutputStream out = Files.newOutputStream(picture.toPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        shadowOf(quote).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+
+        click(insurance.findViewById(R.id.ll_quoted));
+        Activity quoted = host.follow(InsuranceQuotePriceListActivity.class);
+        assertTrue(shown(quoted, "大众 朗逸 2021款 1.5L 自动舒适版").contains("大众 朗逸 2021款 1.5L 自动舒适版"));
+    }
+
+    /** The policy pictures' footer (the add button the adapter shows below them). */
+    private static View findFooter(View view) {
+        if (view instanceof InsuranceFooterView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findFooter(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
