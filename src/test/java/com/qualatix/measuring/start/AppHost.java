@@ -16,10 +16,13 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.BackendStub;
 
@@ -33,6 +36,10 @@ import stubserver.BackendStub;
 public final class AppHost extends ExternalResource {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Each activity the app started, with the one in front when it was started. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    /** The activities of {@code callers} that were started for a result. */
+    private final List<Activity> forResult = new ArrayList<>();
     private Activity current;
 
     public AppHost() {
@@ -51,6 +58,8 @@ public final class AppHost extends ExternalResource {
             }
         }
         opened.clear();
+        callers.clear();
+        forResult.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -76,6 +85,7 @@ public final class AppHost extends ExternalResource {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            returnResults();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -96,10 +106,40 @@ public final class AppHost extends ExternalResource {
         return current;
     }
 
+    /**
+     * An activity the app started that has finished: its result goes to the activity that started it
+     * (when it was started for a result), which is in front again.
+     */
+    private void returnResults() {
+        for (Map.Entry<Activity, Activity> e : new ArrayList<>(callers.entrySet())) {
+            Activity done = e.getKey(), caller = e.getValue();
+            if (!done.isFinishing() || caller.isDestroyed()) {
+                continue;
+            }
+            callers.remove(done);
+            if (forResult.remove(done)) {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (current == done) {
+                current = caller;
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        Activity caller = current;
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+        boolean sameStart = request != null && request.intent.filterEquals(intent);
+        if (sameStart) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        }
         try {
-            open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            Activity started = open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            callers.put(started, caller);
+            if (sameStart && request.requestCode >= 0) {
+                forResult.add(started);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

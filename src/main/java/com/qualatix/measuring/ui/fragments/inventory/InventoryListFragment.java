@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseFragment;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.customer.EventData;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
@@ -194,7 +195,8 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
                             return null;
                         });
                     } else {
-                        RfidDialogActivity.Companion.bindActivity(getActivity(), itemEntity, position);
+                        startActivityForResult(new Intent(mContext, RfidDialogActivity.class).putExtra("type", 2)
+                                .putExtra("itemEntity", itemEntity).putExtra("itemPosition", position), Constants.REQUEST_CODE_BIND_LABEL);
                     }
                 } else {
                     // Every other tag on this view starts the stock flow through onStorageClick
@@ -683,7 +685,8 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
                         return null;
                     });
                 } else {
-                    RfidDialogActivity.Companion.changeActivity(getActivity(), info, itemPosition);
+                    startActivityForResult(new Intent(mContext, RfidDialogActivity.class).putExtra("type", 3)
+                            .putExtra("itemEntity", info).putExtra("itemPosition", itemPosition), Constants.REQUEST_CODE_BIND_LABEL);
                 }
             });
 
