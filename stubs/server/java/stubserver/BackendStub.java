@@ -27,6 +27,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -52,7 +53,8 @@ import java.util.regex.Pattern;
  * find*) return the stored records whose fields match the query and JSON-body parameters, paged as
  * BaseList {list,total,current,page,pageSize} when asked for a page; writes change the record they
  * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
- * "aliases" (path -> collection, or {to, match} for writes naming records by other fields),
+ * "aliases" (path -> collection, or {to, match, set} for writes naming records by other fields, a
+ * list sent naming any of its values, and setting fixed fields: the state the backend moves them to),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}), "derived" (path or collection -> {field: spec} filled in on an add: a serial number,
@@ -278,7 +280,8 @@ public final class BackendStub {
      * another collection (its "match" maps record fields to the parameters that must name them, its
      * "where" adds fixed values, "shape" defaults to "one", "field" picks one field of the record);
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id; any other
-     * object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
+     * object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}). A "from" with
+     * "each" adds to every record found the fields its specs work out from that record's fields.
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
         if (spec.isJsonPrimitive()) return shape(spec.getAsString(), coll, params);
@@ -301,6 +304,7 @@ public final class BackendStub {
                 for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
             }
             JsonElement found = shape(o.has("shape") ? o.get("shape").getAsString() : "one", o.get("from").getAsString(), wanted);
+            if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
             if (!o.has("field")) return found;
             return found.isJsonObject() && found.getAsJsonObject().has(o.get("field").getAsString())
                     ? found.getAsJsonObject().get(o.get("field").getAsString()) : JsonNull.INSTANCE;
@@ -353,6 +357,13 @@ public final class BackendStub {
             return ok(single);
         }
         sent = typed(sent, objects(list(coll))).getAsJsonObject();
+        JsonElement alias = config.getAsJsonObject("aliases").get(route);
+        if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("set")) {
+            for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject().getAsJsonObject("set").entrySet()) sent.add(e.getKey(), e.getValue().deepCopy());
+        }
+        for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+            if (e.getValue().isJsonArray() && !params.containsKey(e.getKey())) params.put(e.getKey(), joined(e.getValue().getAsJsonArray()));
+        }
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");
         if ("add".equals(verb) || key.isEmpty()) return add(route, coll, sent);
@@ -361,7 +372,7 @@ public final class BackendStub {
             boolean all = true;
             for (Map.Entry<String, String> k : key.entrySet()) {
                 JsonElement have = rec.get(k.getKey());
-                all &= have != null && have.isJsonPrimitive() && have.getAsString().equals(k.getValue());
+                all &= have != null && have.isJsonPrimitive() && Arrays.asList(k.getValue().split(",")).contains(have.getAsString());
             }
             if (all) named.add(rec);
         }
@@ -616,6 +627,23 @@ public final class BackendStub {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static String joined(JsonArray values) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement v : values) if (v.isJsonPrimitive()) out.add(v.getAsString());
+        return String.join(",", out);
+    }
+
+    /** Each record of a reply (a list, a page's list or one record) gets the fields the specs work out from its own fields. */
+    private static JsonElement each(JsonElement found, JsonObject specs) {
+        JsonElement records = found.isJsonObject() && found.getAsJsonObject().has("list") ? found.getAsJsonObject().get("list") : found;
+        for (JsonElement r : records.isJsonArray() ? records.getAsJsonArray() : single(records)) {
+            if (!r.isJsonObject()) continue;
+            Map<String, String> own = primitives(r.getAsJsonObject());
+            for (Map.Entry<String, JsonElement> f : specs.entrySet()) r.getAsJsonObject().add(f.getKey(), evaluate(f.getValue(), null, own));
+        }
+        return found;
+    }
 
     private static List<JsonObject> objects(JsonArray records) {
         List<JsonObject> out = new ArrayList<>();

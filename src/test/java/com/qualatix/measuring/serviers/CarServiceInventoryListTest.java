@@ -45,12 +45,13 @@ public class CarServiceInventoryListTest {
     @Test
     public void eachStockTabListsTheSeededCarsOfItsStatus() {
         List<String> inStock = vinsOf(EnumConstants.InventoryStatus.IN_STORAGE);
-        assertEquals(2, inStock.size());
+        assertEquals(5, inStock.size());
         assertTrue(inStock.contains("LSVAU2180N2183526"));
         assertTrue(inStock.contains("LFV2A21K7M3046721"));
 
         List<String> out = vinsOf(EnumConstants.InventoryStatus.OUT_STORAGE);
-        assertEquals(1, out.size());
-        assertEquals("LGBH52E05LY106349", out.get(0));
+        assertEquals(3, out.size());
+        assertTrue(out.contains("LGBH52E05LY106349"));
+        assertTrue(out.contains("L6T7944Z1PN004414"));
     }
 }

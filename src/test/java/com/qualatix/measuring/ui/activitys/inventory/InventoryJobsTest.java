@@ -1,0 +1,159 @@
+package com.qualatix.measuring.ui.activitys.inventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.payne.reader.Reader;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.rfid.BleBean;
+import com.qualatix.measuring.rfid.BleManager;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.MainActivity;
+import com.qualatix.measuring.ui.fragments.main.InventoryFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The 库存 tab from the program's start, on the seeded cars of market 101: browsing by status,
+ * finding a car by its label, binding a label from a row, a status action and a car's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryJobsTest {
+
+    private static final String LABEL_411 = "E2801160600002A1B2C3D411";
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** Logs in, opens the 库存 tab and then its tab {@code tab}; returns the main screen. */
+    private Activity stockTab(String tab) {
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "库存");
+        host.follow(null);
+        StockUser.tap(main, tab);
+        host.follow(null);
+        return main;
+    }
+
+    /** The list of the stock tab in front. */
+    private static RecyclerView list(Activity main) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof InventoryFragment) {
+                for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                    if (tab.getUserVisibleHint() && tab.getView() != null) {
+                        return tab.getView().findViewById(com.xcxcar.pdi.R.id.rv_list);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no stock tab in front");
+    }
+
+    private static int cars(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static int rowOf(RecyclerView list, String vin) {
+        for (int i = 0; i < cars(list); i++) {
+            if (StockUser.row(list, i).contains("VIN:" + vin)) {
+                return i;
+            }
+        }
+        throw new AssertionError(vin + " not listed");
+    }
+
+    private static void pullTrigger() {
+        Reader.setTriggerKey(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Reader.ROUND_MILLIS * 3));
+        Reader.setTriggerKey(false);
+    }
+
+    @Test
+    public void eachStatusTabCountsAndListsItsCars() {
+        Activity main = stockTab("已出库");
+        List<String> texts = AppHost.visibleTexts(main);
+        // 全部 10 cars (3 + 7 of this part), 待审核 2, 已入库 5, 已出库 3
+        int all = texts.indexOf("全部");
+        assertEquals(texts.toString(), List.of("全部", "10", "草稿箱", "0", "待审核", "2", "已入库", "5", "已出库", "3"),
+                texts.subList(all, all + 10));
+        RecyclerView list = list(main);
+        assertEquals(3, cars(list));
+        assertTrue(StockUser.row(list, rowOf(list, "L6T7944Z1PN004414")).contains("出库时间：2026-11-30 16:20:00"));
+    }
+
+    @Test
+    public void readingALabelListsItsCar() {
+        BleManager.setInstance(new BleBean("UHF-R6", "00:11:22:33:44:55", true));
+        Reader.setTagsInField(Collections.singletonList(LABEL_411));
+        Activity main = stockTab("全部");
+        main.findViewById(R.id.tv_read_label).performClick();
+        assertTrue(host.follow(RfidDialogActivity.class) instanceof RfidDialogActivity);
+        pullTrigger();
+        host.follow(null);
+        RecyclerView list = list(main);
+        assertEquals(1, cars(list));
+        assertTrue(StockUser.row(list, 0).contains("VIN:LSVAU2183N2184411"));
+    }
+
+    @Test
+    public void bindingALabelFromARowShowsItBound() {
+        BleManager.setInstance(new BleBean("UHF-R6", "00:11:22:33:44:55", true));
+        String tag = "E2801160600002A1B2C3D999";
+        Reader.setTagsInField(Collections.singletonList(tag));
+        Activity main = stockTab("已入库");
+        RecyclerView list = list(main);
+        int row = rowOf(list, "LFV2A21K5M3044412");
+        assertTrue(StockUser.row(list, row).contains("未绑定易碎贴"));
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_fragile).performClick();
+        Activity dialog = host.follow(RfidDialogActivity.class);
+        dialog.findViewById(R.id.tv_dialog_label_read).performClick();
+        pullTrigger();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        dialog.findViewById(R.id.tv_dialog_bind_label).performClick();
+        assertTrue(host.follow(MainActivity.class) instanceof MainActivity);
+        assertTrue(StockUser.row(list, row).contains("已绑定易碎贴"));
+    }
+
+    @Test
+    public void stockingOutACarMovesItToTheOutTabOnRefresh() {
+        Activity main = stockTab("已入库");
+        RecyclerView list = list(main);
+        int row = rowOf(list, "LGXC16DF3N0004413");
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_stock_status).performClick();
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        StockUser.tap(main, "已出库");
+        host.follow(null);
+        RecyclerView out = list(main);
+        assertEquals(4, cars(out));
+        rowOf(out, "LGXC16DF3N0004413");
+    }
+
+    @Test
+    public void aRowOpensTheCarsDetails() {
+        Activity main = stockTab("已入库");
+        RecyclerView list = list(main);
+        StockUser.row(list, rowOf(list, "LSVAU2183N2184411"));
+        list.findViewHolderForAdapterPosition(rowOf(list, "LSVAU2183N2184411")).itemView.performClick();
+        Activity details = host.follow(InventoryDetailsActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(details).toString(),
+                AppHost.visibleTexts(details).contains("大众　朗逸　2021款 1.5L 自动舒适版"));
+    }
+}
