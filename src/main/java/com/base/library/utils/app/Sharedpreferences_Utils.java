@@ -3,6 +3,8 @@ package com.base.library.utils.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The app's key/value store (login name, token, user id, permissions, settings). One
  * SharedPreferences file, reached through the application context.
@@ -23,9 +25,11 @@ public class Sharedpreferences_Utils {
 
     /**
      * The store of the application the context belongs to (rebuilt if the application changed).
+     * Without a context (an adapter built before it is attached has none yet) it is the running
+     * application's store.
      */
     public static Sharedpreferences_Utils getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
+        Context appContext = context != null ? context.getApplicationContext() : Utils.getApp();
         Sharedpreferences_Utils current = instance;
         if (current == null || current.appContext != appContext) {
             synchronized (Sharedpreferences_Utils.class) {
