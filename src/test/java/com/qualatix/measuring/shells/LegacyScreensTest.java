@@ -1,0 +1,217 @@
+package com.qualatix.measuring.shells;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.domain.beans.constant.EnumConstants;
+import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
+import com.qualatix.measuring.domain.beans.inventorybean.InventoryItemEntity;
+import com.qualatix.measuring.domain.beans.risk.RiskOrderEntity;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.LoginActivity;
+import com.qualatix.measuring.ui.activitys.MainActivity;
+import com.qualatix.measuring.ui.activitys.homepage.InspectionReportActivity;
+import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+import com.qualatix.measuring.ui.activitys.inspection.InspectionOrderInfoActivity;
+import com.qualatix.measuring.ui.activitys.inspection.OrderStatusResultActivity;
+import com.qualatix.measuring.ui.activitys.overdue.AuctionReviewActivity;
+import com.qualatix.measuring.ui.activitys.overdue.CarDetailActivity;
+import com.qualatix.measuring.ui.activitys.overdue.CarListActivity;
+import com.qualatix.measuring.ui.activitys.overdue.CarPhotoActivity;
+import com.qualatix.measuring.ui.activitys.risk.RiskManageTidyActivity;
+import com.qualatix.measuring.ui.activitys.risk.RiskOrderAuditActivity;
+import com.qualatix.measuring.ui.activitys.tools.Camera2Activity;
+import com.qualatix.measuring.ui.fragments.overdue.CarOrderFragment;
+import com.qualatix.measuring.ui.fragments.overdue.OrderReceivedFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The legacy screens as the seeded manager meets them, against the stand-in (seed legacy.json):
+ * the order-done screen, the inspection report, the car list of the old inspection flow, the
+ * photo pages' camera, the old order lists and the screens whose view bindings were missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void orderDoneScreenShowsTheOrderOfItsId() {
+        logIn();
+        Activity done = host.open(OrderStatusResultActivity.class, new Intent(app, OrderStatusResultActivity.class).putExtra("orderId", 1611L));
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(done).containsAll(List.of("操作成功", "别克 英朗", "王先生")));
+        done.findViewById(R.id.btn_view).performClick();
+        Intent details = shadowOf(app).peekNextStartedActivity();
+        assertEquals(InspectionOrderInfoActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1611L, details.getLongExtra("INSPECTION_ORDER_ID", 0));
+    }
+
+    @Test
+    public void historyRowOfMaintenanceQueryOpensItsReport() {
+        logIn();
+        Activity query = host.open(MaintenanceRecordsActivity.class, new Intent(app, MaintenanceRecordsActivity.class)
+                .putExtra("vin", "LSGBL5334HF052871").putExtra("is_search_history", true).putExtra("carType", "SALE"));
+        host.follow(null);
+        RecyclerView history = query.findViewById(R.id.rv_order);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_car_detail).performClick();
+        Activity report = host.follow(InspectionReportActivity.class);
+        assertTrue(AppHost.visibleTexts(report).containsAll(List.of("检测报告", "LSGBL5334HF052871")));
+        String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("targetBusinessId=1631"));
+    }
+
+    @Test
+    public void carListShowsTheCarsOfItsTypeAndAddsOne() {
+        logIn();
+        // As the car photo page returns to it after a car was sent up: the 待检测 tab.
+        Activity list = host.open(CarListActivity.class, new Intent(app, CarListActivity.class).putExtra("title", "车况检测")
+                .putExtra("carType", "PRE_INSPECTION").putExtra("type", "CarCondition").putExtra("viewPagerPosition", 2));
+        host.follow(null);
+        assertEquals(2, waitingCars(list).size());
+
+        list.findViewById(R.id.bt_addcar).performClick();
+        Activity form = host.follow(CarDetailActivity.class);
+        assertEquals("PRE_INSPECTION", form.getIntent().getStringExtra("carType"));
+        ((EditText) form.findViewById(R.id.et_vin)).setText("LHGCR2650J8035216");
+        form.findViewById(R.id.tv_search_vin).performClick();
+        host.follow(null);
+        form.findViewById(R.id.bt_next).performClick();
+        Activity photos = host.follow(CarPhotoActivity.class);
+        photos.findViewById(R.id.bt_next).performClick();
+        Activity after = host.follow(CarListActivity.class);
+        host.follow(null);
+        assertTrue(after != list);
+        assertEquals(3, waitingCars(after).size());
+    }
+
+    @Test
+    public void cameraOfThePhotoPagesOpensTheCameraForTheSlot() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        Shadow.<ShadowCameraCharacteristics>extract(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        ArrayList<CameraImageBean> slots = new ArrayList<>(List.of(new CameraImageBean("左前45°"), new CameraImageBean("正后")));
+        // As MyBaseActivity.takePicture builds it for the tapped second slot.
+        Camera2Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class).putExtra("PhotoAlbum", true)
+                .putExtra("chiocePosition", 1).putExtra("Continuous", false).putExtra("IsSaveTransfer", false).putExtra("CameraImageList", slots));
+        assertEquals("正后", ((TextView) camera.findViewById(R.id.tv_car_title)).getText().toString());
+        camera.findViewById(R.id.takephoto).performClick();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("相机未就绪"));
+
+        // The host draws no preview, so the test hands the preview surface over as the display would.
+        TextureView preview = camera.findViewById(R.id.texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1440);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        camera.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        host.follow(null);
+        // The camera is open and its preview running: the shutter now asks for a still. The host's
+        // capture session delivers no frame (see the README), so the slot stays as it was.
+        camera.findViewById(R.id.takephoto).performClick();
+        host.follow(null);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(camera.isFinishing());
+    }
+
+    @Test
+    public void legacyTakeOrderAndOrderListsShowTheirOrders() {
+        FragmentActivity main = (FragmentActivity) logIn();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OrderReceivedFragment.newInstance("WAITING_APPLY", "CarCondition", "接单")).commitNow();
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(main).contains("订单号:JC20261208003"));
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CarOrderFragment.NewInstance("PROCESSING", "CarCondition", "订单")).commitNow();
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(main).contains("订单号:JC20261201001"));
+    }
+
+    @Test
+    public void reviewAndRiskScreensOpenWithTheirViewsBound() {
+        logIn();
+        Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
+        assertNotNull(((RecyclerView) review.findViewById(R.id.rv_car_list)).getAdapter());
+        RiskOrderEntity order = new RiskOrderEntity();
+        order.setId(1L);
+        order.setStatus(EnumConstants.RiskOrderStatus.WAIT_FIRST_CHECK.getCode());
+        order.setVehicleBaseInfoId(401L);
+        InventoryItemEntity car = new InventoryItemEntity();
+        car.setMerchantId(201L);
+        order.setVehicleBaseInfo(car);
+        Activity audit = host.open(RiskOrderAuditActivity.class, new Intent(app, RiskOrderAuditActivity.class).putExtra("INTENT_KEY_1", order));
+        assertTrue(audit.findViewById(R.id.tv_risk_primary_audit_pass).hasOnClickListeners());
+        Activity tidy = host.open(RiskManageTidyActivity.class, new Intent(app, RiskManageTidyActivity.class).putExtra("INTENT_KEY_1", order));
+        assertTrue(tidy.findViewById(R.id.btn_commit).hasOnClickListeners());
+    }
+
+    private Activity logIn() {
+        Activity login = host.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_userName)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        login.findViewById(R.id.login_bt_login).performClick();
+        Activity main = host.follow(MainActivity.class);
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    /** The cars of the 待检测 tab (the list of the car list's last page). */
+    private static List<?> waitingCars(Activity list) {
+        ViewPager pages = list.findViewById(R.id.vp_car_base);
+        assertEquals(2, pages.getCurrentItem());
+        View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView();
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_car_list)).getAdapter()).getData();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
