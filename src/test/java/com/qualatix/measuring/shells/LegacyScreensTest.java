@@ -135,13 +135,13 @@ public class LegacyScreensTest {
         Camera2Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class).putExtra("PhotoAlbum", true)
                 .putExtra("chiocePosition", 1).putExtra("Continuous", false).putExtra("IsSaveTransfer", false).putExtra("CameraImageList", slots));
         assertEquals("正后", ((TextView) camera.findViewById(R.id.tv_car_title)).getText().toString());
-        camera.findViewById(R.id.takephoto).performClick();
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("相机未就绪"));
-
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
         // The host draws no preview, so the test hands the preview surface over as the display would.
         TextureView preview = camera.findViewById(R.id.texture);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1440);
-        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        camera.findViewById(R.id.takephoto).performClick();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("相机未就绪"));
+
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         camera.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         host.follow(null);

@@ -121,6 +121,9 @@ public class Camera2Activity extends BaseActivity {
         mIsSaveTransfer = getIntent().getBooleanExtra("IsSaveTransfer", false);
         mSavePath = FileUtils.getFilePhoto(this, mSaveToAlbum);
         mCameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+        }
         initRvAdapter();
         ll_finish.setOnClickListener(v -> returnImages());
         flash_lamp_close.setOnClickListener(v -> switchFlash());
@@ -234,11 +237,9 @@ public class Camera2Activity extends BaseActivity {
     }
 
     private void openCamera() {
-        if (mCameraDevice != null || mSurfaceTexture == null) {
-            return;
-        }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+        // Without the camera permission (asked for once, on opening) the preview stays dark.
+        if (mCameraDevice != null || mSurfaceTexture == null
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         try {
@@ -360,10 +361,8 @@ public class Camera2Activity extends BaseActivity {
             still.addTarget(mImageReader.getSurface());
             still.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             still.set(CaptureRequest.CONTROL_AE_MODE, mAeMode);
-            // The screen is held in portrait, so the photo is turned by the sensor's orientation
-            // (the front sensor's mirrored).
-            still.set(CaptureRequest.JPEG_ORIENTATION, mLensFacing == CameraCharacteristics.LENS_FACING_FRONT
-                    ? (360 - mSensorOrientation) % 360 : mSensorOrientation);
+            // The screen is held in portrait, so the photo is turned by the sensor's orientation.
+            still.set(CaptureRequest.JPEG_ORIENTATION, mSensorOrientation);
             mSession.stopRepeating();
             mSession.capture(still.build(), new CameraCaptureSession.CaptureCallback() {
                 @Override
