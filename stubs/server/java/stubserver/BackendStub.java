@@ -279,12 +279,13 @@ public final class BackendStub {
      * Works out a configured reply or field from the records and the request. A spec is a shape
      * name for the records of {@code coll} that match the parameters ("page", "array", "one",
      * "count", or "object" for a collection held as one object); an object with "from" reads
-     * another collection (its "match" maps record fields to the parameters that must name them, its
-     * "where" adds fixed values, "shape" defaults to "one", "field" picks one field of the record);
+     * another collection (its "match" maps record fields to the parameters that must name them, or to
+     * a list of parameters of which the first given one names them; its "where" adds fixed values,
+     * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
+     * found the fields its specs work out from that record's fields);
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
      * number); {"value": v} is v; {"param": name} is that parameter; {"minus": [a, b]} is a - b;
-     * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}). A
-     * "from" with "each" adds to every record found the fields its specs work out from that record's fields.
+     * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
         if (spec.isJsonPrimitive()) return shape(spec.getAsString(), coll, params);
@@ -307,7 +308,7 @@ public final class BackendStub {
             Map<String, String> wanted = new LinkedHashMap<>();
             if (o.has("match")) {
                 for (Map.Entry<String, JsonElement> m : o.getAsJsonObject("match").entrySet()) {
-                    String value = params.get(m.getValue().getAsString());
+                    String value = first(params, m.getValue());
                     wanted.put(m.getKey(), value == null || value.isEmpty() ? NONE : value);
                 }
             } else {
@@ -374,12 +375,8 @@ public final class BackendStub {
         if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("set")) {
             for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject().getAsJsonObject("set").entrySet()) sent.add(e.getKey(), e.getValue().deepCopy());
         }
-        for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
-            if (e.getValue().isJsonArray() && !params.containsKey(e.getKey())) params.put(e.getKey(), joined(e.getValue().getAsJsonArray()));
-        }
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");
-        JsonElement alias = config.getAsJsonObject("aliases").get(route);
         boolean names = alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match");
         if (key.isEmpty() || "add".equals(verb) && !names) return add(route, coll, sent);
         List<JsonObject> named = new ArrayList<>();
@@ -407,7 +404,7 @@ public final class BackendStub {
         JsonElement alias = config.getAsJsonObject("aliases").get(route);
         if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match")) {
             for (Map.Entry<String, JsonElement> m : alias.getAsJsonObject().getAsJsonObject("match").entrySet()) {
-                String value = params.get(m.getValue().getAsString());
+                String value = first(params, m.getValue());
                 if (value == null || value.isEmpty()) return null;
                 key.put(m.getKey(), value);
             }
@@ -426,15 +423,15 @@ public final class BackendStub {
         if (!rec.has("id") || rec.get("id").isJsonNull()) rec.addProperty("id", nextId.incrementAndGet());
         if (!rec.has("createTime")) rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         derive(rec, config.getAsJsonObject("derived").getAsJsonObject(coll), coll, false);
-        derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
+        derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, false);
         list(coll).add(rec);
         return reply(route, coll, rec);
     }
 
     /**
      * Seed key "derived": the fields a write works out (see evaluate(), with the record's fields as
-     * parameters). Named by collection they fill what an add left empty; named by path they are
-     * set by every write through that path (a status the action sets, say).
+     * parameters), named by collection or path. An add fills what was left empty; a change through
+     * the path sets them (a time the action stamps, say).
      */
     private static void derive(JsonObject rec, JsonObject fields, String coll, boolean always) {
         if (fields == null) return;
@@ -650,10 +647,13 @@ public final class BackendStub {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String joined(JsonArray values) {
-        List<String> out = new ArrayList<>();
-        for (JsonElement v : values) if (v.isJsonPrimitive()) out.add(v.getAsString());
-        return String.join(",", out);
+    /** The value of the parameter a "match" names, or of the first given one of the list it names. */
+    private static String first(Map<String, String> params, JsonElement names) {
+        String value = null;
+        for (JsonElement name : names.isJsonArray() ? names.getAsJsonArray() : single(names)) {
+            if (value == null || value.isEmpty()) value = params.get(name.getAsString());
+        }
+        return value;
     }
 
     /** Each record of a reply (a list, a page's list or one record) gets the fields the specs work out from its own fields. */
