@@ -423,15 +423,15 @@ public final class BackendStub {
         if (!rec.has("id") || rec.get("id").isJsonNull()) rec.addProperty("id", nextId.incrementAndGet());
         if (!rec.has("createTime")) rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         derive(rec, config.getAsJsonObject("derived").getAsJsonObject(coll), coll, false);
-        derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
+        derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, false);
         list(coll).add(rec);
         return reply(route, coll, rec);
     }
 
     /**
      * Seed key "derived": the fields a write works out (see evaluate(), with the record's fields as
-     * parameters). Named by collection they fill what an add left empty; named by path they are
-     * set by every write through that path (a status the action sets, say).
+     * parameters), named by collection or path. An add fills what was left empty; a change through
+     * the path sets them (a time the action stamps, say).
      */
     private static void derive(JsonObject rec, JsonObject fields, String coll, boolean always) {
         if (fields == null) return;
