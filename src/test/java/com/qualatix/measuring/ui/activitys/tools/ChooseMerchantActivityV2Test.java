@@ -60,9 +60,8 @@ public class ChooseMerchantActivityV2Test {
             merchant = findText(screen.getWindow().getDecorView(), "诚信车商");
         }
         assertNotNull("merchant list shown", merchant);
-        // The row's click area (ll_item_name) holds or sits beside the name.
-        View row = (View) merchant.getParent();
-        row.findViewById(com.qualatix.measuring.R.id.ll_item_name).performClick();
+        // Tapped as a finger would: the nearest view around the name that takes clicks.
+        tappable(merchant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent web = shadowOf(screen).getNextStartedActivity();
@@ -72,8 +71,16 @@ public class ChooseMerchantActivityV2Test {
         assertTrue(url, url.contains("cljc?authorizationTag=1&beAuthorizedToUserId=203&") && url.endsWith("marketId=101"));
     }
 
+    private static View tappable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && tappable(view) != null) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View hit = findText(((ViewGroup) view).getChildAt(i), text);
