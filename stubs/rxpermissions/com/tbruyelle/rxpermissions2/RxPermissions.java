@@ -1,19 +1,20 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2): runtime permission requests as RxJava 2
-// streams. Permissions already granted answer at once; the others are asked for through a headless
-// fragment added to the activity, which answers when the user has chosen.
+// streams. Permissions already granted answer at once; the others are asked for in one system
+// request through the activity's result registry (no fragment to commit, so a request may start
+// while the activity's fragments are being added), which answers when the user has chosen.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
-import androidx.annotation.NonNull;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.ReplaySubject;
@@ -21,7 +22,7 @@ import io.reactivex.subjects.ReplaySubject;
 public class RxPermissions {
 
     private static final String TAG = "RxPermissionsStandIn";
-    private static final int REQUEST_CODE = 42;
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final FragmentActivity activity;
 
@@ -33,20 +34,42 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** One Permission for each of them, in their order, from one request. */
+    public Observable<Permission> requestEach(String... permissions) {
+        List<String> missing = missing(permissions);
+        if (missing.isEmpty()) {
+            return Observable.fromArray(permissions).map(name -> new Permission(name, true, false));
+        }
+        return Observable.defer(() -> request(missing).flatMap(results -> Observable.fromArray(permissions)
+                .map(name -> !missing.contains(name) ? new Permission(name, true, false)
+                        : Boolean.TRUE.equals(results.get(name)) ? new Permission(name, true, false)
+                        : new Permission(name, false, activity.shouldShowRequestPermissionRationale(name)))));
+    }
+
     /** One Permission for all of them: granted when every one is granted. */
     public Observable<Permission> requestEachCombined(String... permissions) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (!isGranted(permission)) {
-                missing.add(permission);
-            }
-        }
+        List<String> missing = missing(permissions);
         String name = String.join(", ", permissions);
         if (missing.isEmpty()) {
             return Observable.just(new Permission(name, true, false));
         }
-        return Observable.defer(() -> fragment().request(missing.toArray(new String[0]))
-                .map(granted -> new Permission(name, granted, !granted && shouldShowRationale(missing))));
+        return Observable.defer(() -> request(missing).map(results -> {
+            boolean all = true;
+            for (String permission : missing) {
+                all &= Boolean.TRUE.equals(results.get(permission));
+            }
+            return new Permission(name, all, !all && shouldShowRationale(missing));
+        }));
+    }
+
+    private List<String> missing(String... permissions) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!isGranted(permission) && !missing.contains(permission)) {
+                missing.add(permission);
+            }
+        }
+        return missing;
     }
 
     private boolean shouldShowRationale(List<String> permissions) {
@@ -58,47 +81,17 @@ public class RxPermissions {
         return false;
     }
 
-    private RequestFragment fragment() {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new RequestFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
-        }
-        return fragment;
-    }
-
-    /** Asks for the permissions and emits once: true when all were granted. */
-    public static class RequestFragment extends Fragment {
-        private ReplaySubject<Boolean> pending;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setRetainInstance(true);
-        }
-
-        Observable<Boolean> request(String[] permissions) {
-            ReplaySubject<Boolean> subject = ReplaySubject.create();
-            pending = subject;
-            requestPermissions(permissions, REQUEST_CODE);
-            return subject.take(1);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            if (requestCode != REQUEST_CODE || pending == null) {
-                return;
-            }
-            boolean all = grantResults.length > 0;
-            for (int result : grantResults) {
-                all &= result == PackageManager.PERMISSION_GRANTED;
-            }
-            ReplaySubject<Boolean> subject = pending;
-            pending = null;
-            subject.onNext(all);
-            subject.onComplete();
-        }
+    /** Asks for the permissions and emits once: each one's answer (a cancelled request answers none). */
+    private Observable<Map<String, Boolean>> request(List<String> permissions) {
+        ReplaySubject<Map<String, Boolean>> subject = ReplaySubject.create();
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register(TAG + NEXT_KEY.incrementAndGet(),
+                new ActivityResultContracts.RequestMultiplePermissions(), results -> {
+                    launcher[0].unregister();
+                    subject.onNext(results);
+                    subject.onComplete();
+                });
+        launcher[0].launch(permissions.toArray(new String[0]));
+        return subject.take(1);
     }
 }

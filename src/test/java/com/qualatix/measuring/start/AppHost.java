@@ -7,10 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.http.library.utils.ConfigConsts;
+import com.qualatix.measuring.R;
 import com.qualatix.measuring.ui.activitys.BootPageActivity;
+import com.qualatix.measuring.ui.activitys.LoginActivity;
+import com.qualatix.measuring.ui.activitys.MainActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -92,6 +97,20 @@ public final class AppHost extends ExternalResource {
         return current;
     }
 
+    /** Boots, logs in on the login screen and returns the main screen (or where the app stayed). */
+    public Activity logIn(String user, String password) {
+        Activity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_userName)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_bt_login).performClick();
+        return follow(MainActivity.class);
+    }
+
+    /** Logs in as the seeded manager of market 101. */
+    public Activity logIn() {
+        return logIn("13800138000", "123456");
+    }
+
     public Activity current() {
         return current;
     }
@@ -110,6 +129,50 @@ public final class AppHost extends ExternalResource {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /**
+     * Taps the shown text as a finger would: on the nearest view that takes clicks (a list's row
+     * counts as a click on that row). Returns false when the text isn't shown.
+     */
+    public static boolean clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            return false;
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+            view = parent;
+        }
+        return view.performClick();
+    }
+
+    public static boolean clickText(Activity activity, String text) {
+        return clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -23,11 +23,10 @@ public class RxPermissionUtil {
     }
 
     /**
-     * Requests the permissions; the consumer gets one result for each of them (name and granted).
+     * Requests the permissions in one request; the consumer gets one result for each of them
+     * (name and granted).
      */
     public void getEachPermissions(Consumer<Permission> consumer, String... permissions) {
-        for (String permission : permissions) {
-            rxPermissions.requestEachCombined(permission).subscribe(consumer, Throwable::printStackTrace);
-        }
+        rxPermissions.requestEach(permissions).subscribe(consumer, Throwable::printStackTrace);
     }
 }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.http.library.utils.HttpInterceptor;
+import com.http.library.utils.RxRetrofit;
 import com.qualatix.measuring.utils.ContextUtils;
 
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ public class AppInfoEntity {
         appVersionName=AppUtils.getAppVersionName();
         appPackageName=AppUtils.getAppPackageName();
         appPackageType="release";
-        appApiHost="http://market.vendor-api.example/";
+        appApiHost=RxRetrofit.getApiHost();
 
         headerUserAgent=HttpInterceptor.getUserAgent();
         headerDevices="0";
