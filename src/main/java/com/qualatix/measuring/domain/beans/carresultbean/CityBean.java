@@ -1,5 +1,7 @@
 package com.qualatix.measuring.domain.beans.carresultbean;
 
+import com.qualatix.measuring.utils.PinYinUtils;
+
 /**
  * 地区（省、市、区），按服务端 id 缓存在本地（CityBeanDao）；headerWord 只用于列表排序和分组显示。
  */
@@ -58,7 +60,12 @@ public class CityBean {
         return headerWord;
     }
 
-    public void setHeaderWord(String headerWord) {
-        this.headerWord = headerWord;
+    /**
+     * Takes the name to group by and keeps the upper-case initial of its pinyin (the list's index
+     * letter), e.g. "顺达车行" gives "S"; a null or empty name gives "".
+     */
+    public void setHeaderWord(String name) {
+        String pinyin = PinYinUtils.getPinyin(name);
+        this.headerWord = pinyin.isEmpty() ? "" : pinyin.substring(0, 1);
     }
 }

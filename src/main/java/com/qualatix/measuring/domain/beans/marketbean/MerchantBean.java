@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.qualatix.measuring.domain.beans.AdapterNameInterface;
+import com.qualatix.measuring.utils.PinYinUtils;
 
 /**
  * 车商信息。
@@ -84,8 +85,13 @@ public class MerchantBean implements AdapterNameInterface, Parcelable {
         return headerWord;
     }
 
-    public void setHeaderWord(String headerWord) {
-        this.headerWord = headerWord;
+    /**
+     * Takes the name to group by and keeps the upper-case initial of its pinyin (the list's index
+     * letter), e.g. "顺达车行" gives "S"; a null or empty name gives "".
+     */
+    public void setHeaderWord(String name) {
+        String pinyin = PinYinUtils.getPinyin(name);
+        this.headerWord = pinyin.isEmpty() ? "" : pinyin.substring(0, 1);
     }
 
     public MarketBean getMarket() {

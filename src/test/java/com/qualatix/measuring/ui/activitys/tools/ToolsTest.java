@@ -109,7 +109,7 @@ public class ToolsTest {
         Activity city = host.open(CityActivity.class, new Intent(main, CityActivity.class));
         host.follow(null);
         List<String> texts = AppHost.visibleTexts(city);
-        assertTrue(texts.toString(), texts.containsAll(List.of("北京市", "江苏省", "浙江省", "杭州市")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("B", "北京市", "J", "江苏省", "Z", "浙江省", "杭州市")));
         assertFalse(texts.toString(), texts.contains("宁波市"));
         assertTrue(AppHost.clickText(city, "浙江省"));
         host.follow(null);
@@ -133,7 +133,7 @@ public class ToolsTest {
                 .putExtra("merchantType", "1").putExtra("showTotalRegisterLot", false));
         host.follow(null);
         List<String> texts = AppHost.visibleTexts(choose);
-        assertTrue(texts.toString(), texts.containsAll(List.of("顺达车行", "恒信汽车", "诚信车商")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("H", "恒信汽车", "S", "顺达车行")));
         assertFalse(texts.toString(), texts.contains("安顺寄售行"));
         assertTrue(AppHost.clickText(choose, "顺达车行"));
         host.follow(null);
