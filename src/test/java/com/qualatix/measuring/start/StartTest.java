@@ -119,8 +119,8 @@ public class StartTest {
         InspectionConfigEntity inspection = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(101L));
         assertEquals("CarCondition", inspection.getData().get(0).getKey());
         ConfigurationEntity photos = DbUtils.getDbData(ConfigurationEntity.class,
-                ConfigurationEntityDao.Properties.Type.eq("MARKET_BASE_IMAGE"), ConfigurationEntityDao.Properties.CreateId.eq(101L));
-        assertEquals("picLeftFront45", photos.getMConfigurationBean().getList().get(0).getData().get(0).getKey());
+                ConfigurationEntityDao.Properties.Type.eq("MARKET_BASE_AUCTION_IMAGE"), ConfigurationEntityDao.Properties.CreateId.eq(101L));
+        assertEquals("发动机舱", photos.getMConfigurationBean().getList().get(0).getData().get(2).getValue());
         ViewPager pager = main.findViewById(R.id.MainHome_Viewpager);
         assertEquals(0, pager.getCurrentItem());
 

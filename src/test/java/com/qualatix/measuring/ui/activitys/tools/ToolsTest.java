@@ -144,7 +144,7 @@ public class ToolsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         Intent picked = shadowOf(choose).getResultIntent();
         assertEquals(201L, picked.getLongExtra(ChooseMerchantActivityV2.RESULT_MERCHANT_ID, 0));
-        assertEquals(306L, picked.getLongExtra(ChooseMerchantActivityV2.RESULT_SHOP_ID, 0));
+        assertEquals(324L, picked.getLongExtra(ChooseMerchantActivityV2.RESULT_SHOP_ID, 0));
         assertEquals("A区02号", picked.getStringExtra(ChooseMerchantActivityV2.RESULT_SHOP_NAME));
     }
 }
