@@ -3,6 +3,7 @@ package com.qualatix.measuring.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,11 +24,14 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -44,6 +48,10 @@ import stubserver.BackendStub;
 public final class AppHost extends ExternalResource {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Each activity the app started, with the one in front when it was started. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    /** The activities of {@code callers} that were started for a result. */
+    private final List<Activity> forResult = new ArrayList<>();
     private Activity current;
 
     public AppHost() {
@@ -63,6 +71,8 @@ public final class AppHost extends ExternalResource {
             }
         }
         opened.clear();
+        callers.clear();
+        forResult.clear();
         shadowOf(Looper.getMainLooper()).idle();
         Database db = DataBaseManagerUtils.getInstance().getDaoMaster().getDatabase();
         DaoMaster.dropAllTables(db, true);
@@ -84,8 +94,16 @@ public final class AppHost extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Creates a screen from the Intent its callers build (for screens nothing in the app starts). */
+    /**
+     * Creates a screen from the Intent its callers build (for screens nothing in the app starts).
+     * As on a device, an Intent naming a screen the manifest doesn't register finds nothing.
+     */
     public <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (intent != null && intent.getComponent() != null
+                && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            throw new ActivityNotFoundException("Unable to find explicit activity class "
+                    + intent.getComponent().getClassName() + "; have you declared this activity in your AndroidManifest.xml?");
+        }
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         current = screen.get();
@@ -106,6 +124,7 @@ public final class AppHost extends ExternalResource {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            returnResults();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -126,10 +145,40 @@ public final class AppHost extends ExternalResource {
         return current;
     }
 
+    /**
+     * An activity the app started that has finished: its result goes to the activity that started it
+     * (when it was started for a result), which is in front again.
+     */
+    private void returnResults() {
+        for (Map.Entry<Activity, Activity> e : new ArrayList<>(callers.entrySet())) {
+            Activity done = e.getKey(), caller = e.getValue();
+            if (!done.isFinishing() || caller.isDestroyed()) {
+                continue;
+            }
+            callers.remove(done);
+            if (forResult.remove(done)) {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (current == done) {
+                current = caller;
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        Activity caller = current;
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+        boolean sameStart = request != null && request.intent.filterEquals(intent);
+        if (sameStart) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        }
         try {
-            open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            Activity started = open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            callers.put(started, caller);
+            if (sameStart && request.requestCode >= 0) {
+                forResult.add(started);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
