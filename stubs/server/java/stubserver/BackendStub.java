@@ -57,7 +57,8 @@ import java.util.regex.Pattern;
  * list sent naming any of its values, and setting fixed fields: the state the backend moves them to),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
- * [fields]}), "derived" (collection or path -> {field: spec} a write works out: a serial number,
+ * [fields]}), "defaults" (path or collection -> {parameter: value} for a parameter the request
+ * leaves out, as the backend's own default), "derived" (collection or path -> {field: spec} a write works out: a serial number,
  * the time, a field of another record, see derive()) and "idReplies" (paths or collections whose
  * writes answer the id text); a path ending in an id is named "{parent}/{id}"; "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
  * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key), ocr.
@@ -131,7 +132,7 @@ public final class BackendStub {
             String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace("${base}", baseUrl);
             merge(config, JsonParser.parseString(text).getAsJsonObject());
         }
-        for (String key : new String[]{"aliases", "shapes", "derived", "params", "renvivex", "renvivexRoutes"}) {
+        for (String key : new String[]{"aliases", "shapes", "derived", "params", "defaults", "renvivex", "renvivexRoutes"}) {
             if (!config.has(key)) config.add(key, new JsonObject());
         }
         if (!config.has("idReplies")) config.add("idReplies", new JsonArray());
@@ -513,12 +514,20 @@ public final class BackendStub {
         return fields;
     }
 
-    /** The request's parameters under the record fields seed key "params" names for the route or collection. */
+    /**
+     * The request's parameters, with the seed's "defaults" for those it leaves out, under the record
+     * fields seed key "params" names for the route or collection.
+     */
     private static Map<String, String> renamed(String route, String coll, Map<String, String> params) {
+        JsonObject defaults = config.getAsJsonObject("defaults");
+        JsonObject given = defaults.has(route) ? defaults.getAsJsonObject(route) : defaults.getAsJsonObject(coll);
+        Map<String, String> out = new LinkedHashMap<>(params);
+        if (given != null) {
+            for (Map.Entry<String, JsonElement> d : given.entrySet()) out.putIfAbsent(d.getKey(), d.getValue().getAsString());
+        }
         JsonObject all = config.getAsJsonObject("params");
         JsonObject names = all.has(route) ? all.getAsJsonObject(route) : all.getAsJsonObject(coll);
-        if (names == null) return params;
-        Map<String, String> out = new LinkedHashMap<>(params);
+        if (names == null) return out;
         for (Map.Entry<String, JsonElement> n : names.entrySet()) {
             String value = out.remove(n.getKey());
             if (value == null) continue;
