@@ -1,56 +1,48 @@
 package com.qualatix.measuring.ui.activitys.risk;
 
+import static com.qualatix.measuring.social.SeededManager.clickText;
+import static com.qualatix.measuring.social.SeededManager.dialog;
+import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.Activity;
+import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import com.base.library.utils.app.Sharedpreferences_Utils;
-import com.http.library.utils.ConfigConsts;
+import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
-import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
-import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
-import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
-import com.qualatix.measuring.utils.db.DbUtils;
+import com.qualatix.measuring.social.SeededManager;
+import com.qualatix.measuring.start.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import stubserver.BackendStub;
-
-/** 风控盘点: the check plan list shows the market's plans stored in the backend. */
+/** 风控盘点 (7.1): from the home tile to a plan's vehicles; a vehicle marked absent is stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckPlanActivityTest {
 
-    @Test
-    public void listShowsTheMarketsCheckPlans() {
-        System.setProperty(ConfigConsts.API_HOST_KEY, BackendStub.start());
-        Application app = RuntimeEnvironment.getApplication();
-        DataBaseManagerUtils.getInstance().init(app);
-        Sharedpreferences_Utils.getInstance(app).setLong("userId", 1L);
-        MarketBean market = new MarketBean();
-        market.setId(101L);
-        UserBean user = new UserBean();
-        user.setId(1L);
-        user.setMarket(market);
-        DbUtils.insertDbData(user);
+    @Rule
+    public final AppHost host = new AppHost();
 
-        RiskCheckPlanActivity screen = Robolectric.buildActivity(RiskCheckPlanActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_risk_check_plan_list);
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end && (list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() < 2)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    @Test
+    public void absentVehicleIsReviewedAndShown() {
+        Activity main = SeededManager.logIn(host);
+        SeededManager.swipeHomeTiles(main);
+        clickText(main, "风控盘点");
+        Activity plans = host.follow(RiskCheckPlanActivity.class);
+        waitForText(plans, "12-01 09:00:00");
+        clickText(plans, "12-01 09:00:00");
+        Activity vehicles = host.follow(RiskFinancialVehicleListActivity.class);
+        waitForText(vehicles, "未盘点");
+
+        clickText(vehicles, "缺车");
+        ((EditText) dialog().findViewById(R.id.edt_risk_fv_absent_dialog_remark)).setText("车辆已开走");
+        clickText(dialog(), "确定");
+        waitForText(vehicles, "未在场");
+
+        JsonObject item = SeededManager.record("vehicle_base_info_review_order_item", "2101");
+        assertEquals(200, item.get("reviewStatus").getAsInt());
+        assertEquals("车辆已开走", item.get("reviewRemark").getAsString());
     }
 }
