@@ -275,7 +275,8 @@ public final class BackendStub {
      * Works out a configured reply or field from the records and the request. A spec is a shape
      * name for the records of {@code coll} that match the parameters ("page", "array", "one",
      * "count", or "object" for a collection held as one object); an object with "from" reads
-     * another collection (its "match" maps record fields to the parameters that must name them, its
+     * another collection (its "match" maps record fields to the parameters that must name them, or to
+     * a list of parameters of which the first given one names them, its
      * "where" adds fixed values, "shape" defaults to "one", "field" picks one field of the record);
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id; any other
      * object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
@@ -291,7 +292,10 @@ public final class BackendStub {
             Map<String, String> wanted = new LinkedHashMap<>();
             if (o.has("match")) {
                 for (Map.Entry<String, JsonElement> m : o.getAsJsonObject("match").entrySet()) {
-                    String value = params.get(m.getValue().getAsString());
+                    String value = null;
+                    for (JsonElement name : m.getValue().isJsonArray() ? m.getValue().getAsJsonArray() : single(m.getValue())) {
+                        if (value == null || value.isEmpty()) value = params.get(name.getAsString());
+                    }
                     wanted.put(m.getKey(), value == null || value.isEmpty() ? NONE : value);
                 }
             } else {

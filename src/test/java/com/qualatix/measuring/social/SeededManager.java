@@ -86,7 +86,7 @@ public final class SeededManager {
     public static void clickText(View root, String text) {
         View view = find(root, text);
         assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
