@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,13 +55,22 @@ public final class SeededManager {
 
     /** Lets the app run on (at most 15 s) until the screen shows {@code text}; returns the screen's texts. */
     public static List<String> waitForText(Activity screen, String text) {
+        return waitFor(screen, text, true);
+    }
+
+    /** Lets the app run on (at most 15 s) until the screen no longer shows {@code text}. */
+    public static List<String> waitForNoText(Activity screen, String text) {
+        return waitFor(screen, text, false);
+    }
+
+    private static List<String> waitFor(Activity screen, String text, boolean shown) {
         long end = System.currentTimeMillis() + 15000;
         List<String> texts = AppHost.visibleTexts(screen);
-        while (!texts.contains(text) && System.currentTimeMillis() < end) {
+        while (texts.contains(text) != shown && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             texts = AppHost.visibleTexts(screen);
         }
-        assertTrue(text + " in " + texts, texts.contains(text));
+        assertTrue(text + (shown ? " in " : " not in ") + texts, texts.contains(text) == shown);
         return texts;
     }
 
@@ -87,6 +97,12 @@ public final class SeededManager {
         View view = find(root, text);
         assertNotNull(text, view);
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

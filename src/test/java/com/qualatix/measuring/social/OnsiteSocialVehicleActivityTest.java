@@ -1,0 +1,89 @@
+package com.qualatix.measuring.social;
+
+import static com.qualatix.measuring.social.SeededManager.clickText;
+import static com.qualatix.measuring.social.SeededManager.dialog;
+import static com.qualatix.measuring.social.SeededManager.record;
+import static com.qualatix.measuring.social.SeededManager.waitForNoText;
+import static com.qualatix.measuring.social.SeededManager.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.coupon.CouponActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Social vehicles (9.1-9.6) from the home links: a pass code assigned and logged, a vehicle removed,
+ * the coupon hand-off, monthly rentals by status.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnsiteSocialVehicleActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private Activity main;
+
+    private Activity vehicles() {
+        main = SeededManager.logIn(host);
+        main.findViewById(R.id.ll_home_onsite_vehicles).performClick();
+        Activity screen = host.follow(OnsiteSocialVehicleActivity.class);
+        waitForText(screen, "京N88K21");
+        return screen;
+    }
+
+    @Test
+    public void passCodeIsAssignedAndLogged() {
+        clickText(vehicles(), "更换车牌");
+        Activity change = host.follow(ChangeLicenseActivity.class);
+        clickText(change, "无车牌");
+        clickText(change, "提交");
+        waitForText(change, "已分配无牌通行码：80261201");
+
+        main.findViewById(R.id.ll_home_change_license).performClick();
+        Activity log = host.follow(ChangeVehicleRecordActivity.class);
+        waitForText(log, "80261201");
+        waitForText(log, "京N88K21");
+    }
+
+    @Test
+    public void vehicleThatLeftIsRemovedFromTheList() {
+        Activity screen = vehicles();
+        clickText(screen, "移除");
+        clickText(dialog(), "车辆已离场");
+        waitForNoText(screen, "京N88K21");
+        waitForText(screen, "在场车辆总数：3辆");
+        assertEquals("1", record("social-vehicle", "3001").get("removeCause").getAsString());
+    }
+
+    @Test
+    public void couponIsIssuedForTheVehicle() {
+        clickText(vehicles(), "发券");
+        Activity coupon = host.follow(CouponActivity.class);
+        assertTrue(coupon instanceof CouponActivity);
+        assertEquals("京N88K21", coupon.getIntent().getStringExtra("license"));
+    }
+
+    @Test
+    public void monthlyRentalsAreFilteredByStatus() {
+        main = SeededManager.logIn(host);
+        main.findViewById(R.id.ll_home_month_rental_car).performClick();
+        Activity rentals = host.follow(RentalCarActivity.class);
+        waitForText(rentals, "京P6R018");
+        rentals.findViewById(R.id.ll_rental_car_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已过期");
+        waitForNoText(rentals, "京P6R018");
+        waitForText(rentals, "京L7F932");
+    }
+}

@@ -1,0 +1,90 @@
+package com.qualatix.measuring.ui.activitys.onsite;
+
+import static com.qualatix.measuring.social.SeededManager.clickText;
+import static com.qualatix.measuring.social.SeededManager.record;
+import static com.qualatix.measuring.social.SeededManager.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.http.library.utils.ConfigConsts;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.social.SeededManager;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** 场内入库 (8.1-8.3): a free vehicle becomes stock and is registered; a parking fee is paid on site and online. */
+@RunWith(RobolectricTestRunner.class)
+public class OnsiteWarehousingActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** Opens 场内入库 from the home tile and searches for the vehicle. */
+    private Activity search(String plate, String action) {
+        Activity main = SeededManager.logIn(host);
+        clickText(main, "场内入库");
+        Activity screen = host.follow(OnsiteWarehousingActivity.class);
+        ((EditText) screen.findViewById(R.id.cet_onsite_warehousing)).setText(plate);
+        clickText(screen, "搜索");
+        waitForText(screen, action);
+        clickText(screen, action);
+        return screen;
+    }
+
+    @Test
+    public void freeVehicleTurnsIntoStockAndIsRegistered() {
+        search("京Q3M567", "转为商品车");
+        Activity removed = host.follow(RemoveVehicleActivity.class);
+        assertEquals("2", record("social-vehicle", "3002").get("removeCause").getAsString());
+        clickText(removed, "登记为商品车");
+        assertTrue(host.follow(InventoryCarEditActivityV2.class) instanceof InventoryCarEditActivityV2);
+    }
+
+    @Test
+    public void parkingFeeIsPaidOnSiteWithADiscount() {
+        search("京N88K21", "生成订单");
+        Activity pay = host.follow(StopCarPayActivity.class);
+        waitForText(pay, "¥25.00");
+        ((EditText) pay.findViewById(R.id.edit_discounts)).setText("5");
+        waitForText(pay, "20.00");
+        clickText(pay, "确认收款");
+        Activity done = host.follow(OnlinePayActivity.class);
+        waitForText(done, "缴费完成");
+        String order = ((StopCarPayActivity) pay).getIntent().getStringExtra("parkingOrderId");
+        assertEquals("500", record("parking-order", order).get("employeeDiscountFee").getAsString());
+    }
+
+    @Test
+    public void parkingFeeIsPaidOnlineByTheCustomer() throws Exception {
+        search("京N88K21", "生成订单");
+        Activity pay = host.follow(StopCarPayActivity.class);
+        waitForText(pay, "¥25.00");
+        clickText(pay, "在线支付");
+        clickText(pay, "确认收款");
+        Activity online = host.follow(OnlinePayActivity.class);
+        waitForText(online, "线上支付收款");
+
+        // The customer scans the code and pays on the H5 page, which marks the order paid.
+        String order = online.getIntent().getStringExtra("parkingOrderId");
+        Request paid = new Request.Builder().url(System.getProperty(ConfigConsts.API_HOST_KEY) + "/gate/barrier-server/parking-order/update")
+                .post(RequestBody.create("{\"id\":" + order + ",\"status\":100}", MediaType.parse("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(paid).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        waitForText(online, "缴费完成");
+    }
+}
