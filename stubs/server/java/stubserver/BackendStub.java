@@ -393,7 +393,7 @@ public final class BackendStub {
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
                 if (!e.getKey().equals("id") && !key.containsKey(e.getKey())) rec.add(e.getKey(), e.getValue().deepCopy());
             }
-            derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
+            if (!route.equals(coll)) derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
         }
         return reply(route, coll, named.get(0));
     }
@@ -431,7 +431,7 @@ public final class BackendStub {
     /**
      * Seed key "derived": the fields a write works out (see evaluate(), with the record's fields as
      * parameters), named by collection or path. An add fills what was left empty; a change through
-     * the path sets them (a time the action stamps, say).
+     * a path other than the collection's own sets them (a time the action stamps, say).
      */
     private static void derive(JsonObject rec, JsonObject fields, String coll, boolean always) {
         if (fields == null) return;

@@ -1,7 +1,7 @@
 package com.qualatix.measuring.social;
 
 import static com.qualatix.measuring.social.SeededManager.clickText;
-import static com.qualatix.measuring.social.SeededManager.dialog;
+import static com.qualatix.measuring.social.SeededManager.clickInDialog;
 import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForNoText;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
@@ -48,19 +49,22 @@ public class OnsiteSocialVehicleActivityTest {
         Activity change = host.follow(ChangeLicenseActivity.class);
         clickText(change, "无车牌");
         clickText(change, "提交");
-        waitForText(change, "已分配无牌通行码：80261201");
+        TextView assigned = change.findViewById(R.id.tv_change_passcode_passcode);
+        SeededManager.waitUntil(assigned::isShown);
+        String code = assigned.getText().toString().replace("已分配无牌通行码：", "");
+        assertTrue(code, code.matches("WP\\d{8}"));
 
         main.findViewById(R.id.ll_home_change_license).performClick();
         Activity log = host.follow(ChangeVehicleRecordActivity.class);
-        waitForText(log, "80261201");
+        waitForText(log, code);
         waitForText(log, "京N88K21");
     }
 
     @Test
     public void vehicleThatLeftIsRemovedFromTheList() {
         Activity screen = vehicles();
-        clickText(screen, "移除");
-        clickText(dialog(), "车辆已离场");
+        clickText(screen, "出场");
+        clickInDialog("车辆已离场");
         waitForNoText(screen, "京N88K21");
         waitForText(screen, "在场车辆总数：3辆");
         assertEquals("1", record("social-vehicle", "3001").get("removeCause").getAsString());

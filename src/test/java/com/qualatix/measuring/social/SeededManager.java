@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.BackendStub;
 import com.qualatix.measuring.start.AppHost;
@@ -64,14 +65,18 @@ public final class SeededManager {
     }
 
     private static List<String> waitFor(Activity screen, String text, boolean shown) {
-        long end = System.currentTimeMillis() + 15000;
+        waitUntil(() -> AppHost.visibleTexts(screen).contains(text) == shown);
         List<String> texts = AppHost.visibleTexts(screen);
-        while (texts.contains(text) != shown && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            texts = AppHost.visibleTexts(screen);
-        }
         assertTrue(text + (shown ? " in " : " not in ") + texts, texts.contains(text) == shown);
         return texts;
+    }
+
+    /** Lets the app run on until {@code done} holds, at most 15 s. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** The stand-in's record {@code id} of a collection, as it is now. */
@@ -84,18 +89,32 @@ public final class SeededManager {
         throw new AssertionError(collection + " has no record " + id);
     }
 
-    /** The latest dialog's window, once it is shown. */
-    public static View dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return dialog.getWindow().getDecorView();
+    /** The window of the newest shown dialog that shows {@code text}, once there is one. */
+    public static View dialogWith(String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                View window = shown.get(i).getWindow().getDecorView();
+                if (shown.get(i).isShowing() && find(window, text) != null) found[0] = window;
+            }
+            return found[0] != null;
+        });
+        assertNotNull(text, found[0]);
+        return found[0];
+    }
+
+    /** Taps {@code text} in the newest shown dialog that shows it. */
+    public static void clickInDialog(String text) {
+        clickText(dialogWith(text), text);
     }
 
     /** Taps the shown text as a finger would: on the nearest view that takes clicks. */
     public static void clickText(View root, String text) {
         View view = find(root, text);
         assertNotNull(text, view);
+        // A person takes a moment between two taps (the app ignores a second tap within 500 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();

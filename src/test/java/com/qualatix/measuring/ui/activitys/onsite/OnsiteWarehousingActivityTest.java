@@ -50,7 +50,7 @@ public class OnsiteWarehousingActivityTest {
         search("京Q3M567", "转为商品车");
         Activity removed = host.follow(RemoveVehicleActivity.class);
         assertEquals("2", record("social-vehicle", "3002").get("removeCause").getAsString());
-        clickText(removed, "登记为商品车");
+        clickText(removed, "库存登记");
         assertTrue(host.follow(InventoryCarEditActivityV2.class) instanceof InventoryCarEditActivityV2);
     }
 
@@ -61,7 +61,7 @@ public class OnsiteWarehousingActivityTest {
         waitForText(pay, "¥25.00");
         ((EditText) pay.findViewById(R.id.edit_discounts)).setText("5");
         waitForText(pay, "20.00");
-        clickText(pay, "确认收款");
+        clickText(pay, "确认");
         Activity done = host.follow(OnlinePayActivity.class);
         waitForText(done, "缴费完成");
         String order = ((StopCarPayActivity) pay).getIntent().getStringExtra("parkingOrderId");
@@ -74,7 +74,7 @@ public class OnsiteWarehousingActivityTest {
         Activity pay = host.follow(StopCarPayActivity.class);
         waitForText(pay, "¥25.00");
         clickText(pay, "在线支付");
-        clickText(pay, "确认收款");
+        clickText(pay, "确认");
         Activity online = host.follow(OnlinePayActivity.class);
         waitForText(online, "线上支付收款");
 

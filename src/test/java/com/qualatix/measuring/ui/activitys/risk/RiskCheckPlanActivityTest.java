@@ -1,7 +1,8 @@
 package com.qualatix.measuring.ui.activitys.risk;
 
 import static com.qualatix.measuring.social.SeededManager.clickText;
-import static com.qualatix.measuring.social.SeededManager.dialog;
+import static com.qualatix.measuring.social.SeededManager.clickInDialog;
+import static com.qualatix.measuring.social.SeededManager.dialogWith;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 
@@ -37,8 +38,8 @@ public class RiskCheckPlanActivityTest {
         waitForText(vehicles, "未盘点");
 
         clickText(vehicles, "缺车");
-        ((EditText) dialog().findViewById(R.id.edt_risk_fv_absent_dialog_remark)).setText("车辆已开走");
-        clickText(dialog(), "确定");
+        ((EditText) dialogWith("确定").findViewById(R.id.edt_risk_fv_absent_dialog_remark)).setText("车辆已开走");
+        clickInDialog("确定");
         waitForText(vehicles, "未在场");
 
         JsonObject item = SeededManager.record("vehicle_base_info_review_order_item", "2101");

@@ -1,13 +1,17 @@
 package com.qualatix.measuring.ui.activitys.risk;
 
 import static com.qualatix.measuring.social.SeededManager.clickText;
-import static com.qualatix.measuring.social.SeededManager.dialog;
+import static com.qualatix.measuring.social.SeededManager.clickInDialog;
 import static com.qualatix.measuring.social.SeededManager.record;
+import static com.qualatix.measuring.social.SeededManager.waitForNoText;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import java.util.Collections;
 
 import com.qualatix.measuring.domain.beans.risk.CarValuationPramsEntity;
 import com.qualatix.measuring.social.SeededManager;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The risk screens nothing in the app starts (7.3, 7.4), opened by the logged-in manager from the
+ * The risk screens nothing in the app starts (7.2-7.4), opened by the logged-in manager from the
  * Intent their callers build.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +39,48 @@ public class RiskScreensTest {
     }
 
     @Test
+    public void financeOrderIsRejectedInPrimaryAudit() {
+        Activity orders = open(RiskFinancialListActivity.class, new Intent());
+        waitForText(orders, "订单号:FK202612010001");
+        clickText(orders, "审核");
+        Activity audit = host.follow(RiskOrderAuditActivity.class);
+        waitForText(audit, "LSVAU2180N2183526");
+        clickText(audit, "初审不通过");
+        System.out.println("DBG " + ((RiskOrderAuditActivity) audit).getIntent().getExtras().get("INTENT_KEY_1") + " " + stubserver.BackendStub.records("vehicle_finance_order").toString().substring(0, 300));
+        clickInDialog("确定");
+        SeededManager.waitUntil(audit::isFinishing);
+        System.out.println("DBG2 " + stubserver.BackendStub.records("vehicle_finance_order").toString().substring(0, 300));
+        SeededManager.waitUntil(() -> Collections.frequency(AppHost.visibleTexts(orders), "未通过") == 2);
+        assertTrue(audit.isFinishing());
+        assertEquals(2, Collections.frequency(AppHost.visibleTexts(orders), "未通过"));
+        assertEquals(500, record("vehicle_finance_order", "2201").get("status").getAsInt());
+    }
+
+    @Test
+    public void financeOrderIsTidiedWithItsTransfer() {
+        Activity orders = open(RiskFinancialListActivity.class, new Intent());
+        waitForText(orders, "订单号:FK202612010001");
+        clickText(orders, "待归档");
+        waitForText(orders, "风控整理");
+        clickText(orders, "风控整理");
+        Activity tidy = host.follow(RiskManageTidyActivity.class);
+        waitForText(tidy, "身份证正面");
+        clickText(tidy, "关联过户信息");
+        clickInDialog("确定");
+        waitForText(tidy, "GH202611280002");
+        clickText(tidy, "确认完成风控整理");
+        waitForNoText(orders, "订单号:FK202611150004");
+        assertEquals(400, record("vehicle_finance_order", "2204").get("status").getAsInt());
+        assertEquals(2262, record("vehicle_finance_order", "2204").get("vehicleTransferInfoId").getAsInt());
+    }
+
+    @Test
     public void appearApplicationIsApproved() {
         Activity applications = open(RiskAppearApplyListActivity.class, new Intent());
         waitForText(applications, "申请人:市场专员");
         waitForText(applications, "预计返场:12-03 17:00");
         clickText(applications, "同意");
-        clickText(dialog(), "确定");
+        clickInDialog("确定");
         waitForText(applications, "放行中");
         assertEquals(200, record("vehicle_base_info_apply_ware_house", "2301").get("status").getAsInt());
     }
