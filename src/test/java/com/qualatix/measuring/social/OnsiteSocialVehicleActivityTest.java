@@ -13,9 +13,13 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.coupon.CouponActivity;
+import com.qualatix.measuring.ui.activitys.order.OrderDetailActivity;
+import com.qualatix.measuring.ui.activitys.order.ParkingOrderActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Social vehicles (9.1-9.6) from the home links: a pass code assigned and logged, a vehicle removed,
- * the coupon hand-off, monthly rentals by status.
+ * the coupon hand-off, a parking order with its fee items, monthly rentals by status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteSocialVehicleActivityTest {
@@ -76,6 +80,18 @@ public class OnsiteSocialVehicleActivityTest {
         Activity coupon = host.follow(CouponActivity.class);
         assertTrue(coupon instanceof CouponActivity);
         assertEquals("京N88K21", coupon.getIntent().getStringExtra("license"));
+    }
+
+    @Test
+    public void parkingOrderShowsItsFeeAndFeeItems() {
+        clickText(vehicles(), "生成订单");
+        Activity order = host.follow(ParkingOrderActivity.class);
+        waitForText(order, "25.00元");
+        waitForText(order, "LHGCR2F54HA012345");
+        clickText(order, "计费详情");
+        Activity details = host.follow(OrderDetailActivity.class);
+        waitForText(details, "小型车");
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test

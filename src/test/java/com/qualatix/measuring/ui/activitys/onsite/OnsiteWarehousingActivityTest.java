@@ -26,7 +26,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** 场内入库 (8.1-8.3): a free vehicle becomes stock and is registered; a parking fee is paid on site and online. */
+/**
+ * 场内入库 (8.1-8.3): a free vehicle becomes stock and is registered, an unlicensed one is found by its
+ * pass code; a parking fee is paid on site and online.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteWarehousingActivityTest {
 
@@ -86,5 +89,20 @@ public class OnsiteWarehousingActivityTest {
             assertTrue(response.isSuccessful());
         }
         waitForText(online, "缴费完成");
+    }
+
+    @Test
+    public void unlicensedVehicleIsPickedByItsPassCode() {
+        Activity main = SeededManager.logIn(host);
+        clickText(main, "场内入库");
+        Activity screen = host.follow(OnsiteWarehousingActivity.class);
+        clickText(screen, "无牌车");
+        Activity pick = host.follow(ChoseUnlicensedCarActivity.class);
+        waitForText(pick, "80261002");
+        clickText(pick, "80261002");
+        clickText(pick, "下一步");
+        assertEquals(screen, host.follow(OnsiteWarehousingActivity.class));
+        waitForText(screen, "无牌通行码：80261002");
+        assertEquals("80261002", ((EditText) screen.findViewById(R.id.cet_onsite_warehousing)).getText().toString());
     }
 }
