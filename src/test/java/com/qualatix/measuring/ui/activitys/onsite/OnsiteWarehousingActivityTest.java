@@ -69,6 +69,8 @@ public class OnsiteWarehousingActivityTest {
         waitForText(done, "缴费完成");
         String order = ((StopCarPayActivity) pay).getIntent().getStringExtra("parkingOrderId");
         assertEquals("500", record("parking-order", order).get("employeeDiscountFee").getAsString());
+        assertEquals(2000, record("parking-order", order).get("payFee").getAsInt());
+        assertEquals(100, record("parking-order", order).get("status").getAsInt());
     }
 
     @Test
