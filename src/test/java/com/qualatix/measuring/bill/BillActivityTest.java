@@ -1,28 +1,24 @@
 package com.qualatix.measuring.bill;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.qualatix.measuring.R;
-import com.qualatix.measuring.StandInUser;
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
- * 查博士账单, opened from its home tile: the 月度账单 tab lists the logged-in market's (101) monthly
- * bills served by the stand-in, each as its month, order count and amount.
+ * 查博士账单 from its home tile: the market's (101) monthly bills, a month's orders and one order's
+ * details; under 商户账单 a merchant's bill and its orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
@@ -31,29 +27,27 @@ public class BillActivityTest {
     public final AppHost host = new AppHost();
 
     @Test
-    public void listsTheMarketsMonthlyBills() {
-        StandInUser.logIn();
-        // As NewHomeFragment starts it for the 查博士账单 tile.
-        BillActivity bills = host.open(BillActivity.class, new Intent(RuntimeEnvironment.getApplication(), BillActivity.class));
-        Fragment month = bills.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = month.requireView().findViewById(R.id.rcv_list);
-        StandInUser.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+    public void monthAndMerchantBillsOpenTheirOrdersAndDetails() {
+        BillActivity bills = HomeSteps.openFromHome(host, "查博士账单", BillActivity.class);
+        String[] months = {"2026年11月", "12", "￥2568", ".45", "2026年10月"};
+        assertTrue(HomeSteps.shown(bills, months).containsAll(List.of(months)));
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertEquals("2026年11月", ((TextView) first.findViewById(R.id.tv_item_bill_title)).getText().toString());
-        assertEquals("12", ((TextView) first.findViewById(R.id.tv_item_bill_check_count)).getText().toString());
-        assertEquals("￥2568", ((TextView) first.findViewById(R.id.tv_item_bill_check_money)).getText().toString());
-        assertEquals(".45", ((TextView) first.findViewById(R.id.tv_item_bill_check_money_point)).getText().toString());
-        assertEquals("2026年10月", ((TextView) row(list, 1).findViewById(R.id.tv_item_bill_title)).getText().toString());
-    }
+        Activity orders = HomeSteps.open(host, bills, "2026年11月", BillInfoActivity.class);
+        String[] rows = {"综合车况报告", "-199.00", "已完成", "维保记录查询", "已退款", "退款-维保记录查询", "+199.00"};
+        List<String> shown = HomeSteps.shown(orders, rows);
+        assertTrue(shown.toString(), shown.containsAll(List.of(rows)));
+        String[] details = {"查博士检测订单", "-199.00", "CBS202611050001", "已完成", "账户余额", "顺达车行", "LSVAU2180N2183294"};
+        shown = HomeSteps.shown(HomeSteps.open(host, orders, "综合车况报告", BillDetailsActivity.class), details);
+        assertTrue(shown.toString(), shown.containsAll(List.of(details)));
 
-    /** The row the list shows at position, bound as the RecyclerView binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        View screen = bills.getWindow().getDecorView();
+        HomeSteps.clickText(screen, "商户账单");
+        shown = HomeSteps.shown(bills, "顺达车行", "恒信汽车");
+        assertTrue(shown.toString(), shown.containsAll(List.of("顺达车行", "恒信汽车")));
+        assertFalse(shown.contains("城西车行"));
+        String[] merchantOrders = {"顺达车行", "综合车况报告", "-199.00"};
+        shown = HomeSteps.shown(HomeSteps.open(host, bills, "顺达车行", BillInfoActivity.class), merchantOrders);
+        assertTrue(shown.toString(), shown.containsAll(List.of(merchantOrders)));
+        assertFalse(shown.contains("维保记录查询"));
     }
 }

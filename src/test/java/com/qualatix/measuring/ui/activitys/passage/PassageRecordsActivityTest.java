@@ -1,0 +1,71 @@
+package com.qualatix.measuring.ui.activitys.passage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.qualatix.measuring.HomeSteps;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * 通行记录 from its home tile: the market's pass records with their labels and a record's detail;
+ * in 异常记录 a gate exception is processed, and its detail read again shows it processed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PassageRecordsActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void passRecordShowsItsValuesAndDetail() {
+        PassageRecordsActivity records = HomeSteps.openFromHome(host, "通行记录", PassageRecordsActivity.class);
+        View record = HomeSteps.row(records.getWindow().getDecorView(), R.id.rv_list, "京A12345");
+        List<String> texts = HomeSteps.shown(records, "东门入口", "车牌号", "京A12345", "通行时间", "2026-12-13 08:15:20", "自动抬杆");
+        assertTrue(texts.toString(), texts.containsAll(List.of("东门入口", "车牌号", "京A12345", "通行时间", "2026-12-13 08:15:20", "自动抬杆")));
+        assertFalse(texts.contains("京C55555"));
+
+        HomeSteps.clickText(record, "查看详情");
+        String[] wanted = {"通行详情", "车牌号", "京A12345", "库存车", "商户名称", "顺达车行", "入口图"};
+        List<String> detail = HomeSteps.shown(host.follow(PassageDetailsActivity.class), wanted);
+        assertTrue(detail.toString(), detail.containsAll(List.of(wanted)));
+    }
+
+    @Test
+    public void gateExceptionIsProcessed() {
+        PassageRecordsActivity records = HomeSteps.openFromHome(host, "通行记录", PassageRecordsActivity.class);
+        View screen = records.getWindow().getDecorView();
+        HomeSteps.clickText(screen, "异常记录");
+        host.follow(null);
+        View exception = HomeSteps.row(screen, R.id.rv_list, "京B67890");
+        assertNotNull(HomeSteps.find(exception, "未找到入场记录"));
+        assertNotNull(HomeSteps.find(exception, "未处理·"));
+
+        HomeSteps.clickText(exception, "处理");
+        ProcessExceptionActivity process = (ProcessExceptionActivity) host.follow(ProcessExceptionActivity.class);
+        ((EditText) process.findViewById(R.id.remark)).setText("已核实，补录入场");
+        HomeSteps.clickText(process.getWindow().getDecorView(), "提交");
+        host.follow(null);
+        HomeSteps.returnResult(process, records);
+        exception = HomeSteps.row(screen, R.id.rv_list, "京B67890");
+        assertNotNull(HomeSteps.find(exception, "已处理"));
+        assertTrue(AppHost.visibleTexts(records).toString(), HomeSteps.find(exception, "处理") == null);
+
+        HomeSteps.clickText(exception, "查看详情");
+        String[] wanted = {"异常通行详情", "已处理", "异常处理信息", "已核实，补录入场", "张明"};
+        List<String> detail = HomeSteps.shown(host.follow(PassageDetailsActivity.class), wanted);
+        assertTrue(detail.toString(), detail.containsAll(List.of(wanted)));
+        assertFalse(detail.contains("处理异常"));
+    }
+}

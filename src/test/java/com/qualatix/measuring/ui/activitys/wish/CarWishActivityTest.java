@@ -1,0 +1,54 @@
+package com.qualatix.measuring.ui.activitys.wish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.qualatix.measuring.HomeSteps;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 车源需求 from the home shortcut: a buy wish is marked as contacted with a remark, which it keeps
+ * when the list is read again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarWishActivityTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void markedWishKeepsItsRemarkOnTheNextRead() {
+        Activity main = HomeSteps.logIn(host);
+        CarWishActivity wishes = HomeSteps.open(host, main, "车源需求", CarWishActivity.class);
+        View wish = HomeSteps.row(wishes.getWindow().getDecorView(), R.id.rv_list, "王先生");
+        HomeSteps.clickText(wish, "标记为已联系");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View form = dialog.getWindow().getDecorView();
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写联系信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_input_reason)).setText("已约周六看车");
+        form.findViewById(R.id.tv_submit).performClick();
+        host.follow(null);
+        assertFalse(dialog.isShowing());
+
+        wishes.finish();
+        wishes = HomeSteps.open(host, main, "车源需求", CarWishActivity.class);
+        wish = HomeSteps.row(wishes.getWindow().getDecorView(), R.id.rv_list, "王先生");
+        assertTrue(HomeSteps.shown(wishes, "王先生").toString(), HomeSteps.find(wish, "备注：已约周六看车") != null);
+        assertTrue(HomeSteps.find(wish, "标记为已联系") == null);
+    }
+}
