@@ -18,6 +18,7 @@ import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,9 +55,18 @@ public final class HomeSteps {
         return screen.cast(opened);
     }
 
-    /** Clicks the shown text as a finger would (on the nearest view that takes clicks), and lets a second pass. */
+    /**
+     * Clicks the shown text as a finger would (on the nearest view that takes clicks, scrolling a
+     * list to it when it is further down), and lets a second pass.
+     */
     public static void clickText(View root, String text) {
         View view = find(root, text);
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = scrollTo(list, i);
+                view = row == null ? null : find(row, text);
+            }
+        }
         assertNotNull(text, view);
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -76,19 +86,75 @@ public final class HomeSteps {
         return texts;
     }
 
-    /** The shown row of the list {@code listId} that holds the text {@code text}, once the list shows it (10 s at most). */
+    /**
+     * What the list {@code listId} shows as a finger scrolls it from top to bottom, once that holds
+     * all of {@code wanted} (10 s at most).
+     */
+    public static List<String> listTexts(View root, int listId, String... wanted) {
+        RecyclerView list = root.findViewById(listId);
+        long end = System.currentTimeMillis() + 10000;
+        List<String> texts = new ArrayList<>();
+        while (!texts.containsAll(Arrays.asList(wanted)) && System.currentTimeMillis() < end) {
+            pause();
+            texts.clear();
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = scrollTo(list, i);
+                if (row != null) {
+                    texts.addAll(texts(row));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** The row of the list {@code listId} that holds the text {@code text}, scrolled into view (10 s at most). */
     public static View row(View root, int listId, String text) {
         RecyclerView list = root.findViewById(listId);
         long end = System.currentTimeMillis() + 10000;
         do {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (find(list.getChildAt(i), text) != null) {
-                    return list.getChildAt(i);
+            pause();
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = scrollTo(list, i);
+                if (row != null && find(row, text) != null) {
+                    return row;
                 }
             }
-            pause();
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("no row with " + text + " in " + AppHost.visibleTexts((Activity) list.getContext()));
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            found.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static View scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Lets the app's replies land: runs the main looper on for 100 ms and waits 20 ms. */

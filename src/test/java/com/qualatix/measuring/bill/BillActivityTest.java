@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.qualatix.measuring.HomeSteps;
+import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class BillActivityTest {
 
         Activity orders = HomeSteps.open(host, bills, "2026年11月", BillInfoActivity.class);
         String[] rows = {"综合车况报告", "-199.00", "已完成", "维保记录查询", "已退款", "退款-维保记录查询", "+199.00"};
-        List<String> shown = HomeSteps.shown(orders, rows);
+        List<String> shown = HomeSteps.listTexts(orders.getWindow().getDecorView(), R.id.rcv_list, rows);
         assertTrue(shown.toString(), shown.containsAll(List.of(rows)));
         String[] details = {"查博士检测订单", "-199.00", "CBS202611050001", "已完成", "账户余额", "顺达车行", "LSVAU2180N2183294"};
         shown = HomeSteps.shown(HomeSteps.open(host, orders, "综合车况报告", BillDetailsActivity.class), details);
@@ -46,7 +47,8 @@ public class BillActivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("顺达车行", "恒信汽车")));
         assertFalse(shown.contains("城西车行"));
         String[] merchantOrders = {"顺达车行", "综合车况报告", "-199.00"};
-        shown = HomeSteps.shown(HomeSteps.open(host, bills, "顺达车行", BillInfoActivity.class), merchantOrders);
+        shown = HomeSteps.listTexts(HomeSteps.open(host, bills, "顺达车行", BillInfoActivity.class).getWindow().getDecorView(),
+                R.id.rcv_list, merchantOrders);
         assertTrue(shown.toString(), shown.containsAll(List.of(merchantOrders)));
         assertFalse(shown.contains("维保记录查询"));
     }

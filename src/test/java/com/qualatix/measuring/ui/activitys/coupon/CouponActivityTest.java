@@ -35,7 +35,7 @@ public class CouponActivityTest {
         CouponActivity coupon = HomeSteps.openFromHome(host, "发放优惠券", CouponActivity.class);
         View screen = coupon.getWindow().getDecorView();
         String[] both = {"洗车抵用券", "有效期：2026.12.01 至 2027.01.31", "停车费10元券", "领取后30天内有效"};
-        List<String> coupons = HomeSteps.shown(coupon, both);
+        List<String> coupons = HomeSteps.listTexts(screen, R.id.rv_list, both);
         assertTrue(coupons.toString(), coupons.containsAll(List.of(both)));
         assertFalse(coupons.contains("城西检测立减券"));
 
@@ -54,7 +54,8 @@ public class CouponActivityTest {
 
         HomeSteps.clickText(screen, "发券记录");
         String[] issued = {"洗车抵用券", "京A12345", "停车费10元券", "京A54321"};
-        List<String> history = HomeSteps.shown(host.follow(CouponHistoryActivity.class), issued);
+        List<String> history = HomeSteps.listTexts(host.follow(CouponHistoryActivity.class).getWindow().getDecorView(),
+                R.id.rv_list, issued);
         assertTrue(history.toString(), history.containsAll(List.of(issued)));
         assertFalse(history.contains("城西检测立减券"));
     }
