@@ -38,10 +38,10 @@ public class CarWishActivityTest {
         HomeSteps.clickText(wish, "标记为已联系");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View form = dialog.getWindow().getDecorView();
-        form.findViewById(R.id.tv_submit).performClick();
+        HomeSteps.clickText(form, "提交");
         assertEquals("请填写联系信息", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_input_reason)).setText("已约周六看车");
-        form.findViewById(R.id.tv_submit).performClick();
+        HomeSteps.clickText(form, "提交");
         host.follow(null);
         assertFalse(dialog.isShowing());
 
