@@ -8,14 +8,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.http.library.utils.ConfigConsts;
 import com.http.library.utils.RxRetrofit;
 import com.payne.reader.Reader;
+import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.greendao.DaoMaster;
 import com.qualatix.measuring.rfid.BleManager;
 import com.qualatix.measuring.ui.activitys.BootPageActivity;
+import com.qualatix.measuring.ui.activitys.LoginActivity;
+import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.renvivex.library.http.OkHttpUtils;
 
@@ -24,11 +29,14 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -45,6 +53,10 @@ import stubserver.BackendStub;
 public final class AppHost extends ExternalResource {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Each activity the app started, with the one in front when it was started. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    /** The activities of {@code callers} that were started for a result. */
+    private final List<Activity> forResult = new ArrayList<>();
     private Activity current;
 
     public AppHost() {
@@ -64,6 +76,8 @@ public final class AppHost extends ExternalResource {
             }
         }
         opened.clear();
+        callers.clear();
+        forResult.clear();
         shadowOf(Looper.getMainLooper()).idle();
         Database db = DataBaseManagerUtils.getInstance().getDaoMaster().getDatabase();
         DaoMaster.dropAllTables(db, true);
@@ -115,6 +129,7 @@ public final class AppHost extends ExternalResource {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            returnResults();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -131,14 +146,58 @@ public final class AppHost extends ExternalResource {
         return current;
     }
 
+    /** Boots, logs in on the login screen and returns the main screen (or where the app stayed). */
+    public Activity logIn(String user, String password) {
+        Activity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_userName)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_bt_login).performClick();
+        return follow(MainActivity.class);
+    }
+
+    /** Logs in as the seeded manager of market 101. */
+    public Activity logIn() {
+        return logIn("13800138000", "123456");
+    }
+
     public Activity current() {
         return current;
     }
 
+    /**
+     * An activity the app started that has finished: its result goes to the activity that started it
+     * (when it was started for a result), which is in front again.
+     */
+    private void returnResults() {
+        for (Map.Entry<Activity, Activity> e : new ArrayList<>(callers.entrySet())) {
+            Activity done = e.getKey(), caller = e.getValue();
+            if (!done.isFinishing() || caller.isDestroyed()) {
+                continue;
+            }
+            callers.remove(done);
+            if (forResult.remove(done)) {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (current == done) {
+                current = caller;
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        Activity caller = current;
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+        boolean sameStart = request != null && request.intent.filterEquals(intent);
+        if (sameStart) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        }
         try {
-            open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            Activity started = open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            callers.put(started, caller);
+            if (sameStart && request.requestCode >= 0) {
+                forResult.add(started);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -149,6 +208,50 @@ public final class AppHost extends ExternalResource {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /**
+     * Taps the shown text as a finger would: on the nearest view that takes clicks (a list's row
+     * counts as a click on that row). Returns false when the text isn't shown.
+     */
+    public static boolean clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            return false;
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+            view = parent;
+        }
+        return view.performClick();
+    }
+
+    public static boolean clickText(Activity activity, String text) {
+        return clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
