@@ -54,7 +54,8 @@ import java.util.regex.Pattern;
  * BaseList {list,total,current,page,pageSize} when asked for a page; writes change the record they
  * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
  * "aliases" (path -> collection, or {to, match, set} for writes naming records by other fields, a
- * list sent naming any of its values, and setting fixed fields: the state the backend moves them to),
+ * list sent naming any of its values, and setting fields: the state the backend moves them to, or
+ * what it works out from the request, a spec as in evaluate()),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}), "defaults" (path or collection -> {parameter: value} for a parameter the request
@@ -379,7 +380,9 @@ public final class BackendStub {
         sent = typed(sent, objects(list(coll))).getAsJsonObject();
         JsonElement alias = config.getAsJsonObject("aliases").get(route);
         if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("set")) {
-            for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject().getAsJsonObject("set").entrySet()) sent.add(e.getKey(), e.getValue().deepCopy());
+            for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject().getAsJsonObject("set").entrySet()) {
+                sent.add(e.getKey(), e.getValue().isJsonObject() ? evaluate(e.getValue(), coll, params) : e.getValue().deepCopy());
+            }
         }
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");

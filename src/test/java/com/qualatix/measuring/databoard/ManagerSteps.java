@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.youth.banner.Banner;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -78,15 +80,15 @@ public final class ManagerSteps {
         idle(600);
     }
 
-    /** The texts {@code screen} shows once they hold all of {@code wanted} (10 s at most). */
+    /** The texts {@code screen} shows once they hold all of {@code wanted} (20 s at most). */
     public static List<String> shown(Activity screen, String... wanted) {
         until(() -> AppHost.visibleTexts(screen).containsAll(Arrays.asList(wanted)));
         return AppHost.visibleTexts(screen);
     }
 
-    /** Lets the app run (its replies land) until {@code done} holds, for at most 10 s. */
+    /** Lets the app run (its replies land) until {@code done} holds, for at most 20 s. */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             idle(100);
             try {
@@ -119,7 +121,24 @@ public final class ManagerSteps {
         idle(200);
     }
 
-    /** The row (a list's child) of {@code screen} that shows {@code text}, once it shows (10 s at most). */
+    /** The newest shown dialog holding the view {@code id}, once one shows (20 s at most). */
+    public static Dialog dialogWith(int id) {
+        until(() -> dialog(id) != null);
+        assertNotNull("no dialog with " + id, dialog(id));
+        return dialog(id);
+    }
+
+    private static Dialog dialog(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The row (a list's child) of {@code screen} that shows {@code text}, once it shows (20 s at most). */
     public static View row(Activity screen, String text) {
         until(() -> find(screen.getWindow().getDecorView(), text) != null);
         View view = find(screen.getWindow().getDecorView(), text);

@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.clue_customer;
 
 import static com.qualatix.measuring.databoard.ManagerSteps.click;
+import static com.qualatix.measuring.databoard.ManagerSteps.dialogWith;
 import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
 import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
 import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
@@ -24,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -74,8 +74,8 @@ public class ClueCustomerJobsTest {
         shown(detail, "张明:续保成交");
 
         click(detail.findViewById(R.id.tv_customer_follow));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue_follow));
-        Dialog note = ShadowDialog.getLatestDialog();
+        click(dialogWith(R.id.tv_continue_follow).findViewById(R.id.tv_continue_follow));
+        Dialog note = dialogWith(R.id.et_input_follow_info);
         ((EditText) note.findViewById(R.id.et_input_follow_info)).setText("客户约周六到店看车");
         click(note.findViewById(R.id.tv_submit));
         List<String> follows = shown(detail, "张明:客户约周六到店看车");
