@@ -598,6 +598,13 @@ public class BaseActivity extends AppCompatActivity
         ((TextView) findViewById(R.id.TitleText)).setText(title);
     }
 
+    /** setTitle(int) and Kotlin's {@code title = ...} arrive here: the title bar shows them as well. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitle(String.valueOf(title));
+    }
+
     /**
      * @Description:  设置rightTitle  (子类可以复写该方法设置为自己的title)
      */

@@ -66,7 +66,11 @@ public class ToolsTest {
             }
             // The crop screen is the library's (uCrop): a person frames the VIN and confirms, and it
             // answers with the cropped picture where the request asked for it.
+            // (A permission request the screen made on opening may be started before it.)
             Intent crop = shadowOf(camera).getNextStartedActivityForResult().intent;
+            while (!crop.hasExtra(UCrop.EXTRA_INPUT_URI)) {
+                crop = shadowOf(camera).getNextStartedActivityForResult().intent;
+            }
             Uri input = crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
             Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Files.copy(new File(input.getPath()).toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);

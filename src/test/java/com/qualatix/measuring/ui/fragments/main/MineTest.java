@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.base.library.utils.app.Sharedpreferences_Utils;
 import com.google.gson.JsonElement;
@@ -59,6 +60,7 @@ public class MineTest {
     public void feedbackIsSentAndTheScreenCloses() {
         assertTrue(AppHost.clickText(mine(), "我要反馈"));
         Activity feedback = host.follow(FeedbackActivity.class);
+        assertEquals("我要反馈", ((TextView) feedback.findViewById(R.id.TitleText)).getText().toString());
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("扫码入库偶尔卡顿");
         assertTrue(AppHost.clickText(feedback, "提交"));
         host.follow(null);
