@@ -69,9 +69,10 @@ public class ClueCustomerJobsTest {
         CustomerManageActivity customers = fromTile(host, "客户管理", CustomerManageActivity.class);
         shown(customers, "冯雪");
         Activity detail = tap(host, customers, "冯雪", ClueCustomerDetailActivity.class);
-        shown(detail, "冯雪", "跟进信息");
+        List<String> customer = shown(detail, "冯雪", "联系电话：13900000032");
+        assertTrue(customer.toString(), customer.contains("联系电话：13900000032"));
         tap(detail.getWindow().getDecorView(), "跟进信息");
-        shown(detail, "张明:续保成交");
+        assertTrue(shown(detail, "张明:续保成交").contains("张明:续保成交"));
 
         click(detail.findViewById(R.id.tv_customer_follow));
         click(dialogWith(R.id.tv_continue_follow).findViewById(R.id.tv_continue_follow));
