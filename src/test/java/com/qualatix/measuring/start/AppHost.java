@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.http.library.utils.ConfigConsts;
 import com.http.library.utils.RxRetrofit;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.payne.reader.Reader;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.greendao.DaoMaster;
@@ -23,6 +24,7 @@ import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.renvivex.library.http.OkHttpUtils;
+import com.renvivex.library.utils.ClickUtils;
 
 import org.greenrobot.greendao.database.Database;
 import org.junit.rules.ExternalResource;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +51,7 @@ import stubserver.BackendStub;
  * activity the app starts created in turn, while the main looper (and its clock) runs on.
  * A JUnit rule ({@code @Rule public final AppHost host = new AppHost();}): after each test it lets
  * the replies in flight land, destroys every activity it created, newest first, and resets what
- * outlives a test in this JVM (the database the app keeps open, the handheld and its tags).
+ * outlives a test in this JVM (the database the app keeps open, the handheld and its tags, the tap guards).
  */
 public final class AppHost extends ExternalResource {
 
@@ -64,6 +67,20 @@ public final class AppHost extends ExternalResource {
         System.setProperty(ConfigConsts.API_HOST_KEY, base);
         System.setProperty("renvivex.base_url", base);
         System.setProperty("renvivex.base_url_company", base);
+    }
+
+    /**
+     * The tap guards that keep the last tap's wall-clock time in a static (the picture library's and
+     * the renvivex library's) start as in a new process: a tap in the test before, less than their
+     * interval ago, would drop this test's first tap as a double tap.
+     */
+    @Override
+    protected void before() throws Exception {
+        for (Class<?> guard : List.of(DoubleUtils.class, ClickUtils.class)) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     @Override

@@ -43,6 +43,8 @@ public class CouponActivityTest {
         assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
         HomeSteps.row(screen, R.id.rv_list, "停车费10元券").findViewById(R.id.rb_coupon_selected).performClick();
         HomeSteps.clickText(screen, "下一步");
+        // The plate starts as the market's plate office (京A), once the backend's reply lands.
+        HomeSteps.shown(coupon, "京", "A");
         EditText plate = screen.findViewById(R.id.et_input_license_plate);
         assertEquals("A", plate.getText().toString());
         plate.setText("A123");
