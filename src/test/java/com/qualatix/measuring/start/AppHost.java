@@ -26,6 +26,9 @@ import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.renvivex.library.http.OkHttpUtils;
 import com.renvivex.library.utils.ClickUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.greendao.database.Database;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -40,6 +43,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -61,6 +67,13 @@ public final class AppHost extends ExternalResource {
     /** The activities of {@code callers} that were started for a result. */
     private final List<Activity> forResult = new ArrayList<>();
     private Activity current;
+    /** The app's background work in flight (what it runs on Schedulers.io(): its HTTP calls up to the reply's hand-over). */
+    private final AtomicInteger background = new AtomicInteger();
+    private final ExecutorService io = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "AppHost-io");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public AppHost() {
         String base = BackendStub.start();
@@ -69,13 +82,22 @@ public final class AppHost extends ExternalResource {
         System.setProperty("renvivex.base_url_company", base);
     }
 
-    /**
-     * The tap guards that keep the last tap's wall-clock time in a static (the picture library's and
-     * the renvivex library's) start as in a new process: a tap in the test before, less than their
-     * interval ago, would drop this test's first tap as a double tap.
-     */
     @Override
     protected void before() throws Exception {
+        // The app's background work runs where awaitCalls() sees it.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            background.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    background.decrementAndGet();
+                }
+            });
+        }));
+        // The tap guards that keep the last tap's wall-clock time in a static (the picture library's
+        // and the renvivex library's) start as in a new process: a tap in the test before, less than
+        // their interval ago, would drop this test's first tap as a double tap.
         for (Class<?> guard : List.of(DoubleUtils.class, ClickUtils.class)) {
             Field last = guard.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -102,18 +124,28 @@ public final class AppHost extends ExternalResource {
         DataBaseManagerUtils.getInstance().closeSession();
         BleManager.setInstance(null);
         Reader.setTagsInField(Collections.emptyList());
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.shutdown();
     }
 
-    /** Runs the main looper until the app's and the library's HTTP calls are done, for at most 10 s. */
-    private static void awaitCalls() {
+    /**
+     * Runs the main looper until the app's background work and the app's and the library's HTTP
+     * calls are done and their replies handed to the main thread have run, for at most 10 s.
+     */
+    private void awaitCalls() {
         Dispatcher app = ((OkHttpClient) RxRetrofit.getInstance().callFactory()).dispatcher();
         Dispatcher library = OkHttpUtils.getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
-        do {
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            // Work ends after it has posted its reply: none in flight, then none posted.
+            if (background.get() + app.runningCallsCount() + app.queuedCallsCount()
+                    + library.runningCallsCount() + library.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
             sleep();
-        } while (app.runningCallsCount() + library.runningCallsCount() > 0 && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
@@ -140,7 +172,10 @@ public final class AppHost extends ExternalResource {
         return follow(screen);
     }
 
-    /** Runs the app on, creating each activity it starts, until {@code screen} is in front or 20 s passed. */
+    /**
+     * Runs the app on, creating each activity it starts, until {@code screen} is in front (and the
+     * replies it asked for have landed) or 20 s passed.
+     */
     public Activity follow(Class<? extends Activity> screen) {
         long end = System.currentTimeMillis() + 20000;
         long quietSince = System.currentTimeMillis();
@@ -156,6 +191,7 @@ public final class AppHost extends ExternalResource {
             }
             if (screen != null && screen.isInstance(current)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                awaitCalls();
                 break;
             }
             sleep();
