@@ -21,7 +21,7 @@ mkdir -p "$AND" "$T/classes" "$T/test-classes" "$GEN"
 unpack() {
   local list=$1 dir=$2 classes=$3 n=0
   [ -f "$list" ] || return 0
-  if [ -f "$dir.list" ] && cmp -s "$list" "$dir.list" && [ -f "$classes/.aars-unpacked" ]; then return 0; fi
+  if [ -f "$dir.list" ] && cmp -s "$list" "$dir.list" && [ "$classes/.aars-unpacked" -nt "$BASE/build-tools/Jetify.java" ]; then return 0; fi
   rm -rf "$dir"; mkdir -p "$dir"
   local IFS=':'
   for aar in $(cat "$list"); do

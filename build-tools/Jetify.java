@@ -24,6 +24,7 @@ public class Jetify {
             {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/v4/content/", "androidx/core/content/"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
             {"android/support/v4/view/", "androidx/core/view/"},
             {"android/support/v4/widget/", "androidx/core/widget/"},
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},

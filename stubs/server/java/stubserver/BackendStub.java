@@ -593,7 +593,8 @@ public final class BackendStub {
      * renvivex envelope: code "0" is success; the seeded data of the path, lists filtered by the form.
      * Seed key "renvivexRoutes" (path -> {data, params, group, one}) reads another path's records
      * ("data"), renames form fields to record fields ("params"), groups the hits by a field into
-     * {data:{value:[records]}, sort:[values]} ("group") or answers the first hit ("one").
+     * {data:{value:[records]}, sort:[values]} ("group") or answers the first hit ("one"); with "flat" the
+     * fields of an object reply sit in the envelope itself, beside code and message.
      */
     private static JsonElement renvivex(String path, Map<String, String> params) {
         JsonObject reply = new JsonObject();
@@ -641,7 +642,11 @@ public final class BackendStub {
         }
         reply.addProperty("code", "0");
         reply.addProperty("message", "成功");
-        reply.add("data", data);
+        if (route.has("flat") && data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) reply.add(e.getKey(), e.getValue());
+        } else {
+            reply.add("data", data);
+        }
         return reply;
     }
 

@@ -83,7 +83,9 @@ public class OrderStatusResultActivity extends MyBaseActivity {
 
     private void showOrder(AddOrderBean orderBean) {
         mOrderId = orderBean.getId();
-        tvShowName.setText(orderBean.getVehicleBrandName() + " " + orderBean.getVehicleSeriesName());
+        // An order placed by its VIN alone names no brand: the VIN names the car then.
+        tvShowName.setText(orderBean.getVehicleBrandName() == null ? orderBean.getVin()
+                : orderBean.getVehicleBrandName() + " " + orderBean.getVehicleSeriesName());
         tvInfo.setText(orderBean.getCustomerName());
     }
 
