@@ -89,10 +89,11 @@ public class InspectionOrderJobsTest {
         assertEquals(1, stored.get("processorId").getAsInt());
     }
 
-    /** The text of the newest toast (the app's toasts show their text in a view of their own). */
-    static String toast() {
+    /** The text of the newest toast (some of the app's toasts show their text in a view of their own). */
+    public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        return text(ShadowToast.getLatestToast().getView());
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : text(ShadowToast.getLatestToast().getView());
     }
 
     private static String text(View view) {

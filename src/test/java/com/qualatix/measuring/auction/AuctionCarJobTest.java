@@ -1,0 +1,159 @@
+package com.qualatix.measuring.auction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivity;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarPhotoActivity;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryEnteringActivity;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.qualatix.measuring.ui.activitys.overdue.AuctionReviewActivity;
+import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
+import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
+import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.BackendStub;
+
+/**
+ * 拍卖车辆 (opened as AuctionCarManageActivity.start opens it): the cars of each state, a new car
+ * entered with its consignor, reserve price and transfer terms and saved; then 检测审核 (opened as
+ * the old home's tile opens it) finishes the review of a car's auction inspection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionCarJobTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void auctionCarIsSavedAndItsInspectionReviewed() {
+        StockUser.logIn(host);
+        Activity cars = host.open(AuctionCarManageActivity.class, new Intent(app, AuctionCarManageActivity.class));
+        host.follow(null);
+        // Each state's tab lists its car: 在库 (0), 在拍 (100), 提车 (200), 退车 (300).
+        ViewPager pages = cars.findViewById(R.id.view_pager);
+        String[] vins = {"LFV2A21K9M3120001", "LFMAP22C0M0120002", "LGXC16DF1M0120003", "LB37622Z4M0120004"};
+        for (int tab = 2; tab < 6; tab++) {
+            pages.setCurrentItem(tab);
+            host.follow(null);
+            List<String> listed = StockUser.texts(statusList(cars, String.valueOf((tab - 2) * 100)).getView());
+            for (int car = 0; car < vins.length; car++) {
+                assertEquals(listed.toString(), car == tab - 2, listed.contains(vins[car]));
+            }
+        }
+
+        cars.findViewById(R.id.btn_create_order).performClick();
+        Activity form = host.follow(InventoryCarEditActivity.class);
+        ((EditText) form.findViewById(R.id.et_vin)).setText("LSVNV2182N2120005");
+        form.findViewById(R.id.rv_chioce_car_model).performClick();
+        Activity models = host.follow(ChooseCarBrandActivity.class);
+        for (String pick : new String[]{"比亚迪", "汉", "2022款 EV 715KM 前驱旗舰型"}) {
+            host.follow(null);
+            StockUser.tap(models, pick);
+        }
+        host.follow(InventoryCarEditActivity.class);
+        form.findViewById(R.id.cv_merchant).performClick();
+        Activity consignors = host.follow(ChooseMerchantActivity.class);
+        host.follow(null);
+        ((View) StockUser.find(consignors.getWindow().getDecorView(), "华通拍卖委托行").getParent()).findViewById(R.id.ll_item_name).performClick();
+        host.follow(InventoryCarEditActivity.class);
+        form.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入保留价", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
+        ((EditText) form.findViewById(R.id.et_reserve_price)).setText("8.5");
+        form.findViewById(R.id.ll_ownership_way).performClick();
+        list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        host.follow(null);
+        form.findViewById(R.id.bt_next).performClick();
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        photos.findViewById(R.id.bt_next).performClick();
+        Activity entered = host.follow(InventoryEnteringActivity.class);
+        assertTrue(AppHost.visibleTexts(entered).containsAll(List.of("车辆录入成功", "LSVNV2182N2120005")));
+        JsonObject car = find("vehicle/base", "vin", "LSVNV2182N2120005");
+        assertEquals("AUCTION", car.get("businessType").getAsString());
+        assertEquals(2051, car.get("merchantId").getAsInt());
+        assertEquals("LOCAL", car.get("transferRequirement").getAsString());
+        assertEquals("8500000", car.getAsJsonObject("vehicleBaseInfoExtAuction").get("protectPrice").getAsString());
+
+        Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
+        host.follow(null);
+        View row = StockUser.find(review.getWindow().getDecorView(), "京H20002");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(StockUser.texts(row).contains("拍卖检测 | 复检"));
+        StockUser.tap(row, "审核");
+        Activity report = host.follow(WebViewActivity.class);
+        StockUser.tap(report, "审核完成");
+        host.follow(AuctionReviewActivity.class);
+        // The list comes to the front again, as the system resumes it when the report closes.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(review);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(review);
+        host.follow(null);
+        assertTrue(StockUser.texts(row).containsAll(List.of("拍卖检测 | 已完成", "查看")));
+        assertEquals("DONE", find("vehicle_inspection_order", "id", "2012").get("status").getAsString());
+    }
+
+    /** The list of one auction state, a page of the manage screen's tabs. */
+    private static Fragment statusList(Activity cars, String status) {
+        for (Fragment manage : ((FragmentActivity) cars).getSupportFragmentManager().getFragments()) {
+            for (Fragment list : manage.getChildFragmentManager().getFragments()) {
+                if (list.getArguments() != null && status.equals(list.getArguments().getString("auctionStatus"))) {
+                    return list;
+                }
+            }
+        }
+        throw new AssertionError(status);
+    }
+
+    private static JsonObject find(String collection, String field, String value) {
+        for (JsonElement e : BackendStub.records(collection).getAsJsonArray()) {
+            if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(value);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.qualatix.measuring.inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.homepage.MaintenanceListActivity;
+import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.qualatix.measuring.ui.activitys.tools.NewWebViewActivity;
+import com.qualatix.measuring.ui.activitys.tools.VinCameraActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/** 维保查询 from the stock registration form: the licence photo, the car's results with their supplier, a result's report. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceQueryJobTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void queryByVinShowsTheResultsAndOpensOne() throws Exception {
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "库存");
+        host.follow(null);
+        main.findViewById(R.id.btn_create_order).performClick();
+        Activity form = host.follow(InventoryCarEditActivityV2.class);
+        ((EditText) form.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
+        StockUser.tap(form, "维保查询");
+        Activity query = host.follow(MaintenanceRecordsActivity.class);
+        StockUser.tap(query, "维保查询");
+        assertEquals("请上传扫描行驶证", InspectionOrderJobsTest.toast());
+
+        // The licence photo: the camera hands back its file, whose text the stand-in's OCR reads.
+        query.findViewById(R.id.img_license).performClick();
+        Activity camera = host.follow(VinCameraActivity.class);
+        File photo = new File(camera.getCacheDir(), "licence.jpg");
+        Files.write(photo.toPath(), "LSGBL5334HF052871".getBytes(StandardCharsets.UTF_8));
+        camera.setResult(Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+        camera.finish();
+        host.follow(null);
+        StockUser.tap(query, "维保查询");
+        Activity results = host.follow(MaintenanceListActivity.class);
+        host.follow(null);
+        List<String> texts = AppHost.visibleTexts(results);
+        assertTrue(texts.toString(), texts.containsAll(List.of("订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002", "供应商:  车300")));
+        assertTrue(texts.toString(), !texts.contains("订单号：CX20261207003") && !texts.contains("订单号：WB20261208004"));
+
+        StockUser.tap(results, "查看详情");
+        Activity report = host.follow(NewWebViewActivity.class);
+        String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/report/maintenance/2311"));
+    }
+}
