@@ -1,0 +1,133 @@
+package com.qualatix.measuring.overdue;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
+import com.qualatix.measuring.ui.fragments.overdue.CarInspectionFragment;
+import com.qualatix.measuring.ui.fragments.overdue.HomeFragment;
+import com.qualatix.measuring.ui.fragments.overdue.MyFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The old home, profile and inspection-record screens (never placed in the app's main screen; here
+ * each is hosted as its own page) and every screen their menus open, each showing its records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyHomeScreensTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void oldHomeMenuOpensEachScreenWithItsRecords() {
+        StockUser.logIn(host);
+        Activity home = page(HomeFragment.newInstance());
+        shows(home, "张明", "城东二手车市场", "市场经理");
+
+        Activity orders = open(home, "订单管理");
+        shows(orders, "订单号:JC20261211011", "订单号:JC20261212012");
+        close(open(orders, "收款"), "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
+        close(open(orders, "新增订单"), "车况检测", "入库检测", "200", "300");
+        close(orders);
+        // The day's orders by type (2 车况检测, 1 拍卖检测), the total and the inspection department's staff.
+        close(open(home, "部门管理"), "36", "3", "2", "1");
+
+        Activity models = open(home, "车型查询");
+        ((EditText) models.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
+        StockUser.tap(models, "查询车型");
+        host.follow(null);
+        ListView found = list(StockUser.dialog());
+        found.performItemClick(null, 1, 1);
+        close(models, "2017款 1.5L 自动进取型");
+
+        Activity stock = open(home, "库存登记");
+        ((ViewPager) stock.findViewById(R.id.vp_car_base)).setCurrentItem(1);
+        host.follow(null);
+        close(stock, "车架号:LFV2A21K7M3046721", "车架号:LSVAU2180N2183526");
+    }
+
+    @Test
+    public void oldProfileMenuOpensEachScreenWithItsRecords() {
+        StockUser.logIn(host);
+        Activity mine = page(MyFragment.newInstance());
+        // Orders in all, this year, this month, today; today's disputes.
+        shows(mine, "36", "30", "9", "3", "1");
+        close(open(mine, "切换账号"), "13800138000", "使用中");
+        close(open(mine, "待维护列表"), "订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002");
+        close(open(mine, "报告统计"), "日报", "2", "3", "1");
+        Activity requests = open(mine, "接口历史请求");
+        assertTrue(AppHost.visibleTexts(requests).stream().anyMatch(text -> text.contains("vehicle_inspection_order/statics_fee")));
+        close(requests);
+        close(open(mine, "检测师资格证书"), "检测师资格证书");
+    }
+
+    @Test
+    public void oldInspectionRecordsOpenTheirReport() {
+        StockUser.logIn(host);
+        Activity records = page(CarInspectionFragment.newInstance("PRE_INSPECTION", "车况检测", "CarCondition"));
+        shows(records, "车架号:LSGBL5334HF052871", "车架号:LHGCR2650J8035216");
+        Activity report = open(records, "查看");
+        assertTrue(report instanceof WebViewActivity);
+        shows(report, "检测详情");
+    }
+
+    /** The fragment as the only page of a screen. */
+    private Activity page(Fragment fragment) {
+        AppCompatActivity page = host.open(AppCompatActivity.class, null);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.follow(null);
+        return page;
+    }
+
+    private Activity open(Activity from, String entry) {
+        StockUser.tap(from, entry);
+        Activity opened = host.follow(null);
+        assertTrue(entry, opened != from);
+        return opened;
+    }
+
+    private static void shows(Activity screen, String... texts) {
+        List<String> shown = AppHost.visibleTexts(screen);
+        assertTrue(screen.getClass().getSimpleName() + " " + shown, shown.containsAll(Arrays.asList(texts)));
+    }
+
+    /** Checks what the screen shows and leaves it, back to the screen that opened it. */
+    private void close(Activity screen, String... texts) {
+        shows(screen, texts);
+        screen.finish();
+        host.follow(null);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
