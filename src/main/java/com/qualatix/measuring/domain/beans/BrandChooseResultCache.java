@@ -15,7 +15,8 @@ public class BrandChooseResultCache {
     public BrandChooseResultCache() {
     }
 
-    public BrandChooseResultCache(String brandId, String seriseId, String modelId, String brandName, String seriseName, String modelName) {
+    /** As every caller passes them: each name followed by its id. */
+    public BrandChooseResultCache(String brandName, String brandId, String seriseName, String seriseId, String modelName, String modelId) {
         this.brandId = brandId;
         this.seriseId = seriseId;
         this.modelId = modelId;

@@ -6,19 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.payne.reader.Reader;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.rfid.BleBean;
 import com.qualatix.measuring.rfid.BleManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
-import com.qualatix.measuring.ui.fragments.main.InventoryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,41 +37,20 @@ public class InventoryJobsTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    /** Logs in, opens the 库存 tab and then its tab {@code tab}; returns the main screen. */
     private Activity stockTab(String tab) {
-        Activity main = StockUser.logIn(host);
-        StockUser.tap(main, "库存");
-        host.follow(null);
-        StockUser.tap(main, tab);
-        host.follow(null);
-        return main;
+        return StockUser.stockTab(host, tab);
     }
 
-    /** The list of the stock tab in front. */
     private static RecyclerView list(Activity main) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof InventoryFragment) {
-                for (Fragment tab : f.getChildFragmentManager().getFragments()) {
-                    if (tab.getUserVisibleHint() && tab.getView() != null) {
-                        return tab.getView().findViewById(com.xcxcar.pdi.R.id.rv_list);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no stock tab in front");
+        return StockUser.list(main);
     }
 
     private static int cars(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return StockUser.cars(list);
     }
 
     private static int rowOf(RecyclerView list, String vin) {
-        for (int i = 0; i < cars(list); i++) {
-            if (StockUser.row(list, i).contains("VIN:" + vin)) {
-                return i;
-            }
-        }
-        throw new AssertionError(vin + " not listed");
+        return StockUser.rowOf(list, "VIN:" + vin);
     }
 
     private static void pullTrigger() {

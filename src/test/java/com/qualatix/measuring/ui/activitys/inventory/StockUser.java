@@ -3,23 +3,43 @@ package com.qualatix.measuring.ui.activitys.inventory;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
+import com.qualatix.measuring.ui.fragments.main.InventoryFragment;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** What the stock tests do as a person: log in as the seeded manager, find and tap shown texts. */
@@ -105,5 +125,144 @@ public final class StockUser {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return dialog.getWindow().getDecorView();
+    }
+
+    /** Lays a window's views out on a phone-sized screen. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Runs the app on until {@code text} shows under {@code root} (a reply has landed), for at most 10 s. */
+    public static View await(View root, String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layout(root);
+            View view = find(root, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(root));
+    }
+
+    /** Taps the row of a list (RecyclerView or ListView) that shows {@code text}. */
+    public static void tapRow(View root, String text) {
+        View view = await(root, text);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)
+                && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest popup window showing other than {@code previous}. */
+    public static PopupWindow popup(PopupWindow previous) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup != previous && popup.isShowing()) {
+                return popup;
+            }
+        }
+        throw new AssertionError("no popup");
+    }
+
+    /** In the brand picker the app opened: the brand, then its series, then (when given) the model. */
+    public static void pickModel(AppHost host, String brand, String series, String model) {
+        Activity picker = host.follow(com.renvivex.library.common.model.ModelSelectActivity.class);
+        tapRow(picker.findViewById(com.renvivex.library.R.id.index_layout), brand);
+        PopupWindow seriesPopup = popup(null);
+        tapRow(seriesPopup.getContentView(), series);
+        if (model != null) {
+            tapRow(popup(seriesPopup).getContentView(), model);
+        }
+    }
+
+    /** In the merchant picker the app opened: the merchant, then (when given) its shop in the shop dialog. */
+    public static void pickMerchant(AppHost host, String merchant, String shop) {
+        Activity picker = host.follow(com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivityV2.class);
+        View name = await(picker.getWindow().getDecorView(), merchant);
+        ((View) name.getParent()).findViewById(R.id.ll_item_name).performClick();
+        if (shop != null) {
+            host.follow(null);
+            await(dialog(), shop);
+            tap(dialog(), shop);
+            tap(dialog(), "确定");
+        }
+    }
+
+    /** In the album the app opened, the user picks one picture holding {@code bytes}. */
+    public static void pickFromAlbum(AppHost host, String name, String bytes) {
+        Activity album = host.follow(PictureSelectorActivity.class);
+        assertTrue(album instanceof PictureSelectorActivity);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            Files.write(picture.toPath(), bytes.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/jpeg");
+        album.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        album.finish();
+    }
+
+    /** Logs in, opens the 库存 tab and then its tab {@code tab}; returns the main screen. */
+    public static Activity stockTab(AppHost host, String tab) {
+        Activity main = logIn(host);
+        tap(main, "库存");
+        host.follow(null);
+        tap(main, tab);
+        host.follow(null);
+        return main;
+    }
+
+    /** The page of the stock tab in front. */
+    public static View stockPage(Activity main) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof InventoryFragment) {
+                for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                    if (tab.getUserVisibleHint() && tab.getView() != null) {
+                        return tab.getView();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no stock tab in front");
+    }
+
+    /** The list of the stock tab in front. */
+    public static RecyclerView list(Activity main) {
+        return stockPage(main).findViewById(com.xcxcar.pdi.R.id.rv_list);
+    }
+
+    public static int cars(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The position of the row showing {@code text}. */
+    public static int rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < cars(list); i++) {
+            if (row(list, i).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    /** The view of the row showing {@code text}. */
+    public static View rowView(RecyclerView list, String text) {
+        return list.findViewHolderForAdapterPosition(rowOf(list, text)).itemView;
     }
 }

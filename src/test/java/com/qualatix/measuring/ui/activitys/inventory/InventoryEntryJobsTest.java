@@ -1,0 +1,221 @@
+package com.qualatix.measuring.ui.activitys.inventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CaptureActivity;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.MainActivity;
+import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
+import com.qualatix.measuring.ui.activitys.tools.VinCameraActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.BackendStub;
+
+/**
+ * Getting cars into stock, from the 库存 tab on the seeded data of market 101: searching the list
+ * (merchant, brand, a scanned VIN), registering a car with its model, shop and photos, a draft kept
+ * and finished, a fragile label read from its QR code, and a pending car passed by audit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryEntryJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @After
+    public void clearCameraFrame() {
+        CaptureActivity.setFrame(null);
+    }
+
+    /** 新增 from the 库存 tab, with the VIN typed and the model picked; returns the editor. */
+    private Activity newCar(Activity main, String vin) {
+        StockUser.tap(main, "库存");
+        host.follow(null);
+        StockUser.tap(main, "新增");
+        Activity edit = host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        ((EditText) edit.findViewById(com.xcxcar.pdi.R.id.et_vin)).setText(vin);
+        StockUser.tap(edit, "品牌");
+        StockUser.pickModel(host, "比亚迪", "汉", "2022款 EV 715KM 前驱旗舰型");
+        host.follow(InventoryCarEditActivityV2.class);
+        StockUser.tap(edit, "其他信息");
+        StockUser.await(edit.getWindow().getDecorView(), "商户");
+        StockUser.tap(edit, "商户");
+        StockUser.pickMerchant(host, "鑫源车行", "C区03号");
+        host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        return edit;
+    }
+
+    /** A car started in the editor and left: it is kept as a draft. */
+    private Activity draft(String vin) {
+        Activity main = StockUser.logIn(host);
+        Activity edit = newCar(main, vin);
+        edit.onBackPressed();
+        host.follow(MainActivity.class);
+        StockUser.tap(main, "草稿箱");
+        host.follow(null);
+        return main;
+    }
+
+    /** Opens the draft of the 草稿箱 tab in the editor for drafts. */
+    private Activity openDraft(Activity main, String vin) {
+        RecyclerView drafts = StockUser.list(main);
+        StockUser.rowView(drafts, vin).findViewById(R.id.tv_edit).performClick();
+        Activity editor = host.follow(InventoryCarEditActivity.class);
+        host.follow(null);
+        return editor;
+    }
+
+    @Test
+    public void theListNarrowsToAMerchantAndThenToABrand() {
+        Activity main = StockUser.stockTab(host, "全部");
+        StockUser.tap(StockUser.stockPage(main), "商户");
+        StockUser.pickMerchant(host, "宏达汽车", null);
+        host.follow(MainActivity.class);
+        host.follow(null);
+        RecyclerView list = StockUser.list(main);
+        assertEquals(3, StockUser.cars(list));
+        for (int i = 0; i < 3; i++) {
+            assertTrue(StockUser.row(list, i).contains("宏达汽车"));
+        }
+        StockUser.tap(StockUser.stockPage(main), "品牌车型");
+        StockUser.pickModel(host, "比亚迪", "汉", null);
+        host.follow(MainActivity.class);
+        host.follow(null);
+        assertEquals(1, StockUser.cars(list));
+        assertTrue(StockUser.row(list, 0).contains("VIN:LGXC16DF3N0004413"));
+    }
+
+    @Test
+    public void aScannedVinIsSearchedFor() {
+        Activity main = StockUser.stockTab(host, "全部");
+        StockUser.stockPage(main).findViewById(R.id.img_ocr).performClick();
+        VinCameraActivity camera = (VinCameraActivity) host.follow(VinCameraActivity.class);
+        // The camera view's album button (after the tip, the shutter and 返回).
+        ((ViewGroup) camera.findViewById(R.id.jcameraview)).getChildAt(3).performClick();
+        StockUser.pickFromAlbum(host, "vin.jpg", "VIN plate: LSVAU2183N2184411");
+        host.follow(MainActivity.class);
+        host.follow(null);
+        View page = StockUser.stockPage(main);
+        assertEquals("LSVAU2183N2184411", ((TextView) page.findViewById(com.xcxcar.pdi.R.id.et_vin)).getText().toString());
+        RecyclerView list = StockUser.list(main);
+        assertEquals(1, StockUser.cars(list));
+        assertTrue(StockUser.row(list, 0).contains("VIN:LSVAU2183N2184411"));
+    }
+
+    @Test
+    public void aCarRegisteredWithItsShopAndPhotosAwaitsAudit() {
+        Activity main = StockUser.logIn(host);
+        Activity edit = newCar(main, "LSVAU2180N2189001");
+        StockUser.tap(edit, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(photos).containsAll(List.of("左前45°", "右后45°", "前排座椅", "后备箱")));
+        RecyclerView slots = photos.findViewById(R.id.rv_carphoto_item);
+        for (int slot = 0; slot < 4; slot++) {
+            StockUser.row(slots, slot);
+            slots.findViewHolderForAdapterPosition(slot).itemView.findViewById(com.xcxcar.pdi.R.id.iv_car_img).performClick();
+            StockUser.tapRow(StockUser.dialog(), "相册");
+            StockUser.pickFromAlbum(host, "car" + slot + ".jpg", "photo " + slot);
+            host.follow(InventoryCarPhotoActivity.class);
+            host.follow(null);
+        }
+        StockUser.tap(photos, "提交");
+        Activity done = host.follow(InventoryEnteringActivity.class);
+        assertTrue(AppHost.visibleTexts(done).containsAll(List.of("车辆录入成功", "LSVAU2180N2189001")));
+        String car = BackendStub.records("vehicle/base").toString();
+        car = car.substring(car.indexOf("LSVAU2180N2189001"));
+        assertTrue(car, car.contains("\"shopName\":\"C区03号\"") && car.contains("\"picTrunk\":\"upload/"));
+        StockUser.tap(done, "返回列表");
+        host.follow(MainActivity.class);
+        StockUser.tap(main, "待审核");
+        host.follow(null);
+        StockUser.rowOf(StockUser.list(main), "VIN:LSVAU2180N2189001");
+    }
+
+    @Test
+    public void aDraftIsKeptReopensFilledAndIsFinished() {
+        Activity main = draft("LSVAU2180N2189002");
+        List<String> texts = AppHost.visibleTexts(main);
+        assertEquals("1", texts.get(texts.indexOf("草稿箱") + 1));
+        Activity editor = openDraft(main, "LSVAU2180N2189002");
+        assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("LSVAU2180N2189002", "比亚迪 汉", "鑫源车行", "C区03号")));
+        StockUser.tap(editor, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        StockUser.tap(photos, "提交");
+        assertTrue(host.follow(InventoryEnteringActivity.class) instanceof InventoryEnteringActivity);
+        StockUser.tap(host.current(), "返回列表");
+        host.follow(MainActivity.class);
+        host.follow(null);
+        assertEquals(0, StockUser.cars(StockUser.list(main)));
+        assertTrue(BackendStub.records("vehicle/base").toString().contains("LSVAU2180N2189002"));
+    }
+
+    @Test
+    public void aFragileLabelIsReadFromItsQrCode() throws Exception {
+        String label = "E2801160600002A1B2C3D499";
+        BitMatrix code = new QRCodeWriter().encode(label, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        CaptureActivity.setFrame(frame);
+        Activity editor = openDraft(draft("LSVAU2180N2189003"), "LSVAU2180N2189003");
+        StockUser.tap(editor, "扫码");
+        assertTrue(host.follow(FragileLabelCaptureActivity.class) instanceof FragileLabelCaptureActivity);
+        host.follow(InventoryCarEditActivity.class);
+        assertEquals(label, ((TextView) editor.findViewById(R.id.fragi_label_tv)).getText().toString());
+    }
+
+    @Test
+    public void aPendingCarPassedByAuditIsInStock() {
+        Activity main = StockUser.stockTab(host, "待审核");
+        RecyclerView pending = StockUser.list(main);
+        StockUser.rowView(pending, "VIN:LFV2A21K3M3044416").performClick();
+        Activity details = host.follow(InventoryDetailsActivity.class);
+        host.follow(null);
+        StockUser.tap(details, "审核通过");
+        Activity edit = host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(edit).containsAll(List.of("LFV2A21K3M3044416", "D区06号")));
+        StockUser.tap(edit, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        StockUser.tap(photos, "提交");
+        host.follow(InventoryDetailsActivity.class);
+        details.finish();
+        host.follow(MainActivity.class);
+        StockUser.tap(main, "已入库");
+        host.follow(null);
+        List<String> texts = AppHost.visibleTexts(main);
+        int tab = texts.indexOf("已入库");
+        assertEquals("6", texts.get(tab + 1));
+        StockUser.rowOf(StockUser.list(main), "VIN:LFV2A21K3M3044416");
+    }
+}
