@@ -187,7 +187,7 @@ public class InventoryEntryJobsTest {
         }
         CaptureActivity.setFrame(frame);
         Activity editor = openDraft(draft("LSVAU2180N2189003"), "LSVAU2180N2189003");
-        StockUser.tap(editor, "扫码");
+        StockUser.tap(editor, "扫描易碎贴");
         assertTrue(host.follow(FragileLabelCaptureActivity.class) instanceof FragileLabelCaptureActivity);
         host.follow(InventoryCarEditActivity.class);
         assertEquals(label, ((TextView) editor.findViewById(R.id.fragi_label_tv)).getText().toString());

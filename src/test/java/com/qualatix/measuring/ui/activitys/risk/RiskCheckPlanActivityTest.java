@@ -1,33 +1,29 @@
 package com.qualatix.measuring.ui.activitys.risk;
 
+import static com.qualatix.measuring.social.SeededManager.clickText;
+import static com.qualatix.measuring.social.SeededManager.clickInDialog;
+import static com.qualatix.measuring.social.SeededManager.dialogWith;
+import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.Activity;
+import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import com.base.library.utils.app.Sharedpreferences_Utils;
+import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
-import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
-import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
-import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
-import com.qualatix.measuring.utils.db.DbUtils;
+import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-
-/** 风控盘点: the check plan list shows the market's plans stored in the backend. */
+/**
+ * 风控盘点 (7.1): from the home tile to a plan's vehicles; a vehicle marked absent, and one reviewed
+ * again with its recorded video, are stored and shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckPlanActivityTest {
 
@@ -35,23 +31,45 @@ public class RiskCheckPlanActivityTest {
     public final AppHost host = new AppHost();
 
     @Test
-    public void listShowsTheMarketsCheckPlans() {
-        Application app = RuntimeEnvironment.getApplication();
-        DataBaseManagerUtils.getInstance().init(app);
-        Sharedpreferences_Utils.getInstance(app).setLong("userId", 1L);
-        MarketBean market = new MarketBean();
-        market.setId(101L);
-        UserBean user = new UserBean();
-        user.setId(1L);
-        user.setMarket(market);
-        DbUtils.insertDbData(user);
+    public void absentVehicleIsReviewedAndShown() {
+        Activity main = SeededManager.logIn(host);
+        SeededManager.swipeHomeTiles(main);
+        clickText(main, "风控盘点");
+        Activity plans = host.follow(RiskCheckPlanActivity.class);
+        waitForText(plans, "12-01 09:00:00");
+        clickText(plans, "12-01 09:00:00");
+        Activity vehicles = host.follow(RiskFinancialVehicleListActivity.class);
+        waitForText(vehicles, "未盘点");
 
-        RiskCheckPlanActivity screen = host.open(RiskCheckPlanActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.rv_risk_check_plan_list);
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end && (list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() < 2)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        clickText(vehicles, "缺车");
+        ((EditText) dialogWith("确定").findViewById(R.id.edt_risk_fv_absent_dialog_remark)).setText("车辆已开走");
+        clickInDialog("确定");
+        waitForText(vehicles, "未在场");
+
+        JsonObject item = SeededManager.record("vehicle_base_info_review_order_item", "2101");
+        assertEquals(200, item.get("reviewStatus").getAsInt());
+        assertEquals("车辆已开走", item.get("reviewRemark").getAsString());
+    }
+
+    @Test
+    public void recordedVehicleIsReviewedAgainWithItsVideo() {
+        Activity main = SeededManager.logIn(host);
+        SeededManager.swipeHomeTiles(main);
+        clickText(main, "风控盘点");
+        Activity plans = host.follow(RiskCheckPlanActivity.class);
+        waitForText(plans, "11-01 09:00:00");
+        clickText(plans, "11-01 09:00:00");
+        Activity vehicles = host.follow(RiskFinancialVehicleListActivity.class);
+        waitForText(vehicles, "在场");
+        clickText(vehicles, "编辑");
+        Activity record = host.follow(RiskFinancialVehicleRecordActivity.class);
+        clickText(record, "上传视频");
+        assertEquals(vehicles, host.follow(RiskFinancialVehicleListActivity.class));
+        waitForText(vehicles, "在场");
+
+        JsonObject item = SeededManager.record("vehicle_base_info_review_order_item", "2104");
+        assertEquals(100, item.get("reviewStatus").getAsInt());
+        assertEquals("upload/risk-review-2104.mp4", item.getAsJsonObject("data").get("video").getAsString());
+        assertNotEquals("2026-11-05 09:40:00", item.get("reviewTime").getAsString());
     }
 }
