@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -59,11 +60,11 @@ public final class StockUser {
         return main;
     }
 
-    /** Taps the shown text as a finger would: on the nearest view that takes clicks. */
+    /** Taps the shown text as a finger would: on the nearest view that takes clicks (a radio button itself). */
     public static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull(text + " in " + texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof Checkable) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

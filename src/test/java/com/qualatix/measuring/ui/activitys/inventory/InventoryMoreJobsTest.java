@@ -1,0 +1,124 @@
+package com.qualatix.measuring.ui.activitys.inventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.social.ChangeLicenseActivity;
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
+import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.BackendStub;
+
+/**
+ * What a stock row and the home shortcut 出场审核 lead to, on the seeded data of market 101: an
+ * inspection ordered for a car, a car's plate changed, exits passed and rejected, exit trips, and a
+ * car's maintenance query.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryMoreJobsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** The number a tab shows after its title. */
+    private static String count(Activity screen, String tab) {
+        List<String> texts = AppHost.visibleTexts(screen);
+        return texts.get(texts.indexOf(tab) + 1);
+    }
+
+    @Test
+    public void anInspectionIsOrderedForACarFromItsRow() {
+        Activity main = StockUser.stockTab(host, "已入库");
+        StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_car_more_operation).performClick();
+        host.follow(null);
+        List<String> sheet = StockUser.texts(StockUser.dialog());
+        // 出场打印 is offered to markets 88 and 103 only.
+        assertTrue(sheet.toString(), sheet.containsAll(List.of("下检测单", "下架", "锁定", "出场")) && !sheet.contains("出场打印"));
+        StockUser.tap(StockUser.dialog(), "下检测单");
+        StockUser.pickMerchant(host, "鑫源车行", null);
+        Activity order = host.follow(CommonWebJSActivity.class);
+        String url = order.getIntent().getBundleExtra("bundle").getString("url");
+        assertTrue(url, url.contains("cljc?authorizationTag=1&beAuthorizedToUserId=204&") && url.endsWith("marketId=101"));
+    }
+
+    @Test
+    public void anOutCarsPlateIsChanged() {
+        Activity main = StockUser.stockTab(host, "已出库");
+        StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license).performClick();
+        Activity change = host.follow(ChangeLicenseActivity.class);
+        assertTrue(AppHost.visibleTexts(change).contains("京A41404"));
+        StockUser.tap(change, "有车牌");
+        change.findViewById(R.id.tv_change_input_license).performClick();
+        ((EditText) StockUser.dialog().findViewById(R.id.lce_dialog_license)).setText("A41499");
+        StockUser.tap(StockUser.dialog(), "确定");
+        StockUser.tap(change, "提交");
+        host.follow(null);
+        assertTrue(change.findViewById(R.id.included_license_success).isShown());
+        String log = BackendStub.records("socialVehicleMgt/queryChangeSignLog").toString();
+        assertTrue(log, log.contains("京A41499") && log.contains("京A41404"));
+    }
+
+    @Test
+    public void exitsArePassedAndRejected() {
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "出场审核");
+        Activity audit = host.follow(InventoryExitAuditActivity.class);
+        host.follow(null);
+        assertEquals("2", count(audit, "待审核"));
+        StockUser.tap(audit, "通过");
+        host.follow(null);
+        assertEquals("1", count(audit, "待审核"));
+        StockUser.tap(audit, "驳回");
+        host.follow(null);
+        ((EditText) StockUser.dialog().findViewById(R.id.et_rejust_reason)).setText("手续不全");
+        StockUser.tap(StockUser.dialog(), "提交");
+        host.follow(null);
+        assertEquals("0", count(audit, "待审核"));
+        String audits = BackendStub.records("cbs/outside-audit").toString();
+        assertTrue(audits, audits.contains("\"id\":801,\"outsideAuditId\":801,\"vehicleId\":411")
+                && audits.matches("(?s).*\"id\":801,.*?\"status\":\"PASS\".*\"id\":802,.*?\"status\":\"FAILURE\",\"failureReason\":\"手续不全\".*"));
+    }
+
+    @Test
+    public void exitTripsListThoseNotEndedAndAll() {
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "出场审核");
+        host.follow(InventoryExitAuditActivity.class);
+        StockUser.tap(host.current(), "出场行程");
+        Activity trips = host.follow(InventoryExitTripActivity.class);
+        host.follow(null);
+        assertEquals("1", count(trips, "未结束"));
+        assertEquals("3", count(trips, "全部"));
+        RecyclerView notEnded = StockUser.await(trips.getWindow().getDecorView(), "LGXC16DF3N0004413").getRootView()
+                .findViewById(com.xcxcar.pdi.R.id.rv_list);
+        assertEquals(1, StockUser.cars(notEnded));
+    }
+
+    @Test
+    public void aCarsMaintenanceIsQueriedFromItsRow() {
+        Activity main = StockUser.stockTab(host, "已入库");
+        StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_edit_car).performClick();
+        Activity edit = host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        StockUser.tap(edit, "维保查询");
+        Activity query = host.follow(MaintenanceRecordsActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(query).contains("LSVAU2183N2184411"));
+    }
+}
