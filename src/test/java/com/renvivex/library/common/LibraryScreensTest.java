@@ -9,19 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
-import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.renvivex.library.common.app.PhotoViewActivity;
 import com.renvivex.library.common.app.ResultActivity;
@@ -30,7 +26,6 @@ import com.renvivex.library.common.camera.TravelBookInfoActivity;
 import com.renvivex.library.common.camera.LicenseEntity;
 import com.renvivex.library.common.city.CitySelectActivity;
 import com.renvivex.library.common.me.InviteOrderActivity;
-import com.renvivex.library.common.model.ModelSelectActivity;
 import com.renvivex.library.common.model.SeriesModelActivity;
 import com.renvivex.library.common.qr.QrCodeScanActivity;
 import com.renvivex.library.utils.SpUtils;
@@ -47,8 +42,9 @@ import java.util.List;
 import stubserver.BackendStub;
 
 /**
- * The library's screens: the model picker from the stock form, the H5 page's city and QR pickers,
- * and the screens no caller in the app starts, each opened with the extras its own code reads.
+ * The library's screens: the H5 order page's city and QR pickers, and the screens no caller in the
+ * app starts, each opened with the extras its own code reads. (The model picker is driven from the
+ * stock form by the stock registration test.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreensTest {
@@ -57,24 +53,6 @@ public class LibraryScreensTest {
     public final AppHost host = new AppHost();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void modelPickedOnTheStockFormIsShownThere() {
-        Activity main = StockUser.logIn(host);
-        StockUser.tap(main, "库存");
-        host.follow(null);
-        main.findViewById(R.id.btn_create_order).performClick();
-        Activity form = host.follow(InventoryCarEditActivityV2.class);
-        form.findViewById(R.id.ctiv_car_model).performClick();
-        Activity picker = host.follow(ModelSelectActivity.class);
-        awaitRow(picker.findViewById(R.id.index_layout), "比亚迪").performClick();
-        PopupWindow series = awaitPopup(null);
-        awaitRow(series.getContentView(), "汉").performClick();
-        awaitRow(awaitPopup(series).getContentView(), "2022款 EV 715KM 前驱旗舰型").performClick();
-        host.follow(InventoryCarEditActivityV2.class);
-        host.follow(null);
-        assertTrue(AppHost.visibleTexts(form).toString(), AppHost.visibleTexts(form).containsAll(List.of("比亚迪", "汉", "2022款 EV 715KM 前驱旗舰型")));
-    }
 
     @Test
     public void orderPagePicksACityAndScansACode() {
@@ -117,8 +95,8 @@ public class LibraryScreensTest {
         byBrand.putString(SeriesModelActivity.BRAND_ID, "2001");
         byBrand.putString(SeriesModelActivity.TITLE, "选择车型");
         Activity series = host.open(SeriesModelActivity.class, new Intent(app, SeriesModelActivity.class).putExtra("bundle", byBrand));
-        awaitRow(series.findViewById(com.renvivex.library.R.id.series_model_rcv), "唐").performClick();
-        awaitRow(awaitPopup(null).getContentView(), "2022款 DM-i 112KM 尊贵型").performClick();
+        StockUser.tapRow(series.findViewById(com.renvivex.library.R.id.series_model_rcv), "唐");
+        StockUser.tapRow(StockUser.popup(null).getContentView(), "2022款 DM-i 112KM 尊贵型");
         assertTrue(series.isFinishing());
         Bundle model = shadowOf(series).getResultIntent().getBundleExtra("model");
         assertEquals("3002", model.getString("seriesId"));
@@ -150,54 +128,6 @@ public class LibraryScreensTest {
         assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
     }
 
-    /** Runs the main looper (the library's replies are posted there) until a list row shows the text. */
-    private static View awaitRow(View list, String text) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = list.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            View row = row(list, text);
-            if (row != null) {
-                return row;
-            }
-            sleep();
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static PopupWindow awaitPopup(PopupWindow previous) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (popup != null && popup != previous && popup.isShowing()) {
-                return popup;
-            }
-            sleep();
-        }
-        throw new AssertionError("no popup");
-    }
-
-    /** The list row (a child of a RecyclerView) holding the text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getVisibility() == View.VISIBLE) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row.getParent() instanceof RecyclerView ? row : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
@@ -209,13 +139,5 @@ public class LibraryScreensTest {
             }
         }
         return null;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }
