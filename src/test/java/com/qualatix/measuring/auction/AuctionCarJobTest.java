@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
+import com.qualatix.measuring.ui.activitys.auction.AuctionCenterActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarPhotoActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryEnteringActivity;
@@ -103,6 +104,13 @@ public class AuctionCarJobTest {
         assertEquals(2051, car.get("merchantId").getAsInt());
         assertEquals("LOCAL", car.get("transferRequirement").getAsString());
         assertEquals("8500000", car.getAsJsonObject("vehicleBaseInfoExtAuction").get("protectPrice").getAsString());
+
+        // 拍卖车辆首页 (AuctionCenterActivity.start) counts the auction cars, the new one first.
+        Activity center = host.open(AuctionCenterActivity.class, new Intent(app, AuctionCenterActivity.class));
+        host.follow(null);
+        List<String> listed = AppHost.visibleTexts(center);
+        assertEquals(listed.toString(), "7", listed.get(listed.indexOf("全部") + 1));
+        assertTrue(listed.toString(), listed.contains("VIN:LSVNV2182N2120005"));
 
         Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
         host.follow(null);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.qualatix.measuring.ui.activitys.overdue.AddInspectionOrderActivity;
+import com.qualatix.measuring.ui.activitys.overdue.GetCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
 import com.qualatix.measuring.ui.fragments.overdue.CarInspectionFragment;
 import com.qualatix.measuring.ui.fragments.overdue.HomeFragment;
@@ -47,7 +50,18 @@ public class LegacyHomeScreensTest {
         Activity orders = open(home, "订单管理");
         shows(orders, "订单号:JC20261211011", "订单号:JC20261212012");
         close(open(orders, "收款"), "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
-        close(open(orders, "新增订单"), "车况检测", "入库检测", "200", "300");
+        Activity order = open(orders, "新增订单");
+        shows(order, "车况检测", "入库检测", "200", "300");
+        // The old brand picker: brands, then the brand's series and the series' models in popups.
+        order.findViewById(R.id.rv_chioce_car_model).performClick();
+        Activity brands = host.follow(GetCarBrandActivity.class);
+        host.follow(null);
+        StockUser.tapRow(brands.getWindow().getDecorView(), "比亚迪");
+        PopupWindow series = StockUser.popup(null);
+        StockUser.tapRow(series.getContentView(), "唐");
+        StockUser.tapRow(StockUser.popup(series).getContentView(), "2022款 DM-i 112KM 尊贵型");
+        host.follow(AddInspectionOrderActivity.class);
+        close(order, "比亚迪 唐", "2022款 DM-i 112KM 尊贵型");
         close(orders);
         // The day's orders by type (2 车况检测, 1 拍卖检测), the total and the inspection department's staff.
         close(open(home, "部门管理"), "36", "3", "2", "1");
