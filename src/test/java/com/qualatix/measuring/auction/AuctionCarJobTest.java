@@ -85,7 +85,7 @@ public class AuctionCarJobTest {
         form.findViewById(R.id.cv_merchant).performClick();
         Activity consignors = host.follow(ChooseMerchantActivity.class);
         host.follow(null);
-        ((View) StockUser.find(consignors.getWindow().getDecorView(), "华通拍卖委托行").getParent()).findViewById(R.id.ll_item_name).performClick();
+        ((View) StockUser.find(consignors.getWindow().getDecorView(), "安顺寄售行").getParent()).findViewById(R.id.ll_item_name).performClick();
         host.follow(InventoryCarEditActivity.class);
         form.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入保留价", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
@@ -101,7 +101,7 @@ public class AuctionCarJobTest {
         assertTrue(AppHost.visibleTexts(entered).containsAll(List.of("车辆录入成功", "LSVNV2182N2120005")));
         JsonObject car = find("vehicle/base", "vin", "LSVNV2182N2120005");
         assertEquals("AUCTION", car.get("businessType").getAsString());
-        assertEquals(2051, car.get("merchantId").getAsInt());
+        assertEquals(221, car.get("merchantId").getAsInt());
         assertEquals("LOCAL", car.get("transferRequirement").getAsString());
         assertEquals("8500000", car.getAsJsonObject("vehicleBaseInfoExtAuction").get("protectPrice").getAsString());
 

@@ -64,7 +64,7 @@ public class InspectionOrderJobsTest {
         Activity form = host.open(NewAddInspectionOrderActivity.class, new Intent(app, NewAddInspectionOrderActivity.class)
                 .putExtra("carType", "PRE_INSPECTION").putExtra("title", "检测下单"));
         host.follow(null);
-        assertTrue(AppHost.visibleTexts(form).containsAll(List.of("车况检测", "入库检测", "200", "300")));
+        assertTrue(AppHost.visibleTexts(form).containsAll(List.of("车况检测", "入库检测", "金融检测", "200")));
         ((EditText) form.findViewById(R.id.et_vin)).setText("lsgbl5334hf052871");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900005555");
         form.findViewById(R.id.btn_create_order).performClick();

@@ -51,7 +51,7 @@ public class LegacyHomeScreensTest {
         shows(orders, "订单号:JC20261211011", "订单号:JC20261212012");
         close(open(orders, "收款"), "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
         Activity order = open(orders, "新增订单");
-        shows(order, "车况检测", "入库检测", "200", "300");
+        shows(order, "车况检测", "入库检测", "金融检测", "200");
         // The old brand picker: brands, then the brand's series and the series' models in popups.
         order.findViewById(R.id.rv_chioce_car_model).performClick();
         Activity brands = host.follow(GetCarBrandActivity.class);
