@@ -1,0 +1,143 @@
+package com.renvivex.library.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.renvivex.library.common.app.PhotoViewActivity;
+import com.renvivex.library.common.app.ResultActivity;
+import com.renvivex.library.common.camera.Camera2Activity;
+import com.renvivex.library.common.camera.TravelBookInfoActivity;
+import com.renvivex.library.common.camera.LicenseEntity;
+import com.renvivex.library.common.city.CitySelectActivity;
+import com.renvivex.library.common.me.InviteOrderActivity;
+import com.renvivex.library.common.model.SeriesModelActivity;
+import com.renvivex.library.common.qr.QrCodeScanActivity;
+import com.renvivex.library.utils.SpUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.BackendStub;
+
+/**
+ * The library's screens: the H5 order page's city and QR pickers, and the screens no caller in the
+ * app starts, each opened with the extras its own code reads. (The model picker is driven from the
+ * stock form by the stock registration test.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryScreensTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void orderPagePicksACityAndScansACode() {
+        StockUser.logIn(host);
+        Activity caller = host.open(Activity.class, null);
+        // As the 检测下单 merchant pick opens the H5 order page.
+        CommonWebJSActivity.Companion.startWebActivity(caller, "http://127.0.0.1/cljc?authorizationTag=1&beAuthorizedToUserId=203&showHeader=1&isFreign=2&marketId=101", "", false, false);
+        CommonWebJSActivity page = (CommonWebJSActivity) host.follow(CommonWebJSActivity.class);
+        WebView web = webView(page.getWindow().getDecorView());
+
+        page.toAppCityChoice();
+        Activity cities = host.follow(CitySelectActivity.class);
+        host.follow(null);
+        StockUser.tap(cities, "杭州");
+        host.follow(CommonWebJSActivity.class);
+        assertEquals("javascript:getAppCity('杭州','330100')", shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page.showScanQRCode();
+        Activity scanner = host.follow(QrCodeScanActivity.class);
+        assertTrue(AppHost.visibleTexts(scanner).contains("扫描二维码"));
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "JC20261211011"));
+        scanner.finish();
+        host.follow(CommonWebJSActivity.class);
+        assertEquals("javascript:setQRCode(\"JC20261211011\")", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void libraryOnlyScreensShowWhatTheyAreGiven() {
+        // The program that loads the library stores its user's invite id.
+        SpUtils.put(app, "inviteId", "U23001");
+        Activity invites = host.open(InviteOrderActivity.class, new Intent(app, InviteOrderActivity.class));
+        host.follow(null);
+        RecyclerView records = invites.findViewById(com.renvivex.library.R.id.rcv_list);
+        assertEquals(3, records.getAdapter().getItemCount());
+        assertTrue(StockUser.row(records, 1).containsAll(List.of("车况检测套餐", "139****1111", "68.50")));
+        assertTrue(AppHost.visibleTexts(invites).containsAll(List.of("128.50", "60.00")));
+
+        Bundle byBrand = new Bundle();
+        byBrand.putString(SeriesModelActivity.BRAND_ID, "2001");
+        byBrand.putString(SeriesModelActivity.TITLE, "选择车型");
+        Activity series = host.open(SeriesModelActivity.class, new Intent(app, SeriesModelActivity.class).putExtra("bundle", byBrand));
+        StockUser.tapRow(series.findViewById(com.renvivex.library.R.id.series_model_rcv), "唐");
+        StockUser.tapRow(StockUser.popup(null).getContentView(), "2022款 DM-i 112KM 尊贵型");
+        assertTrue(series.isFinishing());
+        Bundle model = shadowOf(series).getResultIntent().getBundleExtra("model");
+        assertEquals("3002", model.getString("seriesId"));
+        assertEquals("4101", model.getString("modelId"));
+
+        Bundle photos = new Bundle();
+        photos.putStringArrayList(PhotoViewActivity.PATHS, new ArrayList<>(List.of(BackendStub.start() + "/upload/a.jpg", BackendStub.start() + "/upload/b.jpg")));
+        photos.putInt(PhotoViewActivity.CURRENT_POSITION, 1);
+        Activity viewer = host.open(PhotoViewActivity.class, new Intent(app, PhotoViewActivity.class).putExtra("bundle", photos));
+        assertEquals("2/2", ((TextView) viewer.findViewById(com.renvivex.library.R.id.tv_picture_num)).getText().toString());
+
+        // As the library's licence camera hands its reading over.
+        LicenseEntity licence = new LicenseEntity();
+        licence.setVin("LSGBL5334HF052871");
+        licence.setCarNo("京D13579");
+        Bundle read = new Bundle();
+        read.putParcelable("license", licence);
+        read.putString(Camera2Activity.FROM_OCR_KEY, Camera2Activity.FROM_OCR_FROM_VALUATION);
+        Activity book = host.open(TravelBookInfoActivity.class, new Intent(app, TravelBookInfoActivity.class).putExtra("bundle", read));
+        assertTrue(AppHost.visibleTexts(book).containsAll(List.of("LSGBL5334HF052871", "京", "D13579")));
+        StockUser.tap(book, "提交");
+        assertTrue(book.isFinishing());
+
+        Bundle paid = new Bundle();
+        paid.putInt(ResultActivity.TYPE, ResultActivity.CONDITION_OCR_ORDER);
+        Activity result = host.open(ResultActivity.class, new Intent(app, ResultActivity.class).putExtra("bundle", paid));
+        assertTrue(AppHost.visibleTexts(result).contains("提交成功"));
+        Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class));
+        assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
