@@ -55,7 +55,8 @@ import java.util.regex.Pattern;
  * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
  * "aliases" (path -> collection, or {to, match, set} for writes naming records by other fields, a
  * list sent naming any of its values, and setting fields: the state the backend moves them to, or
- * what it works out from the request, a spec as in evaluate()),
+ * what it works out from the request, a spec as in evaluate(); "also": {to, match, set} for the
+ * records of another collection the write changes too),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}), "defaults" (path or collection -> {parameter: value} for a parameter the request
@@ -287,7 +288,7 @@ public final class BackendStub {
      * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
      * found the fields its specs work out from that record's fields);
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
-     * number); {"value": v} is v; {"param": name} is that parameter; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product;
+     * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product;
      * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
@@ -301,6 +302,7 @@ public final class BackendStub {
         }
         if (o.has("value")) return o.get("value").deepCopy();
         if (o.has("param")) return params.containsKey(o.get("param").getAsString()) ? new JsonPrimitive(params.get(o.get("param").getAsString())) : JsonNull.INSTANCE;
+        if (o.has("join")) return params.containsKey(o.get("join").getAsString()) ? new JsonPrimitive(String.join(o.get("with").getAsString(), params.get(o.get("join").getAsString()).split(","))) : JsonNull.INSTANCE;
         if (o.has("minus") || o.has("times")) {
             JsonArray terms = o.getAsJsonArray(o.has("minus") ? "minus" : "times");
             double r = o.has("minus") ? 0 : 1;
@@ -384,6 +386,7 @@ public final class BackendStub {
                 sent.add(e.getKey(), e.getValue().isJsonObject() ? evaluate(e.getValue(), coll, params) : e.getValue().deepCopy());
             }
         }
+        if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("also")) also(alias.getAsJsonObject().getAsJsonObject("also"), params);
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");
         boolean names = alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match");
@@ -405,6 +408,19 @@ public final class BackendStub {
             if (!route.equals(coll)) derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
         }
         return reply(route, coll, named.get(0));
+    }
+
+    /** An alias's "also" ({to, match, set}): the records of another collection the write changes too, as the backend keeps them in step. */
+    private static void also(JsonObject spec, Map<String, String> params) {
+        String coll = spec.get("to").getAsString();
+        for (JsonObject rec : objects(list(coll))) {
+            boolean all = true;
+            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
+                JsonElement have = rec.get(m.getKey());
+                all &= have != null && have.isJsonPrimitive() && have.getAsString().equals(first(params, m.getValue()));
+            }
+            if (all) for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) rec.add(f.getKey(), evaluate(f.getValue(), coll, params));
+        }
     }
 
     /** The record fields (and values) a write names its records by: empty when none, null when a "match" lacks its value. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Social vehicles (9.1-9.6) from the home links: a pass code assigned and logged, a vehicle removed,
+ * Social vehicles (9.1-9.6) from the home links: a pass code assigned, shown in the list and logged, a vehicle removed,
  * the coupon hand-off, a parking order with its fee items, monthly rentals by status.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,8 @@ public class OnsiteSocialVehicleActivityTest {
 
     @Test
     public void passCodeIsAssignedAndLogged() {
-        clickText(vehicles(), "更换车牌");
+        Activity screen = vehicles();
+        clickText(screen, "更换车牌");
         Activity change = host.follow(ChangeLicenseActivity.class);
         clickText(change, "无车牌");
         clickText(change, "提交");
@@ -57,6 +58,10 @@ public class OnsiteSocialVehicleActivityTest {
         SeededManager.waitUntil(assigned::isShown);
         String code = assigned.getText().toString().replace("已分配无牌通行码：", "");
         assertTrue(code, code.matches("WP\\d{8}"));
+        clickText(change, "返回");
+        host.follow(OnsiteSocialVehicleActivity.class);
+        waitForText(screen, code);
+        waitForNoText(screen, "京N88K21");
 
         main.findViewById(R.id.ll_home_change_license).performClick();
         Activity log = host.follow(ChangeVehicleRecordActivity.class);

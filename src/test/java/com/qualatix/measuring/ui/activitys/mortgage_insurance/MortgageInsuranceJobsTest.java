@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
@@ -41,7 +44,7 @@ import java.util.List;
 /**
  * 按揭业务 and 保险业务 from their home tiles: a mortgage trial entered in the form is listed, opens
  * in its detail and is edited there; an insurance quote waiting for a price gets its policy picture
- * and is then among the quoted ones.
+ * and is then among the quoted ones, showing the picture when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MortgageInsuranceJobsTest {
@@ -114,6 +117,9 @@ public class MortgageInsuranceJobsTest {
         click(insurance.findViewById(R.id.ll_quoted));
         Activity quoted = host.follow(InsuranceQuotePriceListActivity.class);
         assertTrue(shown(quoted, "大众 朗逸 2021款 1.5L 自动舒适版").contains("大众 朗逸 2021款 1.5L 自动舒适版"));
+        RecyclerView pictures = tap(host, quoted, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class).findViewById(R.id.rv_insurance);
+        until(() -> !((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size());
     }
 
     /** The policy pictures' footer (the add button the adapter shows below them). */
