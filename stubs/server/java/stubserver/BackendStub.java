@@ -64,7 +64,8 @@ import java.util.regex.Pattern;
  * the time, a field of another record, see derive()), "replies" (path -> the field of the written record
  * its write answers) and "idReplies" (paths or collections whose
  * writes answer the id text); a path ending in an id is named "{parent}/{id}"; "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
- * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key), ocr.
+ * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key; a picture
+ * of the seed folder, *.png, is served at GET /its file name), ocr.
  */
 public final class BackendStub {
 
@@ -141,6 +142,9 @@ public final class BackendStub {
         if (!config.has("idReplies")) config.add("idReplies", new JsonArray());
         store.clear();
         files.clear();
+        try (DirectoryStream<Path> pictures = Files.newDirectoryStream(folder, "*.png")) {
+            for (Path p : pictures) files.put(p.getFileName().toString(), Files.readAllBytes(p));
+        }
         tokens.clear();
         for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("collections").entrySet()) {
             store.put(e.getKey(), e.getValue().deepCopy());

@@ -132,7 +132,7 @@ public class BottomMenu extends BaseDialog {
         TextView cancel = new TextView(context);
         cancel.setGravity(Gravity.CENTER);
         cancel.setPadding(pad, pad, pad, pad);
-        cancel.setText(android.R.string.cancel);
+        cancel.setText("取消");
         TextInfo.apply(cancelButtonTextInfo, cancel);
         cancel.setOnClickListener(v -> doDismiss());
         box.addView(cancel);

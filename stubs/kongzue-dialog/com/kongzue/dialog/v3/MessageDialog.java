@@ -130,7 +130,7 @@ public class MessageDialog extends BaseDialog {
         }
         setText(titleView, title);
         setText(messageView, message);
-        if (okButton == null) okButton = context.getString(android.R.string.ok);
+        if (okButton == null) okButton = "确定";
         setText(okView, okButton);
         setText(cancelView, cancelButton);
         TextInfo.apply(buttonTextInfo, okView);

@@ -37,7 +37,7 @@ public class BillActivityTest {
         String[] rows = {"综合车况报告", "-199.00", "已完成", "维保记录查询", "已退款", "退款-维保记录查询", "+199.00"};
         List<String> shown = HomeSteps.listTexts(orders.getWindow().getDecorView(), R.id.rcv_list, rows);
         assertTrue(shown.toString(), shown.containsAll(List.of(rows)));
-        String[] details = {"查博士检测订单", "-199.00", "CBS202611050001", "已完成", "账户余额", "顺达车行", "LSVAU2180N2183294"};
+        String[] details = {"查博士检测订单", "-199.00", "订单编号", "CBS202611050001", "已完成", "账户余额", "商户名称", "顺达车行", "LSVAU2180N2183294"};
         shown = HomeSteps.shown(HomeSteps.open(host, orders, "综合车况报告", BillDetailsActivity.class), details);
         assertTrue(shown.toString(), shown.containsAll(List.of(details)));
 

@@ -73,6 +73,7 @@ public class OnsiteSocialVehicleActivityTest {
     public void vehicleThatLeftIsRemovedFromTheList() {
         Activity screen = vehicles();
         clickText(screen, "出场");
+        assertEquals(SeededManager.dialogWith("车辆已离场"), SeededManager.dialogWith("取消"));
         clickInDialog("车辆已离场");
         waitForNoText(screen, "京N88K21");
         waitForText(screen, "在场车辆总数：3辆");

@@ -44,7 +44,7 @@ public class CouponActivityTest {
         HomeSteps.row(screen, R.id.rv_list, "停车费10元券").findViewById(R.id.rb_coupon_selected).performClick();
         HomeSteps.clickText(screen, "下一步");
         // The plate starts as the market's plate office (京A), once the backend's reply lands.
-        HomeSteps.shown(coupon, "京", "A");
+        assertTrue(HomeSteps.shown(coupon, "车牌号", "京", "A").contains("车牌号"));
         EditText plate = screen.findViewById(R.id.et_input_license_plate);
         assertEquals("A", plate.getText().toString());
         plate.setText("A123");

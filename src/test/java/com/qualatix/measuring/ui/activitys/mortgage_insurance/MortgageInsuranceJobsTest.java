@@ -59,12 +59,14 @@ public class MortgageInsuranceJobsTest {
     public void mortgageTrialIsSubmittedListedAndEdited() {
         MortgageBusinessActivity mortgage = fromTile(host, "按揭业务", MortgageBusinessActivity.class);
         until(() -> "2".contentEquals(((TextView) mortgage.findViewById(R.id.tv_mortgage_seconds_num)).getText()));
+        assertTrue(AppHost.visibleTexts(mortgage).contains("总数"));
         click(mortgage.findViewById(R.id.cl_mortgage_seconds));
         Activity trials = host.follow(MortgageSecondsLoanActivity.class);
         shown(trials, "杨帆", "陈晨");
 
         click(trials.findViewById(R.id.iv_add_more_mortgage));
         Activity form = host.follow(InsuranceMortgageFormInputActivity.class);
+        assertTrue(shown(form, "客户车辆信息", "试秒信息").containsAll(List.of("客户车辆信息", "试秒信息")));
         type(form, R.id.ctiv_customer_name, "周宇");
         type(form, R.id.ctiv_contact_number, "13900000051");
         type(form, R.id.ctiv_seconds_name, "车主贷C方案");
@@ -77,7 +79,7 @@ public class MortgageInsuranceJobsTest {
         Activity detail = tap(host, trials, "周宇", TrySecondDetailsActivity.class);
         List<String> shownDetail = shown(detail, "周宇", "车主贷C方案");
         assertTrue(shownDetail.toString(), shownDetail.containsAll(List.of("按揭试秒详情", "13900000051", "丰田 卡罗拉 -")));
-        click(detail.findViewById(R.id.tv_try_second_edit));
+        tap(detail.getWindow().getDecorView(), "编辑");
         Activity edit = host.follow(InsuranceMortgageFormInputActivity.class);
         type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
         click(edit.findViewById(R.id.tv_submit));

@@ -1,11 +1,15 @@
 package com.qualatix.measuring.ui.activitys.passage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
@@ -16,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 /**
- * 通行记录 from its home tile: the market's pass records with their labels and a record's detail;
+ * 通行记录 from its home tile: the market's pass records with their labels and a record's detail (its photos load);
  * in 异常记录 a gate exception is processed, and its detail read again shows it processed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +35,7 @@ public class PassageRecordsActivityTest {
     public final AppHost host = new AppHost();
 
     @Test
-    public void passRecordShowsItsValuesAndDetail() {
+    public void passRecordShowsItsValuesAndDetail() throws Exception {
         PassageRecordsActivity records = HomeSteps.openFromHome(host, "通行记录", PassageRecordsActivity.class);
         View record = HomeSteps.row(records.getWindow().getDecorView(), R.id.rv_list, "京A12345");
         List<String> texts = HomeSteps.shown(records, "东门入口", "车牌号", "京A12345", "通行时间", "2026-12-13 08:15:20", "自动抬杆");
@@ -38,8 +44,15 @@ public class PassageRecordsActivityTest {
 
         HomeSteps.clickText(record, "查看详情");
         String[] wanted = {"通行详情", "车牌号", "京A12345", "库存车", "商户名称", "顺达车行", "入口图"};
-        List<String> detail = HomeSteps.shown(host.follow(PassageDetailsActivity.class), wanted);
+        Activity details = host.follow(PassageDetailsActivity.class);
+        List<String> detail = HomeSteps.shown(details, wanted);
         assertTrue(detail.toString(), detail.containsAll(List.of(wanted)));
+        ViewPager2 photos = details.findViewById(R.id.image_pager);
+        for (String photo : ((SimpleImageAdapter) photos.getAdapter()).getList()) {
+            HttpURLConnection fetch = (HttpURLConnection) new URL(photo).openConnection();
+            assertEquals(photo, 200, fetch.getResponseCode());
+            fetch.disconnect();
+        }
     }
 
     @Test
