@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
@@ -41,7 +44,7 @@ import java.util.List;
 /**
  * 按揭业务 and 保险业务 from their home tiles: a mortgage trial entered in the form is listed, opens
  * in its detail and is edited there; an insurance quote waiting for a price gets its policy picture
- * and is then among the quoted ones.
+ * and is then among the quoted ones, showing the picture when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MortgageInsuranceJobsTest {
@@ -56,12 +59,14 @@ public class MortgageInsuranceJobsTest {
     public void mortgageTrialIsSubmittedListedAndEdited() {
         MortgageBusinessActivity mortgage = fromTile(host, "按揭业务", MortgageBusinessActivity.class);
         until(() -> "2".contentEquals(((TextView) mortgage.findViewById(R.id.tv_mortgage_seconds_num)).getText()));
+        assertTrue(AppHost.visibleTexts(mortgage).contains("总数"));
         click(mortgage.findViewById(R.id.cl_mortgage_seconds));
         Activity trials = host.follow(MortgageSecondsLoanActivity.class);
         shown(trials, "杨帆", "陈晨");
 
         click(trials.findViewById(R.id.iv_add_more_mortgage));
         Activity form = host.follow(InsuranceMortgageFormInputActivity.class);
+        assertTrue(shown(form, "客户车辆信息", "试秒信息").containsAll(List.of("客户车辆信息", "试秒信息")));
         type(form, R.id.ctiv_customer_name, "周宇");
         type(form, R.id.ctiv_contact_number, "13900000051");
         type(form, R.id.ctiv_seconds_name, "车主贷C方案");
@@ -74,7 +79,7 @@ public class MortgageInsuranceJobsTest {
         Activity detail = tap(host, trials, "周宇", TrySecondDetailsActivity.class);
         List<String> shownDetail = shown(detail, "周宇", "车主贷C方案");
         assertTrue(shownDetail.toString(), shownDetail.containsAll(List.of("按揭试秒详情", "13900000051", "丰田 卡罗拉 -")));
-        click(detail.findViewById(R.id.tv_try_second_edit));
+        tap(detail.getWindow().getDecorView(), "编辑");
         Activity edit = host.follow(InsuranceMortgageFormInputActivity.class);
         type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
         click(edit.findViewById(R.id.tv_submit));
@@ -114,6 +119,9 @@ public class MortgageInsuranceJobsTest {
         click(insurance.findViewById(R.id.ll_quoted));
         Activity quoted = host.follow(InsuranceQuotePriceListActivity.class);
         assertTrue(shown(quoted, "大众 朗逸 2021款 1.5L 自动舒适版").contains("大众 朗逸 2021款 1.5L 自动舒适版"));
+        RecyclerView pictures = tap(host, quoted, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class).findViewById(R.id.rv_insurance);
+        until(() -> !((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size());
     }
 
     /** The policy pictures' footer (the add button the adapter shows below them). */
