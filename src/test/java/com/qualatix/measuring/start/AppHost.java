@@ -173,8 +173,8 @@ public final class AppHost extends ExternalResource {
     }
 
     /**
-     * Runs the app on, creating each activity it starts, until {@code screen} is in front (and the
-     * replies it asked for have landed) or 20 s passed.
+     * Runs the app on, creating each activity it starts, until {@code screen} is in front (null: until
+     * no screen was started for 3 s) and the replies asked for have landed, or 20 s passed.
      */
     public Activity follow(Class<? extends Activity> screen) {
         long end = System.currentTimeMillis() + 20000;
@@ -187,7 +187,10 @@ public final class AppHost extends ExternalResource {
                 start(next);
                 quietSince = System.currentTimeMillis();
             } else if (screen == null && System.currentTimeMillis() - quietSince > 3000) {
-                break;
+                awaitCalls();
+                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+                    break;
+                }
             }
             if (screen != null && screen.isInstance(current)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
