@@ -5,26 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.start.AppHost;
-import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
- * What a person does on the way to a home shortcut or tile: boots, logs in as the seeded manager
- * (13800138000, market 101), taps a shown text.
+ * What a person does on the way to a home shortcut or tile and on the screens it opens: boots, logs
+ * in as the seeded manager (13800138000, market 101), taps a shown text, waits for texts to show.
  */
 public final class HomeSteps {
 
@@ -38,89 +41,133 @@ public final class HomeSteps {
 
     /** Boots and logs in as the seeded manager; returns the main screen. */
     public static Activity logIn(AppHost host) {
-        Activity login = host.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_userName)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_bt_login).performClick();
-        Activity main = host.follow(MainActivity.class);
-        assertTrue(main instanceof MainActivity);
+        Activity main = host.logIn();
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
         return main;
     }
 
     /** Taps {@code entry} on {@code from} and follows the app to {@code screen}. */
     public static <T extends Activity> T open(AppHost host, Activity from, String entry, Class<T> screen) {
-        clickText(from.getWindow().getDecorView(), entry);
+        clickText(from, entry);
         Activity opened = host.follow(screen);
         assertTrue(String.valueOf(opened), screen.isInstance(opened));
         return screen.cast(opened);
     }
 
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
     /**
-     * Clicks the shown text as a finger would (on the nearest view that takes clicks, scrolling a
-     * list to it when it is further down), and lets a second pass.
+     * Taps the shown text as a finger would (scrolling a list to it when it is further down): on the
+     * nearest view that takes clicks (a check or radio button takes its own), a list's row counting
+     * as a click on that row.
      */
     public static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         for (RecyclerView list : lists(root, new ArrayList<>())) {
             for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 View row = scrollTo(list, i);
-                view = row == null ? null : find(row, text);
+                view = row == null ? null : AppHost.find(row, text);
             }
         }
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+        assertNotNull(text + " in " + texts(root), view);
+        // A person takes a moment between two taps (the app ignores a second tap within 500 ms).
+        idle(600);
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle(600);
+                return;
+            }
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(view);
     }
 
-    /** The texts {@code screen} shows, once they hold all of {@code wanted} (10 s at most). */
+    /** Clicks a view and lets the app run on past the app's double-click guard (500 ms). */
+    public static void click(View view) {
+        view.performClick();
+        idle(600);
+    }
+
+    /** The texts {@code screen} shows, once they hold all of {@code wanted} (20 s at most). */
     public static List<String> shown(Activity screen, String... wanted) {
-        long end = System.currentTimeMillis() + 10000;
-        List<String> texts = AppHost.visibleTexts(screen);
-        while (!texts.containsAll(Arrays.asList(wanted)) && System.currentTimeMillis() < end) {
+        waitUntil(() -> AppHost.visibleTexts(screen).containsAll(Arrays.asList(wanted)));
+        return AppHost.visibleTexts(screen);
+    }
+
+    /** Lets the app run (its replies land) until {@code done} holds, for at most 20 s. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             pause();
-            texts = AppHost.visibleTexts(screen);
         }
-        return texts;
     }
 
     /**
      * What the list {@code listId} shows as a finger scrolls it from top to bottom, once that holds
-     * all of {@code wanted} (10 s at most).
+     * all of {@code wanted} (20 s at most).
      */
     public static List<String> listTexts(View root, int listId, String... wanted) {
         RecyclerView list = root.findViewById(listId);
-        long end = System.currentTimeMillis() + 10000;
         List<String> texts = new ArrayList<>();
-        while (!texts.containsAll(Arrays.asList(wanted)) && System.currentTimeMillis() < end) {
-            pause();
+        waitUntil(() -> {
             texts.clear();
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 View row = scrollTo(list, i);
                 if (row != null) {
-                    texts.addAll(texts(row));
+                    AppHost.collect(row, texts);
                 }
             }
-        }
+            return texts.containsAll(Arrays.asList(wanted));
+        });
         return texts;
     }
 
-    /** The row of the list {@code listId} that holds the text {@code text}, scrolled into view (10 s at most). */
+    /** The row of the list {@code listId} that holds the text {@code text}, scrolled into view (20 s at most). */
     public static View row(View root, int listId, String text) {
         RecyclerView list = root.findViewById(listId);
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            pause();
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; found[0] == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 View row = scrollTo(list, i);
-                if (row != null && find(row, text) != null) {
-                    return row;
-                }
+                found[0] = row != null && AppHost.find(row, text) != null ? row : null;
             }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("no row with " + text + " in " + AppHost.visibleTexts((Activity) list.getContext()));
+            return found[0] != null;
+        });
+        assertNotNull("no row with " + text + " in " + AppHost.visibleTexts((Activity) list.getContext()), found[0]);
+        return found[0];
+    }
+
+    /** The newest shown dialog that shows {@code text}, once there is one (20 s at most). */
+    public static Dialog dialogWith(String text) {
+        return dialog(d -> AppHost.find(d.getWindow().getDecorView(), text) != null, text);
+    }
+
+    /** The newest shown dialog holding the view {@code id}, once there is one (20 s at most). */
+    public static Dialog dialogWith(int id) {
+        return dialog(d -> d.findViewById(id) != null, "view " + id);
+    }
+
+    private static Dialog dialog(Predicate<Dialog> holds, String what) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = shown.get(i).isShowing() && holds.test(shown.get(i)) ? shown.get(i) : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull("no dialog with " + what, found[0]);
+        return found[0];
+    }
+
+    /** Taps {@code text} in the newest shown dialog that shows it. */
+    public static void clickInDialog(String text) {
+        clickText(dialogWith(text).getWindow().getDecorView(), text);
     }
 
     private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
@@ -136,61 +183,28 @@ public final class HomeSteps {
 
     private static View scrollTo(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        idle(50);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 
-    private static List<String> texts(View view) {
+    private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        if (!view.isShown()) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
+        AppHost.collect(root, texts);
         return texts;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Lets the app's replies land: runs the main looper on for 100 ms and waits 20 ms. */
     private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Hands what a finished screen set (its result) to the screen that started it for one, as the system does. */
-    public static void returnResult(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The first shown TextView whose text is {@code text}. */
-    public static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 
@@ -32,8 +33,8 @@ public class DataBoardActivityTest {
 
     @Test
     public void boardShowsTheMarketsFiguresOnEveryPage() {
-        DataBoardActivity board = ManagerSteps.fromTile(host, "数据看板", DataBoardActivity.class);
-        ManagerSteps.until(() -> text(board, R.id.tv_overview_rent).equals("15"));
+        DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        HomeSteps.waitUntil(() -> text(board, R.id.tv_overview_rent).equals("15"));
         // 铺位招商: 12 of 20 shops (60%), 87 of 200 lots (43.5%), 2 cars on sale in 87 lots.
         assertEquals("12 ", text(board, R.id.tv_bunk_rent_count));
         assertEquals("/ 20", text(board, R.id.tv_bunk_rent_all));
@@ -51,15 +52,15 @@ public class DataBoardActivityTest {
 
     @Test
     public void analysisAndTableListTheMarketsShopsAndMerchants() {
-        DataBoardActivity board = ManagerSteps.fromTile(host, "数据看板", DataBoardActivity.class);
-        ManagerSteps.click(board.findViewById(R.id.rl_rent_analysis));
+        DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        HomeSteps.click(board.findViewById(R.id.rl_rent_analysis));
         Activity analysis = host.follow(AnalysisActivity.class);
-        List<String> shops = ManagerSteps.shown(analysis, "A区01号", "顺达车行", "B区08号", "空铺");
+        List<String> shops = HomeSteps.shown(analysis, "A区01号", "顺达车行", "B区08号", "空铺");
         assertTrue(shops.toString(), shops.containsAll(List.of("铺位租赁分析", "A区01号", "顺达车行", "在租", "B区08号", "空铺")));
 
-        ManagerSteps.click(board.findViewById(R.id.ll_turnover_analysis));
+        HomeSteps.click(board.findViewById(R.id.ll_turnover_analysis));
         Activity table = host.follow(TableActivity.class);
-        List<String> merchants = ManagerSteps.shown(table, "顺达车行", "恒信汽车");
+        List<String> merchants = HomeSteps.shown(table, "顺达车行", "恒信汽车");
         assertTrue(merchants.toString(), merchants.containsAll(List.of("车商经营分析报表", "顺达车行", "恒信汽车", "18", "1.6")));
     }
 }

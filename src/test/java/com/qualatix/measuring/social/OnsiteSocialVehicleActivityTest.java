@@ -1,7 +1,10 @@
 package com.qualatix.measuring.social;
 
-import static com.qualatix.measuring.social.SeededManager.clickText;
-import static com.qualatix.measuring.social.SeededManager.clickInDialog;
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.dialogWith;
+import static com.qualatix.measuring.HomeSteps.logIn;
+import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForNoText;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
@@ -40,7 +43,7 @@ public class OnsiteSocialVehicleActivityTest {
     private Activity main;
 
     private Activity vehicles() {
-        main = SeededManager.logIn(host);
+        main = logIn(host);
         main.findViewById(R.id.ll_home_onsite_vehicles).performClick();
         Activity screen = host.follow(OnsiteSocialVehicleActivity.class);
         waitForText(screen, "京N88K21");
@@ -55,7 +58,7 @@ public class OnsiteSocialVehicleActivityTest {
         clickText(change, "无车牌");
         clickText(change, "提交");
         TextView assigned = change.findViewById(R.id.tv_change_passcode_passcode);
-        SeededManager.waitUntil(assigned::isShown);
+        waitUntil(assigned::isShown);
         String code = assigned.getText().toString().replace("已分配无牌通行码：", "");
         assertTrue(code, code.matches("WP\\d{8}"));
         clickText(change, "返回");
@@ -73,7 +76,7 @@ public class OnsiteSocialVehicleActivityTest {
     public void vehicleThatLeftIsRemovedFromTheList() {
         Activity screen = vehicles();
         clickText(screen, "出场");
-        assertEquals(SeededManager.dialogWith("车辆已离场"), SeededManager.dialogWith("取消"));
+        assertEquals(dialogWith("车辆已离场"), dialogWith("取消"));
         clickInDialog("车辆已离场");
         waitForNoText(screen, "京N88K21");
         waitForText(screen, "在场车辆总数：3辆");
@@ -102,7 +105,7 @@ public class OnsiteSocialVehicleActivityTest {
 
     @Test
     public void monthlyRentalsAreFilteredByStatus() {
-        main = SeededManager.logIn(host);
+        main = logIn(host);
         main.findViewById(R.id.ll_home_month_rental_car).performClick();
         Activity rentals = host.follow(RentalCarActivity.class);
         waitForText(rentals, "京P6R018");

@@ -291,7 +291,8 @@ public final class AppHost extends ExternalResource {
         return clickText(activity.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    /** The first shown TextView under {@code view} whose text is {@code text}. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -310,7 +311,8 @@ public final class AppHost extends ExternalResource {
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Adds the texts shown under {@code view} to {@code texts}, top to bottom. */
+    public static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

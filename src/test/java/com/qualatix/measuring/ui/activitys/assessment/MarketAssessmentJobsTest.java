@@ -1,10 +1,11 @@
 package com.qualatix.measuring.ui.activitys.assessment;
 
-import static com.qualatix.measuring.databoard.ManagerSteps.click;
-import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
-import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
-import static com.qualatix.measuring.databoard.ManagerSteps.shown;
-import static com.qualatix.measuring.databoard.ManagerSteps.tap;
+import static com.qualatix.measuring.HomeSteps.click;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.open;
+import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.HomeSteps.shown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,17 +34,17 @@ public class MarketAssessmentJobsTest {
 
     @Test
     public void scoresAMerchantOnARuleAndListsTheRecord() {
-        MarketAssessmentActivity plans = fromTile(host, "市场考核", MarketAssessmentActivity.class);
+        MarketAssessmentActivity plans = openFromHome(host, "市场考核", MarketAssessmentActivity.class);
         shown(plans, "服务规范");
-        Activity rules = tap(host, plans, "服务规范", AssessmentRulesActivity.class);
+        Activity rules = open(host, plans, "服务规范", AssessmentRulesActivity.class);
         shown(rules, "No1：展车未按指定车位停放（-2分/次）");
-        AssessmentActivity scoring = tap(host, rules, "No1：展车未按指定车位停放（-2分/次）", AssessmentActivity.class);
+        AssessmentActivity scoring = open(host, rules, "No1：展车未按指定车位停放（-2分/次）", AssessmentActivity.class);
 
         click(scoring.findViewById(R.id.tv_assessment_store));
         Activity merchants = host.follow(ChoseMerchantActivity.class);
         shown(merchants, "顺达车行");
-        tap(merchants.getWindow().getDecorView(), "顺达车行");
-        returnResult(merchants, scoring);
+        clickText(merchants.getWindow().getDecorView(), "顺达车行");
+        assertEquals(scoring, host.follow(AssessmentActivity.class));
         // The merchant's score is the one its last record left: 98 of 100.
         assertTrue(shown(scoring, "98").toString(), shown(scoring, "98").containsAll(List.of("顺达车行", "- 2分")));
         click(scoring.findViewById(R.id.tv_assessment_add));
@@ -60,17 +61,17 @@ public class MarketAssessmentJobsTest {
 
     @Test
     public void rankingOfTheLastCycleOpensAMerchantsRecords() {
-        MarketAssessmentActivity plans = fromTile(host, "市场考核", MarketAssessmentActivity.class);
+        MarketAssessmentActivity plans = openFromHome(host, "市场考核", MarketAssessmentActivity.class);
         shown(plans, "服务规范");
         click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
         Activity ranking = host.follow(MarketRankingActivity.class);
         List<String> ranks = shown(ranking, "恒信汽车", "顺达车行", "诚信车商");
         assertTrue(ranks.toString(), ranks.containsAll(List.of("考核周期：2026年11月01日~2026年11月30日", "148", "145", "141")));
 
-        Activity store = tap(host, ranking, "顺达车行", StoreRecordActivity.class);
+        Activity store = open(host, ranking, "顺达车行", StoreRecordActivity.class);
         List<String> records = shown(store, "服务规范（条例1）", "场地卫生（条例1）");
         assertTrue(records.toString(), records.containsAll(List.of("大众（顺达车行）", "陈刚", "排名：2", "分值：145", "总分值：98分")));
-        Activity details = tap(host, store, "服务规范（条例1）", AssessmentDetailsActivity.class);
+        Activity details = open(host, store, "服务规范（条例1）", AssessmentDetailsActivity.class);
         List<String> detail = shown(details, "两台展车停在通道上");
         assertTrue(detail.toString(), detail.containsAll(List.of("考核项：1 展车未按指定车位停放。（-2分/次）", "顺达车行", "98")));
     }

@@ -1,15 +1,15 @@
 package com.qualatix.measuring.ui.activitys.clue_customer;
 
-import static com.qualatix.measuring.databoard.ManagerSteps.click;
-import static com.qualatix.measuring.databoard.ManagerSteps.dialogWith;
-import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
+import static com.qualatix.measuring.HomeSteps.click;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.dialogWith;
+import static com.qualatix.measuring.HomeSteps.open;
+import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.HomeSteps.shown;
 import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
-import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
 import static com.qualatix.measuring.databoard.ManagerSteps.row;
-import static com.qualatix.measuring.databoard.ManagerSteps.shown;
-import static com.qualatix.measuring.databoard.ManagerSteps.tap;
+import static com.qualatix.measuring.databoard.ManagerSteps.submit;
 import static com.qualatix.measuring.databoard.ManagerSteps.type;
-import static com.qualatix.measuring.databoard.ManagerSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class ClueCustomerJobsTest {
 
     @Test
     public void enteredClueWaitsForReviewAndIsApproved() {
-        ClueManagementActivity clues = fromTile(host, "线索管理", ClueManagementActivity.class);
+        ClueManagementActivity clues = openFromHome(host, "线索管理", ClueManagementActivity.class);
         shown(clues, "待审核(3)", "待补全(2)", "孙丽");
         click(clues.findViewById(R.id.iv_add_more_clue));
         ClueFormInputActivity form = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
@@ -52,9 +52,7 @@ public class ClueCustomerJobsTest {
         type(form, R.id.ctiv_customer_name, "赵六");
         type(form, R.id.ctiv_contact_number, "13900000099");
         pickModel(form, R.id.ctiv_car_brand, "大众", "1", "朗逸", "3011");
-        click(form.findViewById(R.id.tv_submit));
-        until(form::isFinishing);
-        returnResult(form, clues);
+        submit(host, form, clues);
         List<String> waiting = shown(clues, "待审核(4)", "赵六");
         assertTrue(waiting.toString(), waiting.contains("大众 朗逸"));
 
@@ -66,12 +64,12 @@ public class ClueCustomerJobsTest {
 
     @Test
     public void customerGetsAFollowUp() {
-        CustomerManageActivity customers = fromTile(host, "客户管理", CustomerManageActivity.class);
+        CustomerManageActivity customers = openFromHome(host, "客户管理", CustomerManageActivity.class);
         shown(customers, "冯雪");
-        Activity detail = tap(host, customers, "冯雪", ClueCustomerDetailActivity.class);
+        Activity detail = open(host, customers, "冯雪", ClueCustomerDetailActivity.class);
         List<String> customer = shown(detail, "冯雪", "联系电话：13900000032");
         assertTrue(customer.toString(), customer.contains("联系电话：13900000032"));
-        tap(detail.getWindow().getDecorView(), "跟进信息");
+        clickText(detail.getWindow().getDecorView(), "跟进信息");
         assertTrue(shown(detail, "张明:续保成交").contains("张明:续保成交"));
 
         click(detail.findViewById(R.id.tv_customer_follow));

@@ -1,13 +1,14 @@
 package com.qualatix.measuring.ui.activitys.mortgage_insurance;
 
-import static com.qualatix.measuring.databoard.ManagerSteps.click;
-import static com.qualatix.measuring.databoard.ManagerSteps.fromTile;
+import static com.qualatix.measuring.HomeSteps.click;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.open;
+import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.HomeSteps.shown;
+import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
-import static com.qualatix.measuring.databoard.ManagerSteps.returnResult;
-import static com.qualatix.measuring.databoard.ManagerSteps.shown;
-import static com.qualatix.measuring.databoard.ManagerSteps.tap;
+import static com.qualatix.measuring.databoard.ManagerSteps.submit;
 import static com.qualatix.measuring.databoard.ManagerSteps.type;
-import static com.qualatix.measuring.databoard.ManagerSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,8 +58,8 @@ public class MortgageInsuranceJobsTest {
 
     @Test
     public void mortgageTrialIsSubmittedListedAndEdited() {
-        MortgageBusinessActivity mortgage = fromTile(host, "按揭业务", MortgageBusinessActivity.class);
-        until(() -> "2".contentEquals(((TextView) mortgage.findViewById(R.id.tv_mortgage_seconds_num)).getText()));
+        MortgageBusinessActivity mortgage = openFromHome(host, "按揭业务", MortgageBusinessActivity.class);
+        waitUntil(() -> "2".contentEquals(((TextView) mortgage.findViewById(R.id.tv_mortgage_seconds_num)).getText()));
         assertTrue(AppHost.visibleTexts(mortgage).contains("总数"));
         click(mortgage.findViewById(R.id.cl_mortgage_seconds));
         Activity trials = host.follow(MortgageSecondsLoanActivity.class);
@@ -71,27 +72,23 @@ public class MortgageInsuranceJobsTest {
         type(form, R.id.ctiv_contact_number, "13900000051");
         type(form, R.id.ctiv_seconds_name, "车主贷C方案");
         pickModel(form, R.id.ctiv_car_brand, "丰田", "2", "卡罗拉", "3012");
-        click(form.findViewById(R.id.tv_submit));
-        until(form::isFinishing);
-        returnResult(form, trials);
+        submit(host, form, trials);
         shown(trials, "周宇");
 
-        Activity detail = tap(host, trials, "周宇", TrySecondDetailsActivity.class);
+        Activity detail = open(host, trials, "周宇", TrySecondDetailsActivity.class);
         List<String> shownDetail = shown(detail, "周宇", "车主贷C方案");
         assertTrue(shownDetail.toString(), shownDetail.containsAll(List.of("按揭试秒详情", "13900000051", "丰田 卡罗拉 -")));
-        tap(detail.getWindow().getDecorView(), "编辑");
+        clickText(detail.getWindow().getDecorView(), "编辑");
         Activity edit = host.follow(InsuranceMortgageFormInputActivity.class);
         type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
-        click(edit.findViewById(R.id.tv_submit));
-        until(edit::isFinishing);
-        returnResult(edit, detail);
+        submit(host, edit, detail);
         assertTrue(shown(detail, "车主贷D方案").contains("周宇"));
     }
 
     @Test
     public void waitingQuoteGetsItsPolicyPictureAndIsQuoted() throws Exception {
-        InsuranceBusinessActivity insurance = fromTile(host, "保险业务", InsuranceBusinessActivity.class);
-        until(() -> "2".contentEquals(((TextView) insurance.findViewById(R.id.tv_wait_quote_num)).getText()));
+        InsuranceBusinessActivity insurance = openFromHome(host, "保险业务", InsuranceBusinessActivity.class);
+        waitUntil(() -> "2".contentEquals(((TextView) insurance.findViewById(R.id.tv_wait_quote_num)).getText()));
         click(insurance.findViewById(R.id.cv_insurance_input));
         Activity policies = host.follow(InsuranceBusinessListActivity.class);
         assertTrue(shown(policies, "罗敏", "何静").contains("罗敏"));
@@ -100,7 +97,7 @@ public class MortgageInsuranceJobsTest {
         click(insurance.findViewById(R.id.ll_wait_quote));
         Activity waiting = host.follow(InsuranceQuotePriceListActivity.class);
         shown(waiting, "大众 朗逸 2021款 1.5L 自动舒适版");
-        InsuranceQuoteDetailActivity quote = tap(host, waiting, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class);
+        InsuranceQuoteDetailActivity quote = open(host, waiting, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class);
         shown(quote, "商户：顺达车行", "VIN:LSVAU2180N2183526");
 
         // The footer of the (empty) policy pictures opens the album; the picked picture is uploaded and saved.
@@ -113,14 +110,14 @@ public class MortgageInsuranceJobsTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
         shadowOf(quote).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
         click(insurance.findViewById(R.id.ll_quoted));
         Activity quoted = host.follow(InsuranceQuotePriceListActivity.class);
         assertTrue(shown(quoted, "大众 朗逸 2021款 1.5L 自动舒适版").contains("大众 朗逸 2021款 1.5L 自动舒适版"));
-        RecyclerView pictures = tap(host, quoted, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class).findViewById(R.id.rv_insurance);
-        until(() -> !((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty());
+        RecyclerView pictures = open(host, quoted, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class).findViewById(R.id.rv_insurance);
+        waitUntil(() -> !((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size());
     }
 

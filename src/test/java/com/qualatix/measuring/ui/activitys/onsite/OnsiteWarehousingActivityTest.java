@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.onsite;
 
-import static com.qualatix.measuring.social.SeededManager.clickText;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.openFromHome;
 import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 
 import com.http.library.utils.ConfigConsts;
 import com.qualatix.measuring.R;
-import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 
@@ -38,9 +38,7 @@ public class OnsiteWarehousingActivityTest {
 
     /** Opens 场内入库 from the home tile and searches for the vehicle. */
     private Activity search(String plate, String action) {
-        Activity main = SeededManager.logIn(host);
-        clickText(main, "场内入库");
-        Activity screen = host.follow(OnsiteWarehousingActivity.class);
+        Activity screen = openFromHome(host, "场内入库", OnsiteWarehousingActivity.class);
         ((EditText) screen.findViewById(R.id.cet_onsite_warehousing)).setText(plate);
         clickText(screen, "搜索");
         waitForText(screen, action);
@@ -95,9 +93,7 @@ public class OnsiteWarehousingActivityTest {
 
     @Test
     public void unlicensedVehicleIsPickedByItsPassCode() {
-        Activity main = SeededManager.logIn(host);
-        clickText(main, "场内入库");
-        Activity screen = host.follow(OnsiteWarehousingActivity.class);
+        Activity screen = openFromHome(host, "场内入库", OnsiteWarehousingActivity.class);
         clickText(screen, "无牌车");
         Activity pick = host.follow(ChoseUnlicensedCarActivity.class);
         waitForText(pick, "80261002");

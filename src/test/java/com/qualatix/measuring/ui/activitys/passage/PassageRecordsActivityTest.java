@@ -62,18 +62,17 @@ public class PassageRecordsActivityTest {
         HomeSteps.clickText(screen, "异常记录");
         host.follow(null);
         View exception = HomeSteps.row(screen, R.id.rv_list, "京B67890");
-        assertNotNull(HomeSteps.find(exception, "未找到入场记录"));
-        assertNotNull(HomeSteps.find(exception, "未处理·"));
+        assertNotNull(AppHost.find(exception, "未找到入场记录"));
+        assertNotNull(AppHost.find(exception, "未处理·"));
 
         HomeSteps.clickText(exception, "处理");
         ProcessExceptionActivity process = (ProcessExceptionActivity) host.follow(ProcessExceptionActivity.class);
         ((EditText) process.findViewById(R.id.remark)).setText("已核实，补录入场");
         HomeSteps.clickText(process.getWindow().getDecorView(), "提交");
-        host.follow(null);
-        HomeSteps.returnResult(process, records);
+        assertEquals(records, host.follow(PassageRecordsActivity.class));
         exception = HomeSteps.row(screen, R.id.rv_list, "京B67890");
-        assertNotNull(HomeSteps.find(exception, "已处理"));
-        assertTrue(AppHost.visibleTexts(records).toString(), HomeSteps.find(exception, "处理") == null);
+        assertNotNull(AppHost.find(exception, "已处理"));
+        assertTrue(AppHost.visibleTexts(records).toString(), AppHost.find(exception, "处理") == null);
 
         HomeSteps.clickText(exception, "查看详情");
         String[] wanted = {"异常通行详情", "已处理", "异常处理信息", "已核实，补录入场", "张明"};

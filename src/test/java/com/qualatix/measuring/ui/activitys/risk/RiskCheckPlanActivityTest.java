@@ -1,8 +1,10 @@
 package com.qualatix.measuring.ui.activitys.risk;
 
-import static com.qualatix.measuring.social.SeededManager.clickText;
-import static com.qualatix.measuring.social.SeededManager.clickInDialog;
-import static com.qualatix.measuring.social.SeededManager.dialogWith;
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.dialogWith;
+import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -12,7 +14,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
-import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
@@ -30,44 +31,40 @@ public class RiskCheckPlanActivityTest {
     @Rule
     public final AppHost host = new AppHost();
 
+    /** Opens 风控盘点 from its home tile and the plan started at {@code time}; its vehicles once they show {@code status}. */
+    private Activity vehicles(String time, String status) {
+        Activity plans = openFromHome(host, "风控盘点", RiskCheckPlanActivity.class);
+        waitForText(plans, time);
+        clickText(plans, time);
+        Activity vehicles = host.follow(RiskFinancialVehicleListActivity.class);
+        waitForText(vehicles, status);
+        return vehicles;
+    }
+
     @Test
     public void absentVehicleIsReviewedAndShown() {
-        Activity main = SeededManager.logIn(host);
-        SeededManager.swipeHomeTiles(main);
-        clickText(main, "风控盘点");
-        Activity plans = host.follow(RiskCheckPlanActivity.class);
-        waitForText(plans, "12-01 09:00:00");
-        clickText(plans, "12-01 09:00:00");
-        Activity vehicles = host.follow(RiskFinancialVehicleListActivity.class);
-        waitForText(vehicles, "未盘点");
+        Activity vehicles = vehicles("12-01 09:00:00", "未盘点");
 
         clickText(vehicles, "缺车");
         ((EditText) dialogWith("确定").findViewById(R.id.edt_risk_fv_absent_dialog_remark)).setText("车辆已开走");
         clickInDialog("确定");
         waitForText(vehicles, "未在场");
 
-        JsonObject item = SeededManager.record("vehicle_base_info_review_order_item", "2101");
+        JsonObject item = record("vehicle_base_info_review_order_item", "2101");
         assertEquals(200, item.get("reviewStatus").getAsInt());
         assertEquals("车辆已开走", item.get("reviewRemark").getAsString());
     }
 
     @Test
     public void recordedVehicleIsReviewedAgainWithItsVideo() {
-        Activity main = SeededManager.logIn(host);
-        SeededManager.swipeHomeTiles(main);
-        clickText(main, "风控盘点");
-        Activity plans = host.follow(RiskCheckPlanActivity.class);
-        waitForText(plans, "11-01 09:00:00");
-        clickText(plans, "11-01 09:00:00");
-        Activity vehicles = host.follow(RiskFinancialVehicleListActivity.class);
-        waitForText(vehicles, "在场");
+        Activity vehicles = vehicles("11-01 09:00:00", "在场");
         clickText(vehicles, "编辑");
         Activity record = host.follow(RiskFinancialVehicleRecordActivity.class);
         clickText(record, "上传视频");
         assertEquals(vehicles, host.follow(RiskFinancialVehicleListActivity.class));
         waitForText(vehicles, "在场");
 
-        JsonObject item = SeededManager.record("vehicle_base_info_review_order_item", "2104");
+        JsonObject item = record("vehicle_base_info_review_order_item", "2104");
         assertEquals(100, item.get("reviewStatus").getAsInt());
         assertEquals("upload/risk-review-2104.mp4", item.getAsJsonObject("data").get("video").getAsString());
         assertNotEquals("2026-11-05 09:40:00", item.get("reviewTime").getAsString());

@@ -1,7 +1,8 @@
 package com.qualatix.measuring.ui.activitys.risk;
 
-import static com.qualatix.measuring.social.SeededManager.clickText;
-import static com.qualatix.measuring.social.SeededManager.clickInDialog;
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
+import static com.qualatix.measuring.HomeSteps.clickText;
+import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForNoText;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
@@ -14,7 +15,7 @@ import android.content.Intent;
 import java.util.Collections;
 
 import com.qualatix.measuring.domain.beans.risk.CarValuationPramsEntity;
-import com.qualatix.measuring.social.SeededManager;
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class RiskScreensTest {
     public final AppHost host = new AppHost();
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        SeededManager.logIn(host);
+        HomeSteps.logIn(host);
         return host.open(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
@@ -46,11 +47,9 @@ public class RiskScreensTest {
         Activity audit = host.follow(RiskOrderAuditActivity.class);
         waitForText(audit, "LSVAU2180N2183526");
         clickText(audit, "初审不通过");
-        System.out.println("DBG " + ((RiskOrderAuditActivity) audit).getIntent().getExtras().get("INTENT_KEY_1") + " " + stubserver.BackendStub.records("vehicle_finance_order").toString().substring(0, 300));
         clickInDialog("确定");
-        SeededManager.waitUntil(audit::isFinishing);
-        System.out.println("DBG2 " + stubserver.BackendStub.records("vehicle_finance_order").toString().substring(0, 300));
-        SeededManager.waitUntil(() -> Collections.frequency(AppHost.visibleTexts(orders), "未通过") == 2);
+        waitUntil(audit::isFinishing);
+        waitUntil(() -> Collections.frequency(AppHost.visibleTexts(orders), "未通过") == 2);
         assertTrue(audit.isFinishing());
         assertEquals(2, Collections.frequency(AppHost.visibleTexts(orders), "未通过"));
         assertEquals(500, record("vehicle_finance_order", "2201").get("status").getAsInt());

@@ -48,7 +48,7 @@ public class CarWishActivityTest {
         wishes.finish();
         wishes = HomeSteps.open(host, main, "车源需求", CarWishActivity.class);
         wish = HomeSteps.row(wishes.getWindow().getDecorView(), R.id.rv_list, "王先生");
-        assertTrue(HomeSteps.shown(wishes, "王先生").toString(), HomeSteps.find(wish, "备注：已约周六看车") != null);
-        assertTrue(HomeSteps.find(wish, "标记为已联系") == null);
+        assertTrue(HomeSteps.shown(wishes, "王先生").toString(), AppHost.find(wish, "备注：已约周六看车") != null);
+        assertTrue(AppHost.find(wish, "标记为已联系") == null);
     }
 }
