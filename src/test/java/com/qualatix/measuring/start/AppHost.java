@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -26,6 +27,7 @@ import com.qualatix.measuring.utils.db.DataBaseManagerUtils;
 import com.renvivex.library.http.OkHttpUtils;
 import com.renvivex.library.utils.ClickUtils;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,7 +87,7 @@ public final class AppHost extends ExternalResource {
     @Override
     protected void before() throws Exception {
         // The app's background work runs where awaitCalls() sees it.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+        Scheduler counted = Schedulers.from(task -> {
             background.incrementAndGet();
             io.execute(() -> {
                 try {
@@ -94,7 +96,9 @@ public final class AppHost extends ExternalResource {
                     background.decrementAndGet();
                 }
             });
-        }));
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> counted);
         // The tap guards that keep the last tap's wall-clock time in a static (the picture library's
         // and the renvivex library's) start as in a new process: a tap in the test before, less than
         // their interval ago, would drop this test's first tap as a double tap.
@@ -125,6 +129,7 @@ public final class AppHost extends ExternalResource {
         BleManager.setInstance(null);
         Reader.setTagsInField(Collections.emptyList());
         RxJavaPlugins.setIoSchedulerHandler(null);
+        RxJavaPlugins.setNewThreadSchedulerHandler(null);
         io.shutdown();
     }
 
@@ -133,19 +138,41 @@ public final class AppHost extends ExternalResource {
      * calls are done and their replies handed to the main thread have run, for at most 10 s.
      */
     private void awaitCalls() {
-        Dispatcher app = ((OkHttpClient) RxRetrofit.getInstance().callFactory()).dispatcher();
-        Dispatcher library = OkHttpUtils.getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             // Work ends after it has posted its reply: none in flight, then none posted.
-            if (background.get() + app.runningCallsCount() + app.queuedCallsCount()
-                    + library.runningCallsCount() + library.queuedCallsCount() == 0
-                    && shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!busy() && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             sleep();
         }
+    }
+
+    /**
+     * Whether the app's background work or an HTTP call is in flight: the app's and the library's
+     * clients, and the clients the library builds for a single GET (OkHttp names the thread that
+     * runs a call, up to its callback's end, after the call's URL).
+     */
+    private boolean busy() {
+        Dispatcher app = ((OkHttpClient) RxRetrofit.getInstance().callFactory()).dispatcher();
+        Dispatcher library = OkHttpUtils.getOkHttpClient().dispatcher();
+        if (background.get() + app.runningCallsCount() + app.queuedCallsCount()
+                + library.runningCallsCount() + library.queuedCallsCount() > 0) {
+            return true;
+        }
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        int count = root.enumerate(threads);
+        for (int i = 0; i < count; i++) {
+            if (threads[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -174,19 +201,26 @@ public final class AppHost extends ExternalResource {
 
     /**
      * Runs the app on, creating each activity it starts, until {@code screen} is in front (null: until
-     * no screen was started for 3 s) and the replies asked for have landed, or 20 s passed.
+     * the app has been quiet, no screen started and no work in flight, for 3 s of its clock and 1 s of
+     * the wall's) and the replies asked for have landed, or 20 s passed.
      */
     public Activity follow(Class<? extends Activity> screen) {
         long end = System.currentTimeMillis() + 20000;
         long quietSince = System.currentTimeMillis();
+        long quietClock = SystemClock.uptimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             returnResults();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            boolean started = next != null && next.getComponent() != null;
+            if (started) {
                 start(next);
+            }
+            if (started || screen == null && busy()) {
                 quietSince = System.currentTimeMillis();
-            } else if (screen == null && System.currentTimeMillis() - quietSince > 3000) {
+                quietClock = SystemClock.uptimeMillis();
+            } else if (screen == null && System.currentTimeMillis() - quietSince > 1000
+                    && SystemClock.uptimeMillis() - quietClock > 3000) {
                 awaitCalls();
                 if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
                     break;

@@ -43,7 +43,7 @@ public class ClueCustomerJobsTest {
     @Test
     public void enteredClueWaitsForReviewAndIsApproved() {
         ClueManagementActivity clues = fromTile(host, "线索管理", ClueManagementActivity.class);
-        shown(clues, "待审核(3)", "待补全(2)", "孙丽");
+        shown(clues, "待审核(3)", "待补全(2)", "周杰");
         click(clues.findViewById(R.id.iv_add_more_clue));
         ClueFormInputActivity form = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
         click(form.findViewById(R.id.tv_submit));

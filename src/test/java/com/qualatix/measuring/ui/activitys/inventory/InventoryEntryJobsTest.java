@@ -149,7 +149,9 @@ public class InventoryEntryJobsTest {
         String car = BackendStub.records("vehicle/base").toString();
         car = car.substring(car.indexOf("LSVAU2180N2189001"));
         assertTrue(car, car.contains("\"shopName\":\"C区03号\"") && car.contains("\"picTrunk\":\"upload/"));
+        // 返回列表 shows the car it registered; back from it is the list.
         StockUser.tap(done, "返回列表");
+        host.follow(InventoryDetailsActivity.class).finish();
         host.follow(MainActivity.class);
         StockUser.tap(main, "待审核");
         host.follow(null);
@@ -169,6 +171,7 @@ public class InventoryEntryJobsTest {
         StockUser.tap(photos, "提交");
         assertTrue(host.follow(InventoryEnteringActivity.class) instanceof InventoryEnteringActivity);
         StockUser.tap(host.current(), "返回列表");
+        host.follow(InventoryDetailsActivity.class).finish();
         host.follow(MainActivity.class);
         host.follow(null);
         assertEquals(0, StockUser.cars(StockUser.list(main)));
