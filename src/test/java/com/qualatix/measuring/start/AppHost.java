@@ -63,8 +63,11 @@ import stubserver.BackendStub;
  */
 public final class AppHost extends ExternalResource {
 
+    /** The tap guards that keep the last tap's wall-clock time in a static, with their interval's field. */
+    private static final Map<Class<?>, String> TAP_GUARDS = Map.of(DoubleUtils.class, "TIME", ClickUtils.class, "MIN_DELAY_TIME");
+
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-    /** Each activity the app started, with the one in front when it was started. */
+    /** Each activity the app started, with the one in front when it was started (its caller). */
     private final Map<Activity, Activity> callers = new HashMap<>();
     /** The activities of {@code callers} that were started for a result. */
     private final List<Activity> forResult = new ArrayList<>();
@@ -102,11 +105,31 @@ public final class AppHost extends ExternalResource {
         // The tap guards that keep the last tap's wall-clock time in a static (the picture library's
         // and the renvivex library's) start as in a new process: a tap in the test before, less than
         // their interval ago, would drop this test's first tap as a double tap.
-        for (Class<?> guard : List.of(DoubleUtils.class, ClickUtils.class)) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
+        for (Class<?> guard : TAP_GUARDS.keySet()) {
+            field(guard, "lastClickTime").setLong(null, 0);
         }
+    }
+
+    /** Whether the app's wall-clock tap guards would let a tap through now (their interval since the last tap passed). */
+    private static boolean tapGuardsOpen() {
+        try {
+            for (Map.Entry<Class<?>, String> guard : TAP_GUARDS.entrySet()) {
+                long last = field(guard.getKey(), "lastClickTime").getLong(null);
+                long interval = ((Number) field(guard.getKey(), guard.getValue()).get(null)).longValue();
+                if (System.currentTimeMillis() - last < interval) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @Override
@@ -139,11 +162,18 @@ public final class AppHost extends ExternalResource {
      */
     private void awaitCalls() {
         long end = System.currentTimeMillis() + 10000;
+        boolean quiet = false;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            // Work ends after it has posted its reply: none in flight, then none posted.
+            // Work ends after it has posted its reply: none in flight, then none posted, twice
+            // in a row (a call the last task enqueued has a thread running it by the second look).
             if (!busy() && shadowOf(Looper.getMainLooper()).isIdle()) {
-                return;
+                if (quiet) {
+                    return;
+                }
+                quiet = true;
+            } else {
+                quiet = false;
             }
             sleep();
         }
@@ -151,8 +181,9 @@ public final class AppHost extends ExternalResource {
 
     /**
      * Whether the app's background work or an HTTP call is in flight: the app's and the library's
-     * clients, and the clients the library builds for a single GET (OkHttp names the thread that
-     * runs a call, up to its callback's end, after the call's URL).
+     * clients, and the clients the library and Glide build (OkHttp names the thread that runs a
+     * call, up to its callback's end, after the call's URL), or a worker of a plain executor
+     * (the image compressor's, the code scanner's) is running a task.
      */
     private boolean busy() {
         Dispatcher app = ((OkHttpClient) RxRetrofit.getInstance().callFactory()).dispatcher();
@@ -168,7 +199,9 @@ public final class AppHost extends ExternalResource {
         Thread[] threads = new Thread[root.activeCount() + 16];
         int count = root.enumerate(threads);
         for (int i = 0; i < count; i++) {
-            if (threads[i].getName().startsWith("OkHttp http")) {
+            String name = threads[i].getName();
+            if (name.startsWith("OkHttp http") || threads[i].getState() == Thread.State.RUNNABLE
+                    && (name.startsWith("OkHttp") || name.startsWith("pool-") || name.startsWith("AsyncTask #"))) {
                 return true;
             }
         }
@@ -201,8 +234,8 @@ public final class AppHost extends ExternalResource {
 
     /**
      * Runs the app on, creating each activity it starts, until {@code screen} is in front (null: until
-     * the app has been quiet, no screen started and no work in flight, for 3 s of its clock and 1 s of
-     * the wall's) and the replies asked for have landed, or 20 s passed.
+     * the app has been quiet, no screen started and no work in flight, for 3 s of its clock and half
+     * a second of the wall's, and takes taps again) and the replies asked for have landed, or 20 s passed.
      */
     public Activity follow(Class<? extends Activity> screen) {
         long end = System.currentTimeMillis() + 20000;
@@ -210,17 +243,18 @@ public final class AppHost extends ExternalResource {
         long quietClock = SystemClock.uptimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            returnResults();
+            // The screen started first (its caller is the one in front), then the results of those closed.
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             boolean started = next != null && next.getComponent() != null;
             if (started) {
                 start(next);
             }
+            returnResults();
             if (started || screen == null && busy()) {
                 quietSince = System.currentTimeMillis();
                 quietClock = SystemClock.uptimeMillis();
-            } else if (screen == null && System.currentTimeMillis() - quietSince > 1000
-                    && SystemClock.uptimeMillis() - quietClock > 3000) {
+            } else if (screen == null && System.currentTimeMillis() - quietSince > 500
+                    && SystemClock.uptimeMillis() - quietClock > 3000 && tapGuardsOpen()) {
                 awaitCalls();
                 if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
                     break;
@@ -256,21 +290,21 @@ public final class AppHost extends ExternalResource {
 
     /**
      * An activity the app started that has finished: its result goes to the activity that started it
-     * (when it was started for a result), which is in front again.
+     * (when it was started for a result), and the screen in front is the nearest one down the line of
+     * callers that is not finishing (a screen that starts the next one and closes leaves it in front).
      */
     private void returnResults() {
-        for (Map.Entry<Activity, Activity> e : new ArrayList<>(callers.entrySet())) {
-            Activity done = e.getKey(), caller = e.getValue();
-            if (!done.isFinishing() || caller.isDestroyed()) {
-                continue;
+        for (Activity done : new ArrayList<>(forResult)) {
+            Activity caller = callers.get(done);
+            if (done.isFinishing()) {
+                forResult.remove(done);
+                if (!caller.isDestroyed()) {
+                    shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
             }
-            callers.remove(done);
-            if (forResult.remove(done)) {
-                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            }
-            if (current == done) {
-                current = caller;
-            }
+        }
+        while (current != null && current.isFinishing() && callers.get(current) != null) {
+            current = callers.get(current);
         }
     }
 
