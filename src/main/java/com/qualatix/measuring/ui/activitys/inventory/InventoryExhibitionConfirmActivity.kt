@@ -157,13 +157,13 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
             when (checkedId) {
                 R.id.rb_inventory_exhibition_L -> {
                     typeTorL = ""
-                    rbExhibitionL.setTextColor(Color.parseColor(""))
-                    rbExhibitionT.setTextColor(Color.parseColor(""))
+                    rbExhibitionL.setTextColor(getColor(R.color.theme_main))
+                    rbExhibitionT.setTextColor(getColor(R.color.font_color))
                 }
                 R.id.rb_inventory_exhibition_T -> {
                     typeTorL = ""
-                    rbExhibitionT.setTextColor(Color.parseColor(""))
-                    rbExhibitionL.setTextColor(Color.parseColor(""))
+                    rbExhibitionT.setTextColor(getColor(R.color.theme_main))
+                    rbExhibitionL.setTextColor(getColor(R.color.font_color))
                 }
             }
         }

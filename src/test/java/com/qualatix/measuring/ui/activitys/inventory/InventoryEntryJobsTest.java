@@ -126,8 +126,31 @@ public class InventoryEntryJobsTest {
         assertTrue(StockUser.row(list, 0).contains("VIN:LSVAU2183N2184411"));
     }
 
+    /** From the 待审核 tab: opens the car, 审核通过, through the form and photos, 提交; it then shows in 已入库. */
+    private void passAudit(Activity main, String vin, String shop) {
+        StockUser.tap(main, "待审核");
+        host.follow(null);
+        StockUser.rowView(StockUser.list(main), "VIN:" + vin).performClick();
+        Activity details = host.follow(InventoryDetailsActivity.class);
+        host.follow(null);
+        StockUser.tap(details, "审核通过");
+        Activity edit = host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(edit).containsAll(List.of(vin, shop)));
+        StockUser.tap(edit, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        StockUser.tap(photos, "提交");
+        host.follow(InventoryDetailsActivity.class);
+        details.finish();
+        host.follow(MainActivity.class);
+        StockUser.tap(main, "已入库");
+        host.follow(null);
+        StockUser.rowOf(StockUser.list(main), "VIN:" + vin);
+    }
+
     @Test
-    public void aCarRegisteredWithItsShopAndPhotosAwaitsAudit() {
+    public void aCarRegisteredWithItsShopAndPhotosIsInStockAfterAudit() {
         Activity main = StockUser.logIn(host);
         Activity edit = newCar(main, "LSVAU2180N2189001");
         StockUser.tap(edit, "下一步");
@@ -151,9 +174,7 @@ public class InventoryEntryJobsTest {
         assertTrue(car, car.contains("\"shopName\":\"C区03号\"") && car.contains("\"picTrunk\":\"upload/"));
         StockUser.tap(done, "返回列表");
         host.follow(MainActivity.class);
-        StockUser.tap(main, "待审核");
-        host.follow(null);
-        StockUser.rowOf(StockUser.list(main), "VIN:LSVAU2180N2189001");
+        passAudit(main, "LSVAU2180N2189001", "C区03号");
     }
 
     @Test
@@ -196,26 +217,8 @@ public class InventoryEntryJobsTest {
     @Test
     public void aPendingCarPassedByAuditIsInStock() {
         Activity main = StockUser.stockTab(host, "待审核");
-        RecyclerView pending = StockUser.list(main);
-        StockUser.rowView(pending, "VIN:LFV2A21K3M3044416").performClick();
-        Activity details = host.follow(InventoryDetailsActivity.class);
-        host.follow(null);
-        StockUser.tap(details, "审核通过");
-        Activity edit = host.follow(InventoryCarEditActivityV2.class);
-        host.follow(null);
-        assertTrue(AppHost.visibleTexts(edit).containsAll(List.of("LFV2A21K3M3044416", "D区06号")));
-        StockUser.tap(edit, "下一步");
-        Activity photos = host.follow(InventoryCarPhotoActivity.class);
-        host.follow(null);
-        StockUser.tap(photos, "提交");
-        host.follow(InventoryDetailsActivity.class);
-        details.finish();
-        host.follow(MainActivity.class);
-        StockUser.tap(main, "已入库");
-        host.follow(null);
+        passAudit(main, "LFV2A21K3M3044416", "D区06号");
         List<String> texts = AppHost.visibleTexts(main);
-        int tab = texts.indexOf("已入库");
-        assertEquals("6", texts.get(tab + 1));
-        StockUser.rowOf(StockUser.list(main), "VIN:LFV2A21K3M3044416");
+        assertEquals("6", texts.get(texts.indexOf("已入库") + 1));
     }
 }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.payne.reader.Reader;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.rfid.BleBean;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+
+import stubserver.BackendStub;
 
 /**
  * The 库存 tab from the program's start, on the seeded cars of market 101: browsing by status,
@@ -118,6 +122,29 @@ public class InventoryJobsTest {
         RecyclerView out = list(main);
         assertEquals(4, cars(out));
         rowOf(out, "LGXC16DF3N0004413");
+    }
+
+    @Test
+    public void aCarLeavesTheFieldThroughASiteGroupOfItsGate() {
+        Activity main = stockTab("已入库");
+        RecyclerView list = list(main);
+        int row = rowOf(list, "LSVAU2183N2184411");
+        assertTrue(StockUser.row(list, row).contains("·已入场"));
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_car_more_operation).performClick();
+        host.follow(null);
+        StockUser.tap(StockUser.dialog(), "出场");
+        host.follow(null);
+        Spinner areas = StockUser.dialog().findViewById(R.id.sp_custom_view_domain_select);
+        assertEquals(List.of("请选择", "东区停车场"), List.of(areas.getAdapter().getItem(0), areas.getAdapter().getItem(1)));
+        areas.setSelection(1);
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        assertTrue(StockUser.row(list, row).contains("·已出场"));
+        for (JsonElement car : BackendStub.records("vehicle/base").getAsJsonArray()) {
+            if (car.getAsJsonObject().get("id").getAsLong() == 411) {
+                assertEquals("OUTSIDE", car.getAsJsonObject().get("wareHouseStatus").getAsString());
+            }
+        }
     }
 
     @Test

@@ -58,6 +58,26 @@ public class InventoryMoreJobsTest {
     }
 
     @Test
+    public void anExhibitionCardIsPrintedWhereTheMarketOffersIt() {
+        // 出场打印 is offered to markets 88 and 103 only: the seeded manager of market 103.
+        Activity main = host.logIn("13800138103", "123456");
+        StockUser.tap(main, "库存");
+        host.follow(null);
+        StockUser.tap(main, "已入库");
+        host.follow(null);
+        StockUser.rowView(StockUser.list(main), "VIN:LSVAU2185N2184421").findViewById(R.id.tv_car_more_operation).performClick();
+        host.follow(null);
+        StockUser.tap(StockUser.dialog(), "出场打印");
+        Activity confirm = host.follow(InventoryExhibitionConfirmActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(confirm).containsAll(List.of("大众 朗逸", "2021款 1.5L 自动舒适版", "10.5", "12.99")));
+        StockUser.tap(confirm, "确认");
+        Activity card = host.follow(InventoryExhibitionPrintingActivity.class);
+        assertTrue(AppHost.visibleTexts(card).containsAll(List.of("朗逸", "10.5万元", "新车指导价12.99万 + 新车购置税0万", "为您节省2.49万")));
+        StockUser.tap(card, "打印");
+    }
+
+    @Test
     public void anOutCarsPlateIsChanged() {
         Activity main = StockUser.stockTab(host, "已出库");
         StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license).performClick();

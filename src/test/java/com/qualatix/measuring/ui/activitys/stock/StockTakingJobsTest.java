@@ -81,11 +81,20 @@ public class StockTakingJobsTest {
     }
 
     @Test
-    public void countingACarByHandUpdatesTheShopsCount() {
+    public void countingACarByHandUpdatesTheShopsAndThePlansCounts() {
         Activity cars = shopCars();
         row(cars, 1).findViewById(R.id.tv_stock_taking_car_now_button).performClick();
         host.follow(null);
         assertTrue(AppHost.visibleTexts(cars).contains("实盘：1"));
+        assertTrue(StockUser.row(cars.findViewById(R.id.rcv_list), 1).contains("已盘点"));
+        cars.findViewById(R.id.rl_Back).performClick();
+        Activity shops = host.follow(StockTakingDetailsActivity.class);
+        host.follow(null);
+        assertTrue(StockUser.row(shops.findViewById(R.id.rcv_list), 0).containsAll(List.of("C区03号", "实盘：1", "未盘：1")));
+        shops.findViewById(R.id.rl_Back).performClick();
+        Activity plans = host.follow(StockTakingActivity.class);
+        host.follow(null);
+        assertTrue(StockUser.row(plans.findViewById(R.id.rcv_list), 0).containsAll(List.of("应盘：3", "实盘：2")));
     }
 
     @Test
