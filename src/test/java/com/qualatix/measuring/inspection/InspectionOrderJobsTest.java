@@ -13,16 +13,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
 import com.qualatix.measuring.ui.activitys.inspection.InspectionOrderInfoActivity;
+import com.qualatix.measuring.ui.activitys.inspection.InspectionReviewActivity;
 import com.qualatix.measuring.ui.activitys.inspection.InspectionResultActivity;
 import com.qualatix.measuring.ui.activitys.inspection.NewAddInspectionOrderActivity;
+import com.qualatix.measuring.ui.activitys.inspection.NewInspectionActivity;
 import com.qualatix.measuring.ui.activitys.inspection.OrderStatusResultActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivityV2;
+import com.qualatix.measuring.ui.activitys.tools.NewWebViewActivity;
+import com.qualatix.measuring.ui.fragments.main.NewHomeInspectionFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +46,9 @@ import java.util.List;
 import stubserver.BackendStub;
 
 /**
- * 检测下单 as the seeded manager does it: the home tile's H5 order page for a merchant, and the
- * native order form (opened as the inspection home's 新增 opens it) through 接单 to the order's details.
+ * 检测下单 as the seeded manager does it: the home tile's H5 order page for a merchant; the native
+ * order form (opened as the inspection home's 新增 opens it) through 接单 to the order's details; the
+ * inspection home's orders taken, inspected and cancelled; the review list marking an order done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionOrderJobsTest {
@@ -87,6 +98,81 @@ public class InspectionOrderJobsTest {
         JsonObject stored = order(info.substring(5, 15));
         assertEquals(100, stored.get("status").getAsInt());
         assertEquals(1, stored.get("processorId").getAsInt());
+    }
+
+    @Test
+    public void ordersOfTheInspectionTabsAreReceivedInspectedAndCancelled() {
+        StockUser.logIn(host);
+        // The inspection home (no screen of the app hosts it) as a page of its own.
+        AppCompatActivity home = host.open(AppCompatActivity.class, null);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewHomeInspectionFragment.newInstance()).commitNow();
+        host.follow(null);
+        StockUser.tap(StockUser.rowView(orders(home, 0), "订单号:JC20261213021"), "接单");
+        assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("操作成功", "大众 朗逸", "钱先生")));
+        assertEquals(100, order("JC20261213021").get("status").getAsInt());
+        host.follow(null).finish();
+
+        ((ViewPager) home.findViewById(com.xcxcar.pdi.R.id.view_pager)).setCurrentItem(1);
+        host.follow(null);
+        StockUser.tap(StockUser.rowView(orders(home, 100), "订单号:JC20261214023"), "检测");
+        Activity inspection = host.follow(NewInspectionActivity.class);
+        inspection.findViewById(R.id.rv_chioce_car_model).performClick();
+        Activity models = host.follow(ChooseCarBrandActivity.class);
+        for (String pick : new String[]{"丰田", "卡罗拉", "2021款 1.2T S-CVT 精英版"}) {
+            host.follow(null);
+            StockUser.tap(models, pick);
+        }
+        host.follow(NewInspectionActivity.class);
+        for (int page = 0; page < 2; page++) {
+            StockUser.tap(inspection, "下一步");
+            host.follow(null);
+        }
+        StockUser.tap(inspection, "良好");
+        StockUser.tap(inspection, "保存");
+        StockUser.tap(StockUser.dialog(), "确定");
+        Activity inspected = host.follow(OrderStatusResultActivity.class);
+        assertTrue(AppHost.visibleTexts(inspected).containsAll(List.of("操作成功", "丰田 卡罗拉", "郑先生")));
+        JsonObject stored = order("JC20261214023");
+        assertEquals(200, stored.get("status").getAsInt());
+        JsonObject report = BackendStub.records("vehicle/inspection").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(report.get("id"), stored.get("targetBusinessId"));
+        assertEquals("良好", report.get("comprehensiveAssessment").getAsString());
+        inspected.finish();
+        host.follow(null);
+
+        StockUser.tap(StockUser.rowView(orders(home, 100), "订单号:JC20261214024"), "取消订单");
+        StockUser.tap(StockUser.dialog(), "确定");
+        assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("操作成功", "冯女士")));
+        assertEquals(400, order("JC20261214024").get("status").getAsInt());
+    }
+
+    @Test
+    public void reviewOfAnInspectedOrderShowsItDone() {
+        StockUser.logIn(host);
+        Activity review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
+        host.follow(null);
+        View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");
+        assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LVGBE40K8GG052305")));
+        StockUser.tap(row, "审核");
+        StockUser.tap(host.follow(NewWebViewActivity.class), "审核完成");
+        Activity done = host.follow(OrderStatusResultActivity.class);
+        assertTrue(AppHost.visibleTexts(done).containsAll(List.of("审核完成", "丰田 卡罗拉", "陈先生")));
+        StockUser.tap(done, "查看订单");
+        Activity details = host.follow(InspectionOrderInfoActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(details).containsAll(List.of("已完成", "JC20261110025", "检测报告")));
+    }
+
+    /** The order list of one status tab of the inspection home. */
+    private static RecyclerView orders(AppCompatActivity home, int status) {
+        for (Fragment tabs : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment list : tabs.getChildFragmentManager().getFragments()) {
+                if (list.getArguments() != null && list.getArguments().getInt("orderStatus", -1) == status) {
+                    return list.getView().findViewById(com.xcxcar.pdi.R.id.rv_list);
+                }
+            }
+        }
+        throw new AssertionError(status);
     }
 
     /** The text of the newest toast (some of the app's toasts show their text in a view of their own). */

@@ -28,12 +28,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.domain.beans.inventorybean.InventoryItemEntity;
 import com.qualatix.measuring.domain.beans.risk.RiskOrderEntity;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.homepage.InspectionReportActivity;
@@ -44,6 +47,7 @@ import com.qualatix.measuring.ui.activitys.overdue.AuctionReviewActivity;
 import com.qualatix.measuring.ui.activitys.overdue.CarDetailActivity;
 import com.qualatix.measuring.ui.activitys.overdue.CarListActivity;
 import com.qualatix.measuring.ui.activitys.overdue.CarPhotoActivity;
+import com.qualatix.measuring.ui.activitys.overdue.InspectionActivity;
 import com.qualatix.measuring.ui.activitys.risk.RiskManageTidyActivity;
 import com.qualatix.measuring.ui.activitys.risk.RiskOrderAuditActivity;
 import com.qualatix.measuring.ui.activitys.tools.Camera2Activity;
@@ -61,6 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.BackendStub;
 
 /**
  * The legacy screens as the seeded manager meets them, against the stand-in (seed legacy.json):
@@ -164,6 +170,33 @@ public class LegacyScreensTest {
                 .add(android.R.id.content, CarOrderFragment.NewInstance("PROCESSING", "CarCondition", "订单")).commitNow();
         host.follow(null);
         assertTrue(AppHost.visibleTexts(main).contains("订单号:JC20261201001"));
+    }
+
+    @Test
+    public void firstInspectionOfAnOrderIsSavedAndListed() {
+        FragmentActivity main = (FragmentActivity) logIn();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OrderReceivedFragment.newInstance("INITIAL_INSPECTION", "CarCondition", "初检")).commitNow();
+        host.follow(null);
+        StockUser.tap(StockUser.rowView(main.findViewById(R.id.rv_car_list), "订单号:JC20261210005"), "检测");
+        Activity inspection = host.follow(InspectionActivity.class);
+        assertTrue(AppHost.visibleTexts(inspection).containsAll(List.of("车况检测", "缺陷照片", "评估师总结")));
+        StockUser.tap(inspection, "下一步");
+        host.follow(null);
+        StockUser.tap(inspection, "保存");
+        StockUser.tap(StockUser.dialog(), "确定");
+        Activity list = host.follow(CarListActivity.class);
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.vp_car_base)).getCurrentItem());
+        JsonObject order = null;
+        for (JsonElement stored : BackendStub.records("vehicle_inspection_order").getAsJsonArray()) {
+            order = stored.getAsJsonObject().get("id").getAsLong() == 1615 ? stored.getAsJsonObject() : order;
+        }
+        assertEquals("RE_INSPECTION", order.get("status").getAsString());
+        JsonObject report = BackendStub.records("vehicle/inspection").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(report.get("id").getAsString(), order.get("targetBusinessId").getAsString());
+        // The inspection is of the order's car and of the type its extras name.
+        assertEquals(1601, report.get("vehicleBaseInfoId").getAsInt());
+        assertEquals("CarCondition", report.get("businessType").getAsString());
     }
 
     @Test

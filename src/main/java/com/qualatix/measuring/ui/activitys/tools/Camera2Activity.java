@@ -105,6 +105,7 @@ public class Camera2Activity extends BaseActivity {
     private CameraDevice mCameraDevice;
     private CameraCaptureSession mSession;
     private CaptureRequest.Builder mPreviewBuilder;
+    private Surface mPreview;
     private ImageReader mImageReader;
     /** CONTROL_AE_MODE of the flash button's state: ON (flash off), ON_ALWAYS_FLASH or ON_AUTO_FLASH. */
     private int mAeMode = CaptureRequest.CONTROL_AE_MODE_ON;
@@ -301,10 +302,10 @@ public class Camera2Activity extends BaseActivity {
     private void startPreview() {
         try {
             mSurfaceTexture.setDefaultBufferSize(mImageReader.getWidth(), mImageReader.getHeight());
-            Surface preview = new Surface(mSurfaceTexture);
+            mPreview = new Surface(mSurfaceTexture);
             mPreviewBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            mPreviewBuilder.addTarget(preview);
-            mCameraDevice.createCaptureSession(Arrays.asList(preview, mImageReader.getSurface()), new CameraCaptureSession.StateCallback() {
+            mPreviewBuilder.addTarget(mPreview);
+            mCameraDevice.createCaptureSession(Arrays.asList(mPreview, mImageReader.getSurface()), new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(@NonNull CameraCaptureSession session) {
                     if (mCameraDevice == null) {
@@ -347,6 +348,10 @@ public class Camera2Activity extends BaseActivity {
         if (mImageReader != null) {
             mImageReader.close();
             mImageReader = null;
+        }
+        if (mPreview != null) {
+            mPreview.release();
+            mPreview = null;
         }
     }
 
