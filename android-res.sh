@@ -51,7 +51,7 @@ sanitize_res() {
 }
 
 APK=$AND/resources.ap_
-STAMP_INPUTS=("$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/pom.xml" "$BASE/android-res.sh" "$AND/aars.list")
+STAMP_INPUTS=("$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" "$BASE/pom.xml" "$BASE/android-res.sh" "$AND/aars.list")
 needs=1
 if [ -f "$APK" ] && [ -f "$GEN/${PKG//.//}/R.java" ]; then
   needs=0

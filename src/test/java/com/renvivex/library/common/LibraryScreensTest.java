@@ -14,17 +14,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
+import com.renvivex.library.common.app.EmptyOrderFragment;
 import com.renvivex.library.common.app.PhotoViewActivity;
 import com.renvivex.library.common.app.ResultActivity;
 import com.renvivex.library.common.camera.Camera2Activity;
 import com.renvivex.library.common.camera.TravelBookInfoActivity;
 import com.renvivex.library.common.camera.LicenseEntity;
 import com.renvivex.library.common.city.CitySelectActivity;
+import com.renvivex.library.common.location.City;
+import com.renvivex.library.common.location.CityManager;
 import com.renvivex.library.common.me.InviteOrderActivity;
 import com.renvivex.library.common.model.SeriesModelActivity;
 import com.renvivex.library.common.qr.QrCodeScanActivity;
@@ -126,6 +130,14 @@ public class LibraryScreensTest {
         assertTrue(AppHost.visibleTexts(result).contains("提交成功"));
         Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class));
         assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
+
+        // The car-source grid, of the city the user picked.
+        CityManager.saveSelectedCity(app, new City("110100", "北京"));
+        AppCompatActivity page = host.open(AppCompatActivity.class, null);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, EmptyOrderFragment.newInstance()).commitNow();
+        StockUser.await(page.getWindow().getDecorView(), "大众朗逸2021款 1.5L 自动舒适版");
+        RecyclerView cars = page.findViewById(com.renvivex.library.R.id.rcv_list);
+        assertTrue(StockUser.row(cars, 1).containsAll(List.of("丰田卡罗拉2021款 1.2T S-CVT 精英版", "1.8万公里", "10.20")));
     }
 
     private static WebView webView(View view) {
