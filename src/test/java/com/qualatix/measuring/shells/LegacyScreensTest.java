@@ -122,6 +122,8 @@ public class LegacyScreensTest {
         ((EditText) form.findViewById(R.id.et_vin)).setText("LHGCR2650J8035216");
         form.findViewById(R.id.tv_search_vin).performClick();
         host.follow(null);
+        // The car of that VIN: its model and plate.
+        assertTrue(AppHost.visibleTexts(form).containsAll(List.of("本田  雅阁", "2018款 2.0L 自动舒适版", "京E24680")));
         form.findViewById(R.id.bt_next).performClick();
         Activity photos = host.follow(CarPhotoActivity.class);
         photos.findViewById(R.id.bt_next).performClick();
