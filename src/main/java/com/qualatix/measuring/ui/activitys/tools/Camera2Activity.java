@@ -100,6 +100,7 @@ public class Camera2Activity extends BaseActivity {
     /** Where the camera's callbacks run: the main thread, which also updates the slots. */
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private SurfaceTexture mSurfaceTexture;
+    private Surface mPreviewSurface;
     private int mLensFacing = CameraCharacteristics.LENS_FACING_BACK;
     private int mSensorOrientation;
     private CameraDevice mCameraDevice;
@@ -301,10 +302,10 @@ public class Camera2Activity extends BaseActivity {
     private void startPreview() {
         try {
             mSurfaceTexture.setDefaultBufferSize(mImageReader.getWidth(), mImageReader.getHeight());
-            Surface preview = new Surface(mSurfaceTexture);
+            mPreviewSurface = new Surface(mSurfaceTexture);
             mPreviewBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            mPreviewBuilder.addTarget(preview);
-            mCameraDevice.createCaptureSession(Arrays.asList(preview, mImageReader.getSurface()), new CameraCaptureSession.StateCallback() {
+            mPreviewBuilder.addTarget(mPreviewSurface);
+            mCameraDevice.createCaptureSession(Arrays.asList(mPreviewSurface, mImageReader.getSurface()), new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(@NonNull CameraCaptureSession session) {
                     if (mCameraDevice == null) {
@@ -347,6 +348,10 @@ public class Camera2Activity extends BaseActivity {
         if (mImageReader != null) {
             mImageReader.close();
             mImageReader = null;
+        }
+        if (mPreviewSurface != null) {
+            mPreviewSurface.release();
+            mPreviewSurface = null;
         }
     }
 
