@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.renvivex.library.http.OkHttpUtils;
 import com.renvivex.library.utils.ClickUtils;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +76,9 @@ public final class AppHost extends ExternalResource {
     private Activity current;
     /** The app's background work in flight (what it runs on Schedulers.io(): its HTTP calls up to the reply's hand-over). */
     private final AtomicInteger background = new AtomicInteger();
+    /** Replies handed to the main thread while a screen is being created (held until it is shown). */
+    private final List<Runnable> held = new ArrayList<>();
+    private boolean creating;
     private final ExecutorService io = Executors.newCachedThreadPool(task -> {
         Thread thread = new Thread(task, "AppHost-io");
         thread.setDaemon(true);
@@ -102,6 +107,20 @@ public final class AppHost extends ExternalResource {
         });
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> counted);
+        // The replies reach the main thread through Rx's main-thread scheduler. One that comes while
+        // a screen is being created waits until the screen is shown, as on a device, where a screen's
+        // first frame comes before a network reply (the stand-in answers within milliseconds).
+        Handler main = new Handler(Looper.getMainLooper());
+        Scheduler mainThread = Schedulers.from(task -> {
+            synchronized (held) {
+                if (creating) {
+                    held.add(task);
+                    return;
+                }
+            }
+            main.post(task);
+        });
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> mainThread);
         // The tap guards that keep the last tap's wall-clock time in a static (the picture library's
         // and the renvivex library's) start as in a new process: a tap in the test before, less than
         // their interval ago, would drop this test's first tap as a double tap.
@@ -153,6 +172,7 @@ public final class AppHost extends ExternalResource {
         Reader.setTagsInField(Collections.emptyList());
         RxJavaPlugins.setIoSchedulerHandler(null);
         RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        RxAndroidPlugins.reset();
         io.shutdown();
     }
 
@@ -218,7 +238,22 @@ public final class AppHost extends ExternalResource {
             throw new ActivityNotFoundException("Unable to find explicit activity class "
                     + intent.getComponent().getClassName() + "; have you declared this activity in your AndroidManifest.xml?");
         }
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        synchronized (held) {
+            creating = true;
+        }
+        ActivityController<T> screen;
+        try {
+            screen = Robolectric.buildActivity(type, intent).setup();
+        } finally {
+            List<Runnable> replies;
+            synchronized (held) {
+                creating = false;
+                replies = new ArrayList<>(held);
+                held.clear();
+            }
+            Handler main = new Handler(Looper.getMainLooper());
+            replies.forEach(main::post);
+        }
         opened.add(screen);
         current = screen.get();
         return screen.get();
