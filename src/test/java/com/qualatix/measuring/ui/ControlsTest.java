@@ -11,17 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.ChangeVehicleRecordActivity;
 import com.qualatix.measuring.start.AppHost;
-import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.onsite.ChoseUnlicensedCarActivity;
 import com.qualatix.measuring.ui.activitys.onsite.OnsiteWarehousingActivity;
-import com.qualatix.measuring.ui.fragments.main.InventoryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,7 +51,7 @@ public class ControlsTest {
 
     @Test
     public void stockSearchTypeSetsTheInputLimitsAndTheScanEntry() {
-        View search = frontStockTab(stock()).findViewById(R.id.edit_filter);
+        View search = StockUser.stockPage(stock()).findViewById(R.id.edit_filter);
         EditText input = search.findViewById(com.xcxcar.pdi.R.id.et_vin);
         View scan = search.findViewById(R.id.img_ocr);
         input.setText("LSVAU2183N2184411XYZ");
@@ -98,18 +95,5 @@ public class ControlsTest {
         StockUser.tap(options, to);
         host.follow(null);
         assertNotNull(StockUser.find(search, to));
-    }
-
-    private static View frontStockTab(Activity main) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof InventoryFragment) {
-                for (Fragment tab : f.getChildFragmentManager().getFragments()) {
-                    if (tab.getUserVisibleHint() && tab.getView() != null) {
-                        return tab.getView();
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no stock tab in front");
     }
 }
