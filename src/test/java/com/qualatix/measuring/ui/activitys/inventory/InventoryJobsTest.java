@@ -82,7 +82,9 @@ public class InventoryJobsTest {
         Reader.setTagsInField(Collections.singletonList(LABEL_411));
         Activity main = stockTab("全部");
         main.findViewById(R.id.tv_read_label).performClick();
-        assertTrue(host.follow(RfidDialogActivity.class) instanceof RfidDialogActivity);
+        Activity dialog = host.follow(RfidDialogActivity.class);
+        // Only the reading panel shows: its 确定, none of the other panels' buttons.
+        assertEquals(List.of("确定"), AppHost.visibleTexts(dialog));
         pullTrigger();
         host.follow(null);
         RecyclerView list = list(main);
@@ -101,10 +103,12 @@ public class InventoryJobsTest {
         assertTrue(StockUser.row(list, row).contains("未绑定易碎贴"));
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_fragile).performClick();
         Activity dialog = host.follow(RfidDialogActivity.class);
-        dialog.findViewById(R.id.tv_dialog_label_read).performClick();
+        assertEquals(List.of("下一步"), AppHost.visibleTexts(dialog));
+        StockUser.tap(dialog, "下一步");
+        assertEquals(List.of("绑定", "写入并绑定"), AppHost.visibleTexts(dialog));
         pullTrigger();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        dialog.findViewById(R.id.tv_dialog_bind_label).performClick();
+        StockUser.tap(dialog, "绑定");
         assertTrue(host.follow(MainActivity.class) instanceof MainActivity);
         assertTrue(StockUser.row(list, row).contains("已绑定易碎贴"));
     }
@@ -157,5 +161,15 @@ public class InventoryJobsTest {
         host.follow(null);
         assertTrue(AppHost.visibleTexts(details).toString(),
                 AppHost.visibleTexts(details).contains("大众　朗逸　2021款 1.5L 自动舒适版"));
+
+        // The car is in stock: its details offer 出库, which takes it out of stock.
+        StockUser.tap(details, "出库");
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        for (JsonElement car : BackendStub.records("vehicle/base").getAsJsonArray()) {
+            if (car.getAsJsonObject().get("id").getAsLong() == 411) {
+                assertEquals("IN_STOCK_CANCEL", car.getAsJsonObject().get("registerStatus").getAsString());
+            }
+        }
     }
 }
