@@ -38,7 +38,7 @@ import java.util.UUID;
  * Connecting the UHF handheld from 我的: the app scans with RxAndroidBle over the platform's Bluetooth
  * LE scanner, lists the handheld found and connects to it when it is tapped. The handheld is played
  * through the host's Bluetooth (a scan result, then a GATT connection with one writable and
- * notifying characteristic).
+ * notifying characteristic); 断开连接 then forgets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectRfidJobsTest {
@@ -92,5 +92,12 @@ public class ConnectRfidJobsTest {
         List<String> texts = AppHost.visibleTexts(connect);
         assertTrue(texts.toString(), texts.containsAll(List.of("断开连接", "UHF-R6")));
         assertEquals("00:11:22:33:44:55", BleManager.getInstance().getAddress());
+
+        // 断开连接 forgets the handheld: its name leaves the screen and a new search starts.
+        StockUser.tap(connect, "断开连接");
+        host.follow(null);
+        texts = AppHost.visibleTexts(connect);
+        assertTrue(texts.toString(), texts.contains("停止搜索") && !texts.contains("UHF-R6"));
+        assertEquals("", BleManager.getInstance().getName());
     }
 }
