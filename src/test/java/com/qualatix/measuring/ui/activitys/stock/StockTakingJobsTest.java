@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.rfid.BleBean;
 import com.qualatix.measuring.rfid.BleManager;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.youth.banner.Banner;
 
@@ -28,8 +30,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 库存盘点 from the home tile, on the seeded plan of market 101: a plan's shops and cars, and a car
- * counted by hand or by the handheld updating the shop's count.
+ * 库存盘点 from the home tile, on the seeded plan of market 101: a plan's shops and cars, a car
+ * counted by hand or by the handheld updating the shop's count, and the shop's 备注, 手持机盘库 and 登记.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakingJobsTest {
@@ -83,7 +85,7 @@ public class StockTakingJobsTest {
     @Test
     public void countingACarByHandUpdatesTheShopsAndThePlansCounts() {
         Activity cars = shopCars();
-        row(cars, 1).findViewById(R.id.tv_stock_taking_car_now_button).performClick();
+        StockUser.tap(row(cars, 1), "盘点");
         host.follow(null);
         assertTrue(AppHost.visibleTexts(cars).contains("实盘：1"));
         assertTrue(StockUser.row(cars.findViewById(R.id.rcv_list), 1).contains("已盘点"));
@@ -95,6 +97,25 @@ public class StockTakingJobsTest {
         Activity plans = host.follow(StockTakingActivity.class);
         host.follow(null);
         assertTrue(StockUser.row(plans.findViewById(R.id.rcv_list), 0).containsAll(List.of("应盘：3", "实盘：2")));
+    }
+
+    @Test
+    public void aShopIsRemarkedAndOffersTheHandheldAndRegistering() {
+        Activity cars = shopCars();
+        StockUser.tap(cars, "备注");
+        host.follow(null);
+        ((EditText) StockUser.dialog().findViewById(R.id.et_dialog_mark)).setText("两台在后场");
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(cars).toString(), AppHost.visibleTexts(cars).contains("备注：两台在后场"));
+
+        StockUser.tap(cars, "手持机盘库");
+        host.follow(null);
+        assertTrue(StockUser.texts(StockUser.dialog()).contains("请先连接手持机，再进行盘库。"));
+        StockUser.dialog().findViewById(R.id.iv_dialog_close).performClick();
+
+        StockUser.tap(cars, "登记");
+        assertTrue(host.follow(InventoryCarEditActivityV2.class) instanceof InventoryCarEditActivityV2);
     }
 
     @Test
