@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Social vehicles (9.1-9.6) from the home links: a pass code assigned, shown in the list and logged, a vehicle removed,
+ * Social vehicles (9.1-9.6) from the home links: a pass code assigned, shown in the list and logged, a plate changed, a vehicle removed,
  * the coupon hand-off, a parking order with its fee items, monthly rentals by status.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,8 @@ public class OnsiteSocialVehicleActivityTest {
         clickText(screen, "更换车牌");
         Activity change = host.follow(ChangeLicenseActivity.class);
         clickText(change, "无车牌");
+        // A pass code replaces the plate: its input goes.
+        waitForNoText(change, "N88K21");
         clickText(change, "提交");
         TextView assigned = change.findViewById(R.id.tv_change_passcode_passcode);
         waitUntil(assigned::isShown);
@@ -70,6 +76,24 @@ public class OnsiteSocialVehicleActivityTest {
         Activity log = host.follow(ChangeVehicleRecordActivity.class);
         waitForText(log, code);
         waitForText(log, "京N88K21");
+    }
+
+    @Test
+    public void plateIsChangedAsTheScreenOpens() {
+        Activity screen = vehicles();
+        clickText(screen, "更换车牌");
+        Activity change = host.follow(ChangeLicenseActivity.class);
+        assertTrue(((RadioButton) AppHost.find(change.getWindow().getDecorView(), "有车牌")).isChecked());
+        clickText(change, "N88K21");
+        ((EditText) dialogWith(R.id.lce_dialog_license).findViewById(R.id.lce_dialog_license)).setText("N88K29");
+        clickInDialog("确定");
+        clickText(change, "提交");
+        waitForText(change, "返回");
+        clickText(change, "返回");
+        host.follow(OnsiteSocialVehicleActivity.class);
+        waitForText(screen, "京N88K29");
+        waitForNoText(screen, "京N88K21");
+        assertEquals("京N88K29", record("social-vehicle", "3001").get("license").getAsString());
     }
 
     @Test
@@ -109,10 +133,17 @@ public class OnsiteSocialVehicleActivityTest {
         main.findViewById(R.id.ll_home_month_rental_car).performClick();
         Activity rentals = host.follow(RentalCarActivity.class);
         waitForText(rentals, "京P6R018");
-        rentals.findViewById(R.id.ll_rental_car_status).performClick();
+        clickText(rentals, "状态");
         shadowOf(Looper.getMainLooper()).idle();
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已过期");
         waitForNoText(rentals, "京P6R018");
         waitForText(rentals, "京L7F932");
+
+        // The chosen expiry shows in the header's label, once the list has reloaded.
+        clickText(rentals, "时间");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7天内");
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForText(rentals, "到期时间：7天内");
     }
 }
