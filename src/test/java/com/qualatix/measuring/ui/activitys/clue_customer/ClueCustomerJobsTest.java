@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.clue_customer;
 
 import static com.qualatix.measuring.HomeSteps.click;
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
 import static com.qualatix.measuring.HomeSteps.open;
@@ -31,8 +32,8 @@ import java.util.List;
 
 /**
  * 线索管理 and 客户管理 from their home tiles: a clue entered (its required fields checked first)
- * waits for review and is approved out of the list; a customer gets a follow-up that its
- * follow-up tab then shows.
+ * waits for review and, its VIN being in stock, is looked at and approved from the VIN-repeat
+ * dialog; a customer gets a follow-up that its follow-up tab then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClueCustomerJobsTest {
@@ -51,12 +52,21 @@ public class ClueCustomerJobsTest {
 
         type(form, R.id.ctiv_customer_name, "赵六");
         type(form, R.id.ctiv_contact_number, "13900000099");
+        // The VIN of a car already in stock (411): approving asks first.
+        type(form, R.id.ctiv_vin, "LSVAU2183N2184411");
         pickModel(form, R.id.ctiv_car_brand, "大众", "1", "朗逸", "3011");
         submit(host, form, clues);
         List<String> waiting = shown(clues, "待审核(4)", "赵六");
         assertTrue(waiting.toString(), waiting.contains("大众 朗逸"));
 
         click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
+        clickInDialog("查看客户");
+        Activity customer = host.follow(ClueCustomerDetailActivity.class);
+        assertTrue(String.valueOf(customer), customer instanceof ClueCustomerDetailActivity);
+        customer.finish();
+        host.follow(ClueManagementActivity.class);
+        click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
+        clickInDialog("审核通过");
         List<String> after = shown(clues, "待审核(3)");
         assertFalse(after.toString(), after.contains("赵六"));
         assertEquals("已审核通过", ShadowToast.getTextOfLatestToast());
