@@ -55,8 +55,8 @@ import java.util.regex.Pattern;
  * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
  * "aliases" (path -> collection, or {to, match, set} for writes naming records by other fields, a
  * list sent naming any of its values, and setting fields: the state the backend moves them to, or
- * what it works out from the request, a spec as in evaluate(); "also": {to, match, set} for the
- * records of another collection the write changes too),
+ * what it works out from the request, a spec as in evaluate(); "also": {to, match, set} (or a list)
+ * for the records of another collection the write changes too, see also()),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}), "defaults" (path or collection -> {parameter: value} for a parameter the request
@@ -290,9 +290,10 @@ public final class BackendStub {
      * another collection (its "match" maps record fields to the parameters that must name them, or to
      * a list of parameters of which the first given one names them; its "where" adds fixed values,
      * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
-     * found the fields its specs work out from that record's fields);
+     * found the fields its specs work out from that record's fields, "group" and "rank" sum up and
+     * order the records found, see grouped());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
-     * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product;
+     * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product, {"min": [a, b, ...]} the least;
      * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
@@ -307,15 +308,15 @@ public final class BackendStub {
         if (o.has("value")) return o.get("value").deepCopy();
         if (o.has("param")) return params.containsKey(o.get("param").getAsString()) ? new JsonPrimitive(params.get(o.get("param").getAsString())) : JsonNull.INSTANCE;
         if (o.has("join")) return params.containsKey(o.get("join").getAsString()) ? new JsonPrimitive(String.join(o.get("with").getAsString(), params.get(o.get("join").getAsString()).split(","))) : JsonNull.INSTANCE;
-        if (o.has("minus") || o.has("times")) {
-            JsonArray terms = o.getAsJsonArray(o.has("minus") ? "minus" : "times");
-            double r = o.has("minus") ? 0 : 1;
+        if (o.has("minus") || o.has("times") || o.has("min")) {
+            JsonArray terms = o.getAsJsonArray(o.has("minus") ? "minus" : o.has("times") ? "times" : "min");
+            double r = o.has("times") ? 1 : 0;
             for (int i = 0; i < terms.size(); i++) {
                 JsonElement t = evaluate(terms.get(i), coll, params);
                 double v = t.isJsonPrimitive() ? t.getAsDouble() : 0;
-                r = o.has("times") ? r * v : i == 0 ? v : r - v;
+                r = o.has("times") ? r * v : i == 0 ? v : o.has("min") ? Math.min(r, v) : r - v;
             }
-            return r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r);
+            return number(r);
         }
         if (o.has("from")) {
             Map<String, String> wanted = new LinkedHashMap<>();
@@ -331,7 +332,9 @@ public final class BackendStub {
                 for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
             }
             JsonElement found = shape(o.has("shape") ? o.get("shape").getAsString() : "one", o.get("from").getAsString(), wanted);
+            if (o.has("group")) found = grouped(found.getAsJsonArray(), o, params);
             if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
+            if (o.has("rank")) ranked(found.getAsJsonArray(), o.getAsJsonObject("rank"));
             if (!o.has("field")) return found;
             return found.isJsonObject() && found.getAsJsonObject().has(o.get("field").getAsString())
                     ? found.getAsJsonObject().get(o.get("field").getAsString()) : JsonNull.INSTANCE;
@@ -370,6 +373,62 @@ public final class BackendStub {
     }
 
     /**
+     * A "from" spec's "group": field (with "shape": "array"): the records found, those whose "between"
+     * fields ({field: [from parameter, to parameter]}) lie within the request's two dates (by day; a
+     * bound not given is open), one record a value of the field: the group's first record, where
+     * "sum" ({field: spec}) adds up the spec over the group's records (each with its own fields as
+     * parameters), e.g. a count is {"value": 1}.
+     */
+    private static JsonArray grouped(JsonArray found, JsonObject spec, Map<String, String> params) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject rec : objects(found)) {
+            boolean within = true;
+            if (spec.has("between")) {
+                for (Map.Entry<String, JsonElement> b : spec.getAsJsonObject("between").entrySet()) {
+                    String have = rec.has(b.getKey()) && rec.get(b.getKey()).isJsonPrimitive() ? rec.get(b.getKey()).getAsString() : "";
+                    String from = params.get(b.getValue().getAsJsonArray().get(0).getAsString());
+                    String to = params.get(b.getValue().getAsJsonArray().get(1).getAsString());
+                    within &= (from == null || have.compareTo(from) >= 0)
+                            && (to == null || have.substring(0, Math.min(have.length(), to.length())).compareTo(to) <= 0);
+                }
+            }
+            JsonElement by = rec.get(spec.get("group").getAsString());
+            if (within) groups.computeIfAbsent(by != null && by.isJsonPrimitive() ? by.getAsString() : String.valueOf(by), g -> new ArrayList<>()).add(rec);
+        }
+        JsonArray out = new JsonArray();
+        for (List<JsonObject> group : groups.values()) {
+            JsonObject one = group.get(0).deepCopy();
+            if (spec.has("sum")) {
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("sum").entrySet()) {
+                    double total = 0;
+                    for (JsonObject rec : group) {
+                        JsonElement v = evaluate(f.getValue(), null, primitives(rec));
+                        total += v.isJsonPrimitive() ? v.getAsDouble() : 0;
+                    }
+                    one.add(f.getKey(), number(total));
+                }
+            }
+            out.add(one);
+        }
+        return out;
+    }
+
+    /** A "from" spec's "rank" ({field: by}): the records in order of their "by" field, highest first, numbered 1, 2, ... in field. */
+    private static void ranked(JsonArray records, JsonObject rank) {
+        for (Map.Entry<String, JsonElement> r : rank.entrySet()) {
+            List<JsonObject> sorted = objects(records);
+            sorted.sort(Comparator.comparingDouble((JsonObject rec) -> rec.has(r.getValue().getAsString()) ? rec.get(r.getValue().getAsString()).getAsDouble() : 0).reversed());
+            for (int i = 0; i < sorted.size(); i++) sorted.get(i).addProperty(r.getKey(), i + 1);
+            while (records.size() > 0) records.remove(0);
+            for (JsonObject rec : sorted) records.add(rec);
+        }
+    }
+
+    private static JsonPrimitive number(double r) {
+        return r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r);
+    }
+
+    /**
      * A write. It changes the records the request names: by the record fields that an alias's
      * "match" maps to request parameters (whatever the path's verb), else by "id", else by
      * "{collection}Id" (for parking-order: parkingOrderId). An add, or a write that names no record,
@@ -390,11 +449,10 @@ public final class BackendStub {
                 sent.add(e.getKey(), e.getValue().isJsonObject() ? evaluate(e.getValue(), coll, params) : e.getValue().deepCopy());
             }
         }
-        if (alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("also")) also(alias.getAsJsonObject().getAsJsonObject("also"), params);
         Map<String, String> key = key(route, coll, params);
         if (key == null) return fail("400", "缺少参数");
         boolean names = alias != null && alias.isJsonObject() && alias.getAsJsonObject().has("match");
-        if (key.isEmpty() || "add".equals(verb) && !names) return add(route, coll, sent);
+        if (key.isEmpty() || "add".equals(verb) && !names) return also(alias, params, sent, add(route, coll, sent));
         List<JsonObject> named = new ArrayList<>();
         for (JsonObject rec : objects(list(coll))) {
             boolean all = true;
@@ -404,27 +462,49 @@ public final class BackendStub {
             }
             if (all) named.add(rec);
         }
-        if (named.isEmpty()) return "update".equals(verb) || names ? fail("404", "记录不存在") : add(route, coll, sent);
+        if (named.isEmpty()) return "update".equals(verb) || names ? fail("404", "记录不存在") : also(alias, params, sent, add(route, coll, sent));
         for (JsonObject rec : named) {
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
                 if (!e.getKey().equals("id") && !key.containsKey(e.getKey())) rec.add(e.getKey(), e.getValue().deepCopy());
             }
             if (!route.equals(coll)) derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
         }
-        return reply(route, coll, named.get(0));
+        return also(alias, params, named.get(0), reply(route, coll, named.get(0)));
     }
 
-    /** An alias's "also" ({to, match, set}): the records of another collection the write changes too, as the backend keeps them in step. */
-    private static void also(JsonObject spec, Map<String, String> params) {
-        String coll = spec.get("to").getAsString();
-        for (JsonObject rec : objects(list(coll))) {
-            boolean all = true;
-            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
-                JsonElement have = rec.get(m.getKey());
-                all &= have != null && have.isJsonPrimitive() && have.getAsString().equals(first(params, m.getValue()));
+    /**
+     * An alias's "also" ({to, match, set}, or a list of them): the records of another collection a
+     * write changes too, as the backend keeps them in step. It follows the write, with the written
+     * record's fields beside the request's as parameters; a "match" field "a|b" is either field, and
+     * "when" ({parameter: value}) keeps it to the writes that carry those values.
+     */
+    private static JsonElement also(JsonElement alias, Map<String, String> request, JsonObject written, JsonElement reply) {
+        if (alias == null || !alias.isJsonObject() || !alias.getAsJsonObject().has("also")) return reply;
+        Map<String, String> params = primitives(written);
+        params.putAll(request);
+        JsonElement specs = alias.getAsJsonObject().get("also");
+        for (JsonElement s : specs.isJsonArray() ? specs.getAsJsonArray() : single(specs)) {
+            JsonObject spec = s.getAsJsonObject();
+            boolean applies = true;
+            if (spec.has("when")) {
+                for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) applies &= w.getValue().getAsString().equals(params.get(w.getKey()));
             }
-            if (all) for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) rec.add(f.getKey(), evaluate(f.getValue(), coll, params));
+            String coll = spec.get("to").getAsString();
+            for (JsonObject rec : objects(applies ? list(coll) : new JsonArray())) {
+                boolean all = true;
+                for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
+                    String want = first(params, m.getValue());
+                    boolean hit = false;
+                    for (String field : m.getKey().split("\\|")) {
+                        JsonElement have = rec.get(field);
+                        hit |= want != null && !want.isEmpty() && have != null && have.isJsonPrimitive() && have.getAsString().equals(want);
+                    }
+                    all &= hit;
+                }
+                if (all) for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) rec.add(f.getKey(), evaluate(f.getValue(), coll, params));
+            }
         }
+        return reply;
     }
 
     /** The record fields (and values) a write names its records by: empty when none, null when a "match" lacks its value. */
