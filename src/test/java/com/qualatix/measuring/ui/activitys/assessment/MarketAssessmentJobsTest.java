@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * 市场考核 from its home tile on the seeded plans of market 101: a merchant of a group scored on
- * one of its rules (the new total shown, the record listed), the ranking of the last cycle with a
- * merchant's records, and the merchant and contract screens nothing starts.
+ * one of its rules (the new total shown, the record listed, the cycle's ranking moved), the ranking of
+ * the current cycle with a merchant's records, and the merchant and contract screens nothing starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketAssessmentJobsTest {
@@ -57,20 +57,25 @@ public class MarketAssessmentJobsTest {
         Activity records = host.follow(MarketRecordActivity.class);
         List<String> listed = shown(records, "总分值：94分");
         assertTrue(listed.toString(), listed.containsAll(List.of("服务规范（条例1）", "-4", "总分值：94分", "顺达车行")));
+
+        // The cycle's ranking follows: 150 - 2 - 2 - 4 puts 顺达车行 (142) behind 恒信汽车 (144).
+        click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
+        List<String> ranks = shown(host.follow(MarketRankingActivity.class), "142", "144");
+        assertTrue(ranks.toString(), ranks.containsAll(List.of("142", "144")) && ranks.indexOf("恒信汽车") < ranks.indexOf("顺达车行"));
     }
 
     @Test
-    public void rankingOfTheLastCycleOpensAMerchantsRecords() {
+    public void rankingOfTheCurrentCycleOpensAMerchantsRecords() {
         MarketAssessmentActivity plans = openFromHome(host, "市场考核", MarketAssessmentActivity.class);
         shown(plans, "服务规范");
         click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
         Activity ranking = host.follow(MarketRankingActivity.class);
-        List<String> ranks = shown(ranking, "恒信汽车", "顺达车行", "诚信车商");
-        assertTrue(ranks.toString(), ranks.containsAll(List.of("考核周期：2026年11月01日~2026年11月30日", "148", "145", "141")));
+        List<String> ranks = shown(ranking, "顺达车行", "恒信汽车");
+        assertTrue(ranks.toString(), ranks.containsAll(List.of("考核周期：2026年12月01日~2026年12月31日", "146", "144")));
 
         Activity store = open(host, ranking, "顺达车行", StoreRecordActivity.class);
         List<String> records = shown(store, "服务规范（条例1）", "场地卫生（条例1）");
-        assertTrue(records.toString(), records.containsAll(List.of("大众（顺达车行）", "陈刚", "排名：2", "分值：145", "总分值：98分")));
+        assertTrue(records.toString(), records.containsAll(List.of("大众（顺达车行）", "陈刚", "排名：1", "分值：146", "总分值：98分")));
         Activity details = open(host, store, "服务规范（条例1）", AssessmentDetailsActivity.class);
         List<String> detail = shown(details, "两台展车停在通道上");
         assertTrue(detail.toString(), detail.containsAll(List.of("考核项：1 展车未按指定车位停放。（-2分/次）", "顺达车行", "98")));
