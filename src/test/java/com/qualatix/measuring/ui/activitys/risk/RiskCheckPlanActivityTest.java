@@ -3,17 +3,23 @@ package com.qualatix.measuring.ui.activitys.risk;
 import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
+import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.HomeSteps.row;
+import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
@@ -22,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 风控盘点 (7.1): from the home tile to a plan's vehicles; a vehicle marked absent, and one reviewed
- * again with its recorded video, are stored and shown.
+ * 风控盘点 (7.1): from the home tile to a plan's vehicles; a vehicle marked absent (counted in its
+ * plan), and one reviewed again with its recorded video, are stored and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckPlanActivityTest {
@@ -53,6 +59,19 @@ public class RiskCheckPlanActivityTest {
         JsonObject item = record("vehicle_base_info_review_order_item", "2101");
         assertEquals(200, item.get("reviewStatus").getAsInt());
         assertEquals("车辆已开走", item.get("reviewRemark").getAsString());
+
+        // The plans opened again count the vehicle: all 3 checked, none left.
+        vehicles.onBackPressed();
+        host.follow(RiskCheckPlanActivity.class).onBackPressed();
+        Activity plans = open(host, host.follow(MainActivity.class), "风控盘点", RiskCheckPlanActivity.class);
+        View[] plan = new View[1];
+        waitUntil(() -> count(plan[0] = row(plans.getWindow().getDecorView(), R.id.rv_risk_check_plan_list, "12-01 09:00:00"),
+                R.id.tv_risk_plan_list_item_not_count).equals("0"));
+        assertEquals("3 0", count(plan[0], R.id.tv_risk_plan_list_item_actually_count) + " " + count(plan[0], R.id.tv_risk_plan_list_item_not_count));
+    }
+
+    private static String count(View plan, int id) {
+        return ((TextView) plan.findViewById(id)).getText().toString();
     }
 
     @Test
