@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * 库存盘点 from the home tile, on the seeded plan of market 101: a plan's shops and cars, and a car
- * counted by hand or by the handheld updating the shop's count.
+ * counted by hand or by the handheld updating the shop's count (a shop whose cars are all counted is
+ * done, and counted in its plan).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakingJobsTest {
@@ -90,11 +91,26 @@ public class StockTakingJobsTest {
         cars.findViewById(R.id.rl_Back).performClick();
         Activity shops = host.follow(StockTakingDetailsActivity.class);
         host.follow(null);
-        assertTrue(StockUser.row(shops.findViewById(R.id.rcv_list), 0).containsAll(List.of("C区03号", "实盘：1", "未盘：1")));
+        List<String> shop = StockUser.row(shops.findViewById(R.id.rcv_list), 0);
+        assertTrue(shop.toString(), shop.containsAll(List.of("C区03号", "实盘：1", "未盘：1", "未盘点")));
+
+        // The shop's last car counted: the shop is done, and the plan counts it.
+        row(shops, 0).performClick();
+        cars = host.follow(StockTakingCarActivity.class);
+        host.follow(null);
+        row(cars, 0).findViewById(R.id.tv_stock_taking_car_now_button).performClick();
+        host.follow(null);
+        cars.findViewById(R.id.rl_Back).performClick();
+        host.follow(StockTakingDetailsActivity.class);
+        host.follow(null);
+        shop = StockUser.row(shops.findViewById(R.id.rcv_list), 0);
+        assertTrue(shop.toString(), shop.containsAll(List.of("C区03号", "实盘：2", "未盘：0", "已盘点")));
+        assertTrue(AppHost.visibleTexts(shops).toString(), AppHost.visibleTexts(shops).containsAll(List.of("实盘：2", "实盘：3")));
         shops.findViewById(R.id.rl_Back).performClick();
         Activity plans = host.follow(StockTakingActivity.class);
         host.follow(null);
-        assertTrue(StockUser.row(plans.findViewById(R.id.rcv_list), 0).containsAll(List.of("应盘：3", "实盘：2")));
+        List<String> plan = StockUser.row(plans.findViewById(R.id.rcv_list), 0);
+        assertTrue(plan.toString(), plan.containsAll(List.of("应盘：2", "实盘：2", "应盘：3", "实盘：3")));
     }
 
     @Test
