@@ -1,5 +1,7 @@
 package com.qualatix.measuring.inspection;
 
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
+import static com.qualatix.measuring.HomeSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +30,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** 维保查询 from the stock registration form: the licence photo, the car's results with their supplier, a result's report. */
+/**
+ * 维保查询 from the stock registration form: the licence photo, the car's results with their supplier, a result's report,
+ * and an order placed for a VIN without results.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceQueryJobTest {
 
@@ -67,5 +72,16 @@ public class MaintenanceQueryJobTest {
         Activity report = host.follow(NewWebViewActivity.class);
         String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.endsWith("/report/maintenance/2311"));
+
+        // A VIN without results: 出险查询 offers an order, placed, it lists with the supplier the backend gave it.
+        report.finish();
+        results.finish();
+        assertEquals(query, host.follow(MaintenanceRecordsActivity.class));
+        ((EditText) query.findViewById(R.id.edt_search)).setText("LFV3A23C1K3052299");
+        StockUser.tap(query, "出险查询");
+        Activity none = host.follow(MaintenanceListActivity.class);
+        clickInDialog("确定");
+        List<String> placed = shown(none, "供应商:  查博士", "VIN:  LFV3A23C1K3052299");
+        assertTrue(placed.toString(), placed.containsAll(List.of("供应商:  查博士", "VIN:  LFV3A23C1K3052299")));
     }
 }
