@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 /**
  * 场内入库 (8.1-8.3): a free vehicle becomes stock and is registered, an unlicensed one is found by its
- * pass code; a parking fee is paid on site and online.
+ * pass code; a parking fee is paid on site (which settles it) and online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteWarehousingActivityTest {
@@ -57,7 +57,7 @@ public class OnsiteWarehousingActivityTest {
 
     @Test
     public void parkingFeeIsPaidOnSiteWithADiscount() {
-        search("京N88K21", "生成订单");
+        Activity screen = search("京N88K21", "生成订单");
         Activity pay = host.follow(StopCarPayActivity.class);
         waitForText(pay, "¥25.00");
         ((EditText) pay.findViewById(R.id.edit_discounts)).setText("5");
@@ -69,6 +69,13 @@ public class OnsiteWarehousingActivityTest {
         assertEquals("500", record("parking-order", order).get("employeeDiscountFee").getAsString());
         assertEquals(2000, record("parking-order", order).get("payFee").getAsInt());
         assertEquals(100, record("parking-order", order).get("status").getAsInt());
+
+        // The paid order settled the fee: searched again, the vehicle is free to turn into stock.
+        done.findViewById(R.id.iv_back).performClick();
+        assertEquals(screen, host.follow(OnsiteWarehousingActivity.class));
+        ((EditText) screen.findViewById(R.id.cet_onsite_warehousing)).setText("京N88K21");
+        clickText(screen, "搜索");
+        waitForText(screen, "转为商品车");
     }
 
     @Test
