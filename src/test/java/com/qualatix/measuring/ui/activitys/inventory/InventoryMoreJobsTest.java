@@ -92,6 +92,13 @@ public class InventoryMoreJobsTest {
         assertTrue(change.findViewById(R.id.included_license_success).isShown());
         String log = BackendStub.records("socialVehicleMgt/queryChangeSignLog").toString();
         assertTrue(log, log.contains("京A41499") && log.contains("京A41404"));
+
+        // The car itself carries the new plate: changed again from the reloaded list, it starts from it.
+        change.findViewById(R.id.tv_change_license_success).performClick();
+        host.follow(null);
+        StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license).performClick();
+        List<String> again = AppHost.visibleTexts(host.follow(ChangeLicenseActivity.class));
+        assertTrue(again.toString(), again.contains("京A41499") && !again.contains("京A41404"));
     }
 
     @Test
