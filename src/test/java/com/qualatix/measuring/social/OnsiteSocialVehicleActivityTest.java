@@ -60,7 +60,8 @@ public class OnsiteSocialVehicleActivityTest {
         TextView assigned = change.findViewById(R.id.tv_change_passcode_passcode);
         waitUntil(assigned::isShown);
         String code = assigned.getText().toString().replace("已分配无牌通行码：", "");
-        assertTrue(code, code.matches("WP\\d{8}"));
+        // Digits only: the pass-code search boxes take nothing else.
+        assertTrue(code, code.matches("\\d{8}"));
         clickText(change, "返回");
         host.follow(OnsiteSocialVehicleActivity.class);
         waitForText(screen, code);
