@@ -51,7 +51,7 @@ public class ClueCustomerJobsTest {
 
         type(form, R.id.ctiv_customer_name, "赵六");
         type(form, R.id.ctiv_contact_number, "13900000099");
-        pickModel(form, R.id.ctiv_car_brand, "大众", "1", "朗逸", "3011");
+        pickModel(form, R.id.ctiv_car_brand, "大众", "416", "朗逸", "3011");
         submit(host, form, clues);
         List<String> waiting = shown(clues, "待审核(4)", "赵六");
         assertTrue(waiting.toString(), waiting.contains("大众 朗逸"));

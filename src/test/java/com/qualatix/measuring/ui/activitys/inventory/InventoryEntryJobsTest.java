@@ -22,6 +22,7 @@ import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
 import com.qualatix.measuring.ui.activitys.tools.VinCameraActivity;
+import com.renvivex.library.common.model.ModelSelectActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -101,12 +102,15 @@ public class InventoryEntryJobsTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(StockUser.row(list, i).contains("宏达汽车"));
         }
+        // A hot brand, shown above the list of all.
         StockUser.tap(StockUser.stockPage(main), "品牌车型");
-        StockUser.pickModel(host, "比亚迪", "汉", null);
+        Activity picker = host.follow(ModelSelectActivity.class);
+        StockUser.tapRow(picker.findViewById(com.renvivex.library.R.id.hot_brand_recycler_view), "丰田");
+        StockUser.tapRow(StockUser.popup(null).getContentView(), "卡罗拉");
         host.follow(MainActivity.class);
         host.follow(null);
         assertEquals(1, StockUser.cars(list));
-        assertTrue(StockUser.row(list, 0).contains("VIN:LGXC16DF3N0004413"));
+        assertTrue(StockUser.row(list, 0).contains("VIN:LFV2A21K3M3044416"));
     }
 
     @Test

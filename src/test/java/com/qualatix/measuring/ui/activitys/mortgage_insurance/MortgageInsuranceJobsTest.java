@@ -71,7 +71,7 @@ public class MortgageInsuranceJobsTest {
         type(form, R.id.ctiv_customer_name, "周宇");
         type(form, R.id.ctiv_contact_number, "13900000051");
         type(form, R.id.ctiv_seconds_name, "车主贷C方案");
-        pickModel(form, R.id.ctiv_car_brand, "丰田", "2", "卡罗拉", "3012");
+        pickModel(form, R.id.ctiv_car_brand, "丰田", "491", "卡罗拉", "3012");
         submit(host, form, trials);
         shown(trials, "周宇");
 

@@ -89,7 +89,7 @@ public class RiskScreensTest {
         CarValuationPramsEntity params = new CarValuationPramsEntity();
         params.setVin("LFV2A21K7M3046721");
         params.setRegisterTime("2021-08-20");
-        params.setModelInfo("2", "丰田", "3012", "卡罗拉", "4302", "2021款 1.2T S-CVT 精英版");
+        params.setModelInfo("491", "丰田", "3012", "卡罗拉", "4302", "2021款 1.2T S-CVT 精英版");
         Activity valuation = open(CarValuationActivity.class, new Intent().putExtra("INTENT_KEY_1", params));
         waitForText(valuation, "GZ202611280002");
         waitForText(valuation, "查询时间:2026-11-28 11:20:00");
