@@ -23,6 +23,7 @@ import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCenterActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivity;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarPhotoActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryEnteringActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
@@ -111,6 +112,10 @@ public class AuctionCarJobTest {
         List<String> listed = AppHost.visibleTexts(center);
         assertEquals(listed.toString(), "7", listed.get(listed.indexOf("全部") + 1));
         assertTrue(listed.toString(), listed.contains("VIN:LSVNV2182N2120005"));
+        // 编辑 on a listed car opens it in the form.
+        StockUser.tap(StockUser.rowView(center.findViewById(R.id.rv_list), "VIN:LB37622Z4M0120004"), "编辑");
+        Activity edit = host.follow(InventoryCarEditActivityV2.class);
+        assertTrue(AppHost.visibleTexts(edit).toString(), AppHost.visibleTexts(edit).containsAll(List.of("LB37622Z4M0120004", "吉利汽车", "星越L")));
 
         Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
         host.follow(null);
