@@ -11,8 +11,11 @@ import android.widget.EditText;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
+import com.qualatix.measuring.ui.activitys.homepage.InspectionReportActivity;
 import com.qualatix.measuring.ui.activitys.homepage.MaintenanceListActivity;
 import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.tools.NewWebViewActivity;
@@ -22,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -67,5 +71,24 @@ public class MaintenanceQueryJobTest {
         Activity report = host.follow(NewWebViewActivity.class);
         String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.endsWith("/report/maintenance/2311"));
+    }
+
+    @Test
+    public void historyOrderOpensItsInspectionReport() {
+        StockUser.logIn(host);
+        // The form of a new auction car (拍卖车辆 → 新增) looks up the car's inspection history too.
+        Activity cars = host.open(AuctionCarManageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AuctionCarManageActivity.class));
+        host.follow(null);
+        cars.findViewById(R.id.btn_create_order).performClick();
+        Activity form = host.follow(InventoryCarEditActivity.class);
+        ((EditText) form.findViewById(R.id.et_vin)).setText("LVGBE40K8GG052305");
+        StockUser.tap(form, "查看维保记录");
+        Activity query = host.follow(MaintenanceRecordsActivity.class);
+        StockUser.await(query.getWindow().getDecorView(), "历史检测订单（1)");
+        query.findViewById(R.id.ll_car_detail).performClick();
+        Activity report = host.follow(InspectionReportActivity.class);
+        assertTrue(AppHost.visibleTexts(report).containsAll(List.of("检测报告", "LVGBE40K8GG052305")));
+        String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("targetBusinessId=2335"));
     }
 }
