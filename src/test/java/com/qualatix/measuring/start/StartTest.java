@@ -99,6 +99,15 @@ public class StartTest {
     }
 
     @Test
+    public void accountWithoutAMarketStaysOnLogin() {
+        Activity login = host.launch(LoginActivity.class);
+        type(login, "13800138002", PASSWORD);
+        login.findViewById(R.id.login_bt_login).performClick();
+        assertTrue(host.follow(null) instanceof LoginActivity);
+        assertEquals("暂无市场", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void storedLoginLogsInByItself() {
         logIn();
         assertTrue(host.launch(MainActivity.class) instanceof MainActivity);
