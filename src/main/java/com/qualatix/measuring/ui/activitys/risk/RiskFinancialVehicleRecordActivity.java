@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.base.library.utils.app.FileUtils;
+import com.base.library.utils.app.GlideEngine;
 import com.base.library.utils.app.image.ImageLoadRequest;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.http.library.utils.BaseHttpBean;
@@ -57,7 +58,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
         mId = (Long) getIntent().getSerializableExtra("id");
         mVideo = getIntent().getStringExtra("video");
         View.OnClickListener record = v -> PictureSelector.create(this)
-                .openCamera(PictureMimeType.ofVideo()).forResult(Constants.REQUEST_RISK_RECORDING);
+                .openCamera(PictureMimeType.ofVideo()).loadImageEngine(GlideEngine.createGlideEngine()).forResult(Constants.REQUEST_RISK_RECORDING);
         mBinding.clRiskCheckRecordPlaceholder.setOnClickListener(record);
         mBinding.tvRiskCheckRerecordOpt.setOnClickListener(record);
         mBinding.cvDelete.setOnClickListener(v -> showVideo(null, null));

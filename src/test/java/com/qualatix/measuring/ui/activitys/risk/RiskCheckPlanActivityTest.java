@@ -8,13 +8,24 @@ import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +64,28 @@ public class RiskCheckPlanActivityTest {
         JsonObject item = record("vehicle_base_info_review_order_item", "2101");
         assertEquals(200, item.get("reviewStatus").getAsInt());
         assertEquals("车辆已开走", item.get("reviewRemark").getAsString());
+    }
+
+    @Test
+    public void checkingAVehicleOpensTheVideoRecorder() {
+        Activity vehicles = vehicles("12-01 09:00:00", "未盘点");
+        clickText(vehicles, "盘点");
+        Activity record = host.follow(RiskFinancialVehicleRecordActivity.class);
+        // The device's recorder, allowed to record and store.
+        ComponentName recorder = new ComponentName("camera", "camera.Recorder");
+        shadowOf(record.getPackageManager()).addActivityIfNotPresent(recorder);
+        IntentFilter records = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
+        records.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(record.getPackageManager()).addIntentFilterForActivity(recorder, records);
+        shadowOf(record.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickText(record, "录制视频");
+        assertTrue(host.follow(PictureSelectorCameraEmptyActivity.class) instanceof PictureSelectorCameraEmptyActivity);
+        // The recorder is asked for a video (the host's gives no frame).
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(record.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(next.getAction());
+        }
+        assertTrue(started.toString(), started.contains(MediaStore.ACTION_VIDEO_CAPTURE));
     }
 
     @Test
