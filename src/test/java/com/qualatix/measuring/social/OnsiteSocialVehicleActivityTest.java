@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.inspection.InspectionOrderJobsTest;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.coupon.CouponActivity;
 import com.qualatix.measuring.ui.activitys.order.OrderDetailActivity;
@@ -59,6 +60,8 @@ public class OnsiteSocialVehicleActivityTest {
         clickText(change, "提交");
         TextView assigned = change.findViewById(R.id.tv_change_passcode_passcode);
         waitUntil(assigned::isShown);
+        clickText(change, "保存图片");
+        assertEquals("保存到相册成功", InspectionOrderJobsTest.toast());
         String code = assigned.getText().toString().replace("已分配无牌通行码：", "");
         assertTrue(code, code.matches("WP\\d{8}"));
         clickText(change, "返回");
