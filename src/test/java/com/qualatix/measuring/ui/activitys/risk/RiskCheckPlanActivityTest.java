@@ -11,16 +11,27 @@ import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.start.AppHost;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,6 +83,28 @@ public class RiskCheckPlanActivityTest {
 
     private static String count(View plan, int id) {
         return ((TextView) plan.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void checkingAVehicleOpensTheVideoRecorder() {
+        Activity vehicles = vehicles("12-01 09:00:00", "未盘点");
+        clickText(vehicles, "盘点");
+        Activity record = host.follow(RiskFinancialVehicleRecordActivity.class);
+        // The device's recorder, allowed to record and store.
+        ComponentName recorder = new ComponentName("camera", "camera.Recorder");
+        shadowOf(record.getPackageManager()).addActivityIfNotPresent(recorder);
+        IntentFilter records = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
+        records.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(record.getPackageManager()).addIntentFilterForActivity(recorder, records);
+        shadowOf(record.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickText(record, "录制视频");
+        assertTrue(host.follow(PictureSelectorCameraEmptyActivity.class) instanceof PictureSelectorCameraEmptyActivity);
+        // The recorder is asked for a video (the host's gives no frame).
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(record.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(next.getAction());
+        }
+        assertTrue(started.toString(), started.contains(MediaStore.ACTION_VIDEO_CAPTURE));
     }
 
     @Test
