@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -59,7 +60,8 @@ import java.util.regex.Pattern;
  * records of another collection the write changes too),
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
- * [fields]}), "defaults" (path or collection -> {parameter: value} for a parameter the request
+ * [fields]}; "field>=" or "field<=" takes the parameter as a lower or upper date bound of the field,
+ * see within()), "defaults" (path or collection -> {parameter: value} for a parameter the request
  * leaves out, as the backend's own default), "derived" (collection or path -> {field: spec} a write works out: a serial number,
  * the time, a field of another record, see derive()), "replies" (path -> the field of the written record
  * its write answers) and "idReplies" (paths or collections whose
@@ -290,7 +292,7 @@ public final class BackendStub {
      * another collection (its "match" maps record fields to the parameters that must name them, or to
      * a list of parameters of which the first given one names them; its "where" adds fixed values,
      * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
-     * found the fields its specs work out from that record's fields);
+     * found the fields its specs work out from that record's fields, "group" sums them up, see grouped());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
      * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product;
      * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
@@ -330,6 +332,7 @@ public final class BackendStub {
             if (o.has("where")) {
                 for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
             }
+            if (o.has("group")) return grouped(o, wanted);
             JsonElement found = shape(o.has("shape") ? o.get("shape").getAsString() : "one", o.get("from").getAsString(), wanted);
             if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
             if (!o.has("field")) return found;
@@ -353,6 +356,11 @@ public final class BackendStub {
             hits.sort(Comparator.comparing((JsonElement e) -> e.isJsonObject() && e.getAsJsonObject().has("createTime")
                     ? String.valueOf(e.getAsJsonObject().get("createTime")) : "").reversed());
         }
+        return paged(shape, hits, params);
+    }
+
+    /** The hits in the reply shape: their count, the first one, all of them, or a page of them as BaseList. */
+    private static JsonElement paged(String shape, List<JsonElement> hits, Map<String, String> params) {
         if (shape.equals("count")) return new JsonPrimitive(hits.size());
         if (shape.equals("one")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         if (shape.equals("array")) return toArray(hits);
@@ -367,6 +375,31 @@ public final class BackendStub {
         baseList.addProperty("page", page);
         baseList.addProperty("pageSize", size);
         return baseList;
+    }
+
+    /**
+     * A "from" spec's "group": the records found, one a value of that field (with the first one's
+     * fields), "count" naming the field that counts them and "sum" ({field: spec}) the fields that
+     * add up what each spec works out from each record's fields; in the spec's "shape" (a page, say).
+     */
+    private static JsonElement grouped(JsonObject o, Map<String, String> wanted) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        String count = o.has("count") ? o.get("count").getAsString() : null;
+        JsonObject sums = o.has("sum") ? o.getAsJsonObject("sum") : new JsonObject();
+        for (JsonObject rec : objects(shape("array", o.get("from").getAsString(), wanted).getAsJsonArray())) {
+            JsonObject g = groups.computeIfAbsent(String.valueOf(rec.get(o.get("group").getAsString())), k -> {
+                JsonObject first = rec.deepCopy();
+                if (count != null) first.addProperty(count, 0);
+                for (String f : sums.keySet()) first.addProperty(f, BigDecimal.ZERO);
+                return first;
+            });
+            if (count != null) g.addProperty(count, g.get(count).getAsLong() + 1);
+            for (Map.Entry<String, JsonElement> f : sums.entrySet()) {
+                JsonElement v = evaluate(f.getValue(), null, primitives(rec));
+                if (v.isJsonPrimitive()) g.addProperty(f.getKey(), g.get(f.getKey()).getAsBigDecimal().add(v.getAsBigDecimal()));
+            }
+        }
+        return paged(o.has("shape") ? o.get("shape").getAsString() : "array", new ArrayList<>(groups.values()), wanted);
     }
 
     /**
@@ -503,13 +536,17 @@ public final class BackendStub {
     /**
      * A parameter filters only on fields the collection's records carry: equal (any of a comma
      * list), or contained for non-numeric text; a record without the field fails when another record
-     * carries it. A parameter renamed to "a|b" matches either field. For a single-record read an
+     * carries it. A parameter renamed to "a|b" (a search text) is contained in either field. For a single-record read an
      * xxxId that no record carries means the record's id.
      */
     private static boolean matches(JsonObject rec, Map<String, String> params, boolean one, Set<String> carried) {
         for (Map.Entry<String, String> p : params.entrySet()) {
             String key = p.getKey(), want = p.getValue();
             if (want == null || want.isEmpty() || key.equals("page") || key.equals("pageSize") || key.equals("pageNum")) continue;
+            if (key.endsWith(">=") || key.endsWith("<=")) {
+                if (!within(rec, key, want, carried)) return false;
+                continue;
+            }
             boolean known = false, hit = false;
             for (String field : key.split("\\|")) {
                 JsonElement have = rec.get(field);
@@ -519,7 +556,7 @@ public final class BackendStub {
                 if (have == null || have.isJsonNull()) continue;
                 if (have.isJsonObject()) hit = true;
                 for (JsonElement h : have.isJsonArray() ? have.getAsJsonArray() : single(have)) {
-                    if (h.isJsonPrimitive() && valueMatches(h.getAsString(), want)) hit = true;
+                    if (h.isJsonPrimitive() && valueMatches(h.getAsString(), want, key.contains("|"))) hit = true;
                 }
             }
             if (known && !hit) return false;
@@ -527,11 +564,26 @@ public final class BackendStub {
         return true;
     }
 
-    private static boolean valueMatches(String have, String want) {
+    /**
+     * A date bound ("field>=" or "field<=", see seed key "params"): the record's date and the
+     * parameter compared digit by digit, as far as the parameter goes (so 2026-12-15 as an upper
+     * bound takes in 2026-12-15 18:00:00). A record without the date fails when another one has it.
+     */
+    private static boolean within(JsonObject rec, String key, String want, Set<String> carried) {
+        String field = key.substring(0, key.length() - 2);
+        if (!carried.contains(field)) return true;
+        JsonElement have = rec.get(field);
+        String date = have == null || !have.isJsonPrimitive() ? "" : have.getAsString().replaceAll("\\D", ""), bound = want.replaceAll("\\D", "");
+        int c = date.substring(0, Math.min(date.length(), bound.length())).compareTo(bound);
+        return !date.isEmpty() && (key.endsWith(">=") ? c >= 0 : c <= 0);
+    }
+
+    /** Equal to the value (or one of a comma list), or containing it: text, or any field of a search text ({@code search}). */
+    private static boolean valueMatches(String have, String want, boolean search) {
         for (String w : want.split(",")) {
             if (have.equalsIgnoreCase(w.trim())) return true;
         }
-        return !have.matches("-?[\\d.]+") && have.toLowerCase().contains(want.toLowerCase());
+        return (search || !have.matches("-?[\\d.]+")) && have.toLowerCase().contains(want.toLowerCase());
     }
 
     /** The fields that some record of the list holds a value in. */
