@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +99,23 @@ public final class HomeSteps {
     public static List<String> shown(Activity screen, String... wanted) {
         waitUntil(() -> AppHost.visibleTexts(screen).containsAll(Arrays.asList(wanted)));
         return AppHost.visibleTexts(screen);
+    }
+
+    /** Taps {@code view} with a finger: it is pressed while it clicks (what a listener asking isPressed() looks for). */
+    public static void press(View view) {
+        idle(600);
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+        idle(600);
+    }
+
+    /** Types {@code text} into the search box {@code boxId} and presses the keyboard's search key. */
+    public static void search(Activity screen, int boxId, String text) {
+        TextView box = screen.findViewById(boxId);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(600);
     }
 
     /** Lets the app run (its replies land) until {@code done} holds, for at most 20 s. */

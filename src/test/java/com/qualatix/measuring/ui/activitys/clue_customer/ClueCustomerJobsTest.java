@@ -3,19 +3,25 @@ package com.qualatix.measuring.ui.activitys.clue_customer;
 import static com.qualatix.measuring.HomeSteps.click;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
+import static com.qualatix.measuring.HomeSteps.listTexts;
 import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.HomeSteps.search;
 import static com.qualatix.measuring.HomeSteps.shown;
+import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
 import static com.qualatix.measuring.databoard.ManagerSteps.row;
 import static com.qualatix.measuring.databoard.ManagerSteps.submit;
 import static com.qualatix.measuring.databoard.ManagerSteps.type;
+import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.qualatix.measuring.R;
@@ -25,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,7 +39,7 @@ import java.util.List;
 /**
  * 线索管理 and 客户管理 from their home tiles: a clue entered (its required fields checked first)
  * waits for review and is approved out of the list; a customer gets a follow-up that its
- * follow-up tab then shows.
+ * follow-up tab then shows; customers are found by name and by salesman.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClueCustomerJobsTest {
@@ -79,5 +86,32 @@ public class ClueCustomerJobsTest {
         click(note.findViewById(R.id.tv_submit));
         List<String> follows = shown(detail, "张明:客户约周六到店看车");
         assertTrue(follows.toString(), follows.containsAll(List.of("张明:客户约周六到店看车", "| 继续跟进", "张明:续保成交")));
+    }
+
+    @Test
+    public void customersAreFoundByNameAndBySalesman() {
+        CustomerManageActivity customers = openFromHome(host, "客户管理", CustomerManageActivity.class);
+        shown(customers, "冯雪", "钱进", "王芳");
+        search(customers, R.id.et_input_search, "冯");
+        List<String> found = listWithout(customers, "钱进");
+        assertTrue(found.toString(), found.contains("冯雪") && !found.contains("王芳"));
+        search(customers, R.id.et_input_search, "XX000");
+        waitForText(customers, "暂无数据");
+
+        search(customers, R.id.et_input_search, "");
+        listTexts(customers.getWindow().getDecorView(), R.id.rv_list, "王芳");
+        click(customers.findViewById(R.id.ll_customer_manage_business));
+        View salesmen = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickText(salesmen, "李娜");
+        clickText(salesmen, "确定");
+        found = listWithout(customers, "王芳");
+        assertTrue(found.toString(), found.contains("冯雪") && !found.contains("钱进"));
+    }
+
+    /** What the list shows, scrolled through, once it no longer shows {@code gone} (20 s at most). */
+    private static List<String> listWithout(Activity screen, String gone) {
+        View root = screen.getWindow().getDecorView();
+        waitUntil(() -> !listTexts(root, R.id.rv_list).contains(gone));
+        return listTexts(root, R.id.rv_list);
     }
 }

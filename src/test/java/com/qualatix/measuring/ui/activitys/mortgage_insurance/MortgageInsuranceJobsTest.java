@@ -4,12 +4,16 @@ import static com.qualatix.measuring.HomeSteps.click;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
+import static com.qualatix.measuring.HomeSteps.search;
 import static com.qualatix.measuring.HomeSteps.shown;
 import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.databoard.ManagerSteps.pickModel;
 import static com.qualatix.measuring.databoard.ManagerSteps.submit;
 import static com.qualatix.measuring.databoard.ManagerSteps.type;
+import static com.qualatix.measuring.social.SeededManager.waitForNoText;
+import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +48,7 @@ import java.util.List;
 
 /**
  * 按揭业务 and 保险业务 from their home tiles: a mortgage trial entered in the form is listed, opens
- * in its detail and is edited there; an insurance quote waiting for a price gets its policy picture
+ * in its detail and is edited there; the trials are searched by name or phone; an insurance quote waiting for a price gets its policy picture
  * and is then among the quoted ones, showing the picture when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +87,20 @@ public class MortgageInsuranceJobsTest {
         type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
         submit(host, edit, detail);
         assertTrue(shown(detail, "车主贷D方案").contains("周宇"));
+    }
+
+    @Test
+    public void trialsAreSearchedByNameOrPhone() {
+        MortgageBusinessActivity mortgage = openFromHome(host, "按揭业务", MortgageBusinessActivity.class);
+        click(mortgage.findViewById(R.id.cl_mortgage_seconds));
+        Activity trials = host.follow(MortgageSecondsLoanActivity.class);
+        shown(trials, "杨帆", "陈晨");
+        search(trials, R.id.et_input_search, "0042");
+        waitForNoText(trials, "陈晨");
+        waitForText(trials, "杨帆");
+        // 黄磊's business is a loan, not a trial.
+        search(trials, R.id.et_input_search, "黄磊");
+        assertFalse(waitForText(trials, "暂无数据").contains("杨帆"));
     }
 
     @Test
