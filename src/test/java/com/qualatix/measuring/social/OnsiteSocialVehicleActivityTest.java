@@ -4,11 +4,13 @@ import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
 import static com.qualatix.measuring.HomeSteps.logIn;
+import static com.qualatix.measuring.HomeSteps.search;
 import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForNoText;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Social vehicles (9.1-9.6) from the home links: a pass code assigned, shown in the list and logged, a vehicle removed,
- * the coupon hand-off, a parking order with its fee items, monthly rentals by status.
+ * the coupon hand-off, a parking order with its fee items, monthly rentals by status, plate and expiry, plate
+ * changes by plate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnsiteSocialVehicleActivityTest {
@@ -114,5 +117,40 @@ public class OnsiteSocialVehicleActivityTest {
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已过期");
         waitForNoText(rentals, "京P6R018");
         waitForText(rentals, "京L7F932");
+    }
+
+    @Test
+    public void monthlyRentalsAreFoundByPlateAndExpiry() {
+        main = logIn(host);
+        main.findViewById(R.id.ll_home_month_rental_car).performClick();
+        Activity rentals = host.follow(RentalCarActivity.class);
+        waitForText(rentals, "京P6R018");
+        search(rentals, R.id.cet_rental_car, "A9D");
+        waitForNoText(rentals, "京P6R018");
+        waitForText(rentals, "京A9D771");
+        search(rentals, R.id.cet_rental_car, "ZZ123");
+        waitForText(rentals, "未查询到记录～");
+
+        search(rentals, R.id.cet_rental_car, "");
+        waitForText(rentals, "京P6R018");
+        rentals.findViewById(R.id.ll_rental_car_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7天内");
+        // Due by then: the one that ran out on October 31st, not those running to January and March.
+        waitForNoText(rentals, "京P6R018");
+        assertFalse(waitForText(rentals, "京L7F932").contains("京A9D771"));
+    }
+
+    @Test
+    public void plateChangesAreFoundByPlate() {
+        main = logIn(host);
+        main.findViewById(R.id.ll_home_change_license).performClick();
+        Activity log = host.follow(ChangeVehicleRecordActivity.class);
+        waitForText(log, "80261001");
+        search(log, R.id.cet_change_record, "Q3M567");
+        waitForNoText(log, "80261001");
+        waitForText(log, "京Q3M567");
+        search(log, R.id.cet_change_record, "XX000");
+        waitForText(log, "未查询到记录～");
     }
 }
