@@ -1,5 +1,6 @@
 package com.qualatix.measuring.bill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * 查博士账单 from its home tile: the market's (101) monthly bills, a month's orders and one order's
- * details; under 商户账单 a merchant's bill and its orders.
+ * details; under 商户账单 the merchants' bills and orders of the chosen dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
@@ -43,13 +45,18 @@ public class BillActivityTest {
 
         View screen = bills.getWindow().getDecorView();
         HomeSteps.clickText(screen, "商户账单");
+        // It opens on this month (December 1st to today), when no merchant has ordered yet.
+        assertFalse(HomeSteps.shown(bills, "未查询到记录～").contains("顺达车行"));
+        HomeSteps.click(bills.findViewById(R.id.tv_merchant_bill_date));
+        HomeSteps.clickInDialog("上月");
+        HomeSteps.clickInDialog("确定");
         shown = HomeSteps.shown(bills, "顺达车行", "恒信汽车");
-        assertTrue(shown.toString(), shown.containsAll(List.of("顺达车行", "恒信汽车")));
         assertFalse(shown.contains("城西车行"));
+        // 顺达车行's November order, not its October one.
         String[] merchantOrders = {"顺达车行", "综合车况报告", "-199.00"};
         shown = HomeSteps.listTexts(HomeSteps.open(host, bills, "顺达车行", BillInfoActivity.class).getWindow().getDecorView(),
                 R.id.rcv_list, merchantOrders);
-        assertTrue(shown.toString(), shown.containsAll(List.of(merchantOrders)));
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "综合车况报告"));
         assertFalse(shown.contains("维保记录查询"));
     }
 }
