@@ -1,10 +1,16 @@
 package com.qualatix.measuring.databoard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
@@ -14,12 +20,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /**
  * 数据看板 from its home tile: the three pages show the market's board figures from the first
- * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants.
+ * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants; the
+ * 经营画像 drill-downs follow the sale state, period and merchant picked; the market-103 manager
+ * sees market 103's figures on the home page and the board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -62,5 +71,60 @@ public class DataBoardActivityTest {
         Activity table = host.follow(TableActivity.class);
         List<String> merchants = HomeSteps.shown(table, "顺达车行", "恒信汽车");
         assertTrue(merchants.toString(), merchants.containsAll(List.of("车商经营分析报表", "顺达车行", "恒信汽车", "18", "1.6")));
+    }
+
+    @Test
+    public void drillDownsFollowTheSaleStateThePeriodAndTheMerchant() {
+        DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        HomeSteps.clickText(board, "经营画像");
+        HomeSteps.click(card(board, 1).findViewById(R.id.ll_analysis_title));
+        Activity prices = host.follow(AnalysisActivity.class);
+        HomeSteps.shown(prices, "在售车辆数", "顺达车行", "10", "恒信汽车", "11");
+        HomeSteps.press(prices.findViewById(R.id.rb_analysis_sold));
+        HomeSteps.shown(prices, "已售车辆数", "36", "24");
+        HomeSteps.click(prices.findViewById(R.id.tv_analysis_date));
+        HomeSteps.clickText(popupWith("近半年"), "近半年");
+        HomeSteps.waitUntil(() -> !AppHost.visibleTexts(prices).contains("恒信汽车"));
+        List<String> halfYear = HomeSteps.shown(prices, "近半年", "顺达车行", "6");
+        assertFalse(halfYear.toString(), halfYear.contains("恒信汽车") || halfYear.contains("36"));
+        prices.finish();
+
+        HomeSteps.click(card(board, 5).findViewById(R.id.ll_analysis_title));
+        Activity brands = host.follow(TableActivity.class);
+        HomeSteps.shown(brands, "大众", "42.86%");
+        HomeSteps.click(brands.findViewById(R.id.tv_table_dealers));
+        HomeSteps.clickText(popupWith("顺达车行"), "顺达车行");
+        HomeSteps.waitUntil(() -> !AppHost.visibleTexts(brands).contains("42.86%"));
+        assertFalse(HomeSteps.shown(brands, "大众", "47.37%").contains("42.86%"));
+    }
+
+    @Test
+    public void theMarket103ManagerSeesHisMarketsFigures() {
+        Activity main = host.logIn("13800138103", "123456");
+        List<String> home = AppHost.visibleTexts(main);
+        assertTrue(home.toString(), home.containsAll(List.of("已租铺位数：3", "铺位出租率：37.5%", "已租车位数：24")));
+        DataBoardActivity board = HomeSteps.open(host, main, "数据看板", DataBoardActivity.class);
+        HomeSteps.waitUntil(() -> text(board, R.id.tv_overview_rent).equals("3"));
+        assertEquals("/ 8", text(board, R.id.tv_bunk_rent_all));
+        assertEquals("130", text(board, R.id.tv_warehousing_all_count));
+    }
+
+    /** The 经营画像 card at {@code position} (1 价格分析 ... 5 品牌分析), scrolled into view. */
+    private static View card(Activity board, int position) {
+        RecyclerView cards = board.findViewById(R.id.rv_business_content);
+        cards.scrollToPosition(position);
+        HomeSteps.idle(100);
+        return cards.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The options the app last popped up, once they show {@code option} (20 s at most). */
+    private static View popupWith(String option) {
+        HomeSteps.waitUntil(() -> popup() != null && AppHost.find(popup(), option) != null);
+        return popup();
+    }
+
+    private static View popup() {
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latest == null ? null : latest.getContentView();
     }
 }
