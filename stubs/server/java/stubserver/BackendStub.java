@@ -27,6 +27,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -47,7 +49,9 @@ import java.util.regex.Pattern;
  * the OSS image upload host and the renvivex library's API (/app/..., /wap/...). A plain HTTP server
  * on 127.0.0.1 and a free port, run in the test's (or the start command's) JVM. Records live in
  * memory, seeded from every JSON file of stubs/server/data (test resources): seed.json and one file
- * a part of the app, merged (see seed()); "${base}" in the seed becomes the server's URL.
+ * a part of the app, merged (see seed()); "${base}" in the seed becomes the server's URL, and dates
+ * relative to the run's day for the records that filters from "now" compare against: "${date:N}" the
+ * day N days from today (yyyy-MM-dd), "${month:N}" the month N months from this one (yyyy-MM).
  *
  * Requests are routed by path: the collection is the path without the server prefix and without a
  * verb-ish last segment (an id, list/page, add/update/... ). Reads (GET, list/page, get*, query*,
@@ -73,6 +77,7 @@ public final class BackendStub {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern VIN = Pattern.compile("[A-HJ-NPR-Z0-9]{17}");
+    private static final Pattern DATED = Pattern.compile("\\$\\{(date|month):([-+]?\\d+)}");
 
     private static HttpServer server;
     private static String baseUrl;
@@ -135,8 +140,14 @@ public final class BackendStub {
         paths.sort(Comparator.comparing((Path p) -> !p.getFileName().toString().equals("seed.json")).thenComparing(Path::toString));
         config = new JsonObject();
         for (Path p : paths) {
-            String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace("${base}", baseUrl);
-            merge(config, JsonParser.parseString(text).getAsJsonObject());
+            Matcher m = DATED.matcher(new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace("${base}", baseUrl));
+            StringBuilder text = new StringBuilder();
+            while (m.find()) {
+                int n = Integer.parseInt(m.group(2));
+                m.appendReplacement(text, m.group(1).equals("date") ? LocalDate.now().plusDays(n).toString() : YearMonth.now().plusMonths(n).toString());
+            }
+            m.appendTail(text);
+            merge(config, JsonParser.parseString(text.toString()).getAsJsonObject());
         }
         for (String key : new String[]{"aliases", "shapes", "derived", "params", "defaults", "replies", "renvivex", "renvivexRoutes"}) {
             if (!config.has(key)) config.add(key, new JsonObject());

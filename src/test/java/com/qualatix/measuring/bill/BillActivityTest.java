@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,10 +34,13 @@ public class BillActivityTest {
     @Test
     public void monthAndMerchantBillsOpenTheirOrdersAndDetails() {
         BillActivity bills = HomeSteps.openFromHome(host, "查博士账单", BillActivity.class);
-        String[] months = {"2026年11月", "12", "￥2568", ".45", "2026年10月"};
+        // The seeded bills are last month's and the month before's.
+        DateTimeFormatter month = DateTimeFormatter.ofPattern("yyyy年MM月");
+        String lastMonth = YearMonth.now().minusMonths(1).format(month);
+        String[] months = {lastMonth, "12", "￥2568", ".45", YearMonth.now().minusMonths(2).format(month)};
         assertTrue(HomeSteps.shown(bills, months).containsAll(List.of(months)));
 
-        Activity orders = HomeSteps.open(host, bills, "2026年11月", BillInfoActivity.class);
+        Activity orders = HomeSteps.open(host, bills, lastMonth, BillInfoActivity.class);
         String[] rows = {"综合车况报告", "-199.00", "已完成", "维保记录查询", "已退款", "退款-维保记录查询", "+199.00"};
         List<String> shown = HomeSteps.listTexts(orders.getWindow().getDecorView(), R.id.rcv_list, rows);
         assertTrue(shown.toString(), shown.containsAll(List.of(rows)));
@@ -45,14 +50,14 @@ public class BillActivityTest {
 
         View screen = bills.getWindow().getDecorView();
         HomeSteps.clickText(screen, "商户账单");
-        // It opens on this month (December 1st to today), when no merchant has ordered yet.
+        // It opens on this month (its 1st to today), when no merchant has ordered yet.
         assertFalse(HomeSteps.shown(bills, "未查询到记录～").contains("顺达车行"));
         HomeSteps.click(bills.findViewById(R.id.tv_merchant_bill_date));
         HomeSteps.clickInDialog("上月");
         HomeSteps.clickInDialog("确定");
         shown = HomeSteps.shown(bills, "顺达车行", "恒信汽车");
         assertFalse(shown.contains("城西车行"));
-        // 顺达车行's November order, not its October one.
+        // 顺达车行's order of last month, not the one of the month before.
         String[] merchantOrders = {"顺达车行", "综合车况报告", "-199.00"};
         shown = HomeSteps.listTexts(HomeSteps.open(host, bills, "顺达车行", BillInfoActivity.class).getWindow().getDecorView(),
                 R.id.rcv_list, merchantOrders);

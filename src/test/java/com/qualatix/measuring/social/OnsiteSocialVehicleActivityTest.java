@@ -171,7 +171,7 @@ public class OnsiteSocialVehicleActivityTest {
         rentals.findViewById(R.id.ll_rental_car_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7天内");
-        // Due by then: the one that ran out on October 31st, not those running to January and March.
+        // Due by then: the one that ran out 45 days ago, not those running 47 and 84 more days.
         waitForNoText(rentals, "京P6R018");
         assertFalse(waitForText(rentals, "京L7F932").contains("京A9D771"));
     }

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
@@ -71,7 +73,10 @@ public class MarketAssessmentJobsTest {
         click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
         Activity ranking = host.follow(MarketRankingActivity.class);
         List<String> ranks = shown(ranking, "顺达车行", "恒信汽车");
-        assertTrue(ranks.toString(), ranks.containsAll(List.of("考核周期：2026年12月01日~2026年12月31日", "146", "144")));
+        // The current cycle runs from 14 days ago to 16 days on (seeded relative to the run's day).
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
+        String cycle = "考核周期：" + LocalDate.now().minusDays(14).format(day) + "~" + LocalDate.now().plusDays(16).format(day);
+        assertTrue(ranks.toString(), ranks.containsAll(List.of(cycle, "146", "144")));
 
         Activity store = open(host, ranking, "顺达车行", StoreRecordActivity.class);
         List<String> records = shown(store, "服务规范（条例1）", "场地卫生（条例1）");
