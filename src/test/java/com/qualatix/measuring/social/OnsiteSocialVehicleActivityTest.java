@@ -145,13 +145,6 @@ public class OnsiteSocialVehicleActivityTest {
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已过期");
         waitForNoText(rentals, "京P6R018");
         waitForText(rentals, "京L7F932");
-
-        // The chosen expiry shows in the header's label, once the list has reloaded.
-        clickText(rentals, "时间");
-        shadowOf(Looper.getMainLooper()).idle();
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7天内");
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        waitForText(rentals, "到期时间：7天内");
     }
 
     @Test
@@ -174,6 +167,9 @@ public class OnsiteSocialVehicleActivityTest {
         // Due by then: the one that ran out 45 days ago, not those running 47 and 84 more days.
         waitForNoText(rentals, "京P6R018");
         assertFalse(waitForText(rentals, "京L7F932").contains("京A9D771"));
+        // The chosen expiry shows in the header's label.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForText(rentals, "到期时间：7天内");
     }
 
     @Test
