@@ -302,7 +302,7 @@ public final class BackendStub {
      * "count", or "object" for a collection held as one object); an object with "from" reads
      * another collection (its "match" maps record fields to the parameters that must name them, or to
      * a list of parameters of which the first given one names them; its "where" adds fixed values,
-     * "shape" defaults to "one", "field" picks one field of the record, "each" adds to every record
+     * "shape" defaults to "one", "field" picks one field of the record (of each record of a list, see picked()), "each" adds to every record
      * found the fields its specs work out from that record's fields, "group" sums them up, see grouped(),
      * and "rank" numbers them in order, see ranked());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
@@ -349,6 +349,7 @@ public final class BackendStub {
             if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
             if (o.has("rank")) ranked(found.getAsJsonArray(), o.getAsJsonObject("rank"));
             if (!o.has("field")) return found;
+            if (found.isJsonArray()) return picked(found.getAsJsonArray(), o.get("field").getAsString());
             return found.isJsonObject() && found.getAsJsonObject().has(o.get("field").getAsString())
                     ? found.getAsJsonObject().get(o.get("field").getAsString()) : JsonNull.INSTANCE;
         }
@@ -811,6 +812,16 @@ public final class BackendStub {
             for (Map.Entry<String, JsonElement> f : specs.entrySet()) r.getAsJsonObject().add(f.getKey(), evaluate(f.getValue(), null, own));
         }
         return found;
+    }
+
+    /** A "field" of a list: that field of each record that has it (not empty). */
+    private static JsonArray picked(JsonArray records, String field) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : objects(records)) {
+            JsonElement v = r.get(field);
+            if (v != null && v.isJsonPrimitive() && !isEmptyText(v)) out.add(v);
+        }
+        return out;
     }
 
     private static List<JsonObject> objects(JsonArray records) {

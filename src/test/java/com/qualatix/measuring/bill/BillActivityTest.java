@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
@@ -34,11 +35,12 @@ public class BillActivityTest {
     @Test
     public void monthAndMerchantBillsOpenTheirOrdersAndDetails() {
         BillActivity bills = HomeSteps.openFromHome(host, "查博士账单", BillActivity.class);
-        // The seeded bills are last month's and the month before's.
+        // The seeded orders are last month's (two, one refunded: net ￥199) and the month before's (one).
         DateTimeFormatter month = DateTimeFormatter.ofPattern("yyyy年MM月");
-        String lastMonth = YearMonth.now().minusMonths(1).format(month);
-        String[] months = {lastMonth, "12", "￥2568", ".45", YearMonth.now().minusMonths(2).format(month)};
-        assertTrue(HomeSteps.shown(bills, months).containsAll(List.of(months)));
+        String lastMonth = YearMonth.now().minusMonths(1).format(month), before = YearMonth.now().minusMonths(2).format(month);
+        HomeSteps.shown(bills, lastMonth, before);
+        assertEquals(List.of("2", "￥199", ".00"), bill(bills.getWindow().getDecorView(), lastMonth));
+        assertEquals(List.of("1", "￥199", ".00"), bill(bills.getWindow().getDecorView(), before));
 
         Activity orders = HomeSteps.open(host, bills, lastMonth, BillInfoActivity.class);
         String[] rows = {"综合车况报告", "-199.00", "已完成", "维保记录查询", "已退款", "退款-维保记录查询", "+199.00"};
@@ -57,11 +59,21 @@ public class BillActivityTest {
         HomeSteps.clickInDialog("确定");
         shown = HomeSteps.shown(bills, "顺达车行", "恒信汽车");
         assertFalse(shown.contains("城西车行"));
+        // 恒信汽车's one order was refunded: the refund is no order of its own.
+        assertEquals(List.of("1", "￥0", ".00"), bill((View) bills.findViewById(R.id.tv_merchant_bill_date).getParent(), "恒信汽车"));
         // 顺达车行's order of last month, not the one of the month before.
         String[] merchantOrders = {"顺达车行", "综合车况报告", "-199.00"};
         shown = HomeSteps.listTexts(HomeSteps.open(host, bills, "顺达车行", BillInfoActivity.class).getWindow().getDecorView(),
                 R.id.rcv_list, merchantOrders);
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "综合车况报告"));
         assertFalse(shown.contains("维保记录查询"));
+    }
+
+    /** The order count and spend the bill list under {@code root} shows in the row of {@code title}. */
+    private static List<String> bill(View root, String title) {
+        View row = HomeSteps.row(root, R.id.rcv_list, title);
+        return List.of(((TextView) row.findViewById(R.id.tv_item_bill_check_count)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_item_bill_check_money)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_item_bill_check_money_point)).getText().toString());
     }
 }

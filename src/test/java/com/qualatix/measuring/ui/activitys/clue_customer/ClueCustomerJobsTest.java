@@ -5,6 +5,7 @@ import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
 import static com.qualatix.measuring.HomeSteps.listTexts;
+import static com.qualatix.measuring.HomeSteps.logIn;
 import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
 import static com.qualatix.measuring.HomeSteps.search;
@@ -40,8 +41,8 @@ import java.util.List;
 /**
  * 线索管理 and 客户管理 from their home tiles: a clue entered (its required fields checked first)
  * waits for review and, its VIN being in stock, is looked at and approved from the VIN-repeat
- * dialog; a customer gets a follow-up that its follow-up tab then shows; customers are found by name
- * and by salesman.
+ * dialog, then is a customer under its salesman; a customer gets a follow-up that its follow-up
+ * tab then shows; customers are found by name and by salesman.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClueCustomerJobsTest {
@@ -51,7 +52,8 @@ public class ClueCustomerJobsTest {
 
     @Test
     public void enteredClueWaitsForReviewAndIsApproved() {
-        ClueManagementActivity clues = openFromHome(host, "线索管理", ClueManagementActivity.class);
+        Activity main = logIn(host);
+        ClueManagementActivity clues = open(host, main, "线索管理", ClueManagementActivity.class);
         shown(clues, "待审核(3)", "待补全(2)", "周杰");
         click(clues.findViewById(R.id.iv_add_more_clue));
         ClueFormInputActivity form = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
@@ -60,6 +62,7 @@ public class ClueCustomerJobsTest {
 
         type(form, R.id.ctiv_customer_name, "赵六");
         type(form, R.id.ctiv_contact_number, "13900000099");
+        type(form, R.id.ctiv_salesman, "王五");
         // The VIN of a car already in stock (411): approving asks first.
         type(form, R.id.ctiv_vin, "LSVAU2183N2184411");
         pickModel(form, R.id.ctiv_car_brand, "大众", "416", "朗逸", "3011");
@@ -71,6 +74,7 @@ public class ClueCustomerJobsTest {
         clickInDialog("查看客户");
         Activity customer = host.follow(ClueCustomerDetailActivity.class);
         assertTrue(String.valueOf(customer), customer instanceof ClueCustomerDetailActivity);
+        assertTrue(shown(customer, "赵六", "联系电话：13900000099").contains("联系电话：13900000099"));
         customer.finish();
         host.follow(ClueManagementActivity.class);
         click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
@@ -78,6 +82,14 @@ public class ClueCustomerJobsTest {
         List<String> after = shown(clues, "待审核(3)");
         assertFalse(after.toString(), after.contains("赵六"));
         assertEquals("已审核通过", ShadowToast.getTextOfLatestToast());
+
+        // Approved, the clue is a customer, and its salesman one of the customers' salesmen.
+        clues.finish();
+        CustomerManageActivity customers = open(host, main, "客户管理", CustomerManageActivity.class);
+        assertTrue(shown(customers, "赵六").contains("赵六"));
+        click(customers.findViewById(R.id.ll_customer_manage_business));
+        View salesmen = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppHost.find(salesmen, "王五") != null && AppHost.find(salesmen, "李娜") != null);
     }
 
     @Test
