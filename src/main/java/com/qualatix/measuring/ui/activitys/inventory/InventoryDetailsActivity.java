@@ -682,6 +682,7 @@ public class InventoryDetailsActivity extends MyBaseActivity implements Inventor
             public void onSuccess(InventoryItemEntity inventoryItem) {
                 mInventoryInfo = inventoryItem;
                 ToastUtils.showShort(R.string.sys_hint_success);
+                refreshPresenter.smartRefresh();
             }
         });
     }

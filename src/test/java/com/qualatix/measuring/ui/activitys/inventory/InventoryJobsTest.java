@@ -162,10 +162,12 @@ public class InventoryJobsTest {
         assertTrue(AppHost.visibleTexts(details).toString(),
                 AppHost.visibleTexts(details).contains("大众　朗逸　2021款 1.5L 自动舒适版"));
 
-        // The car is in stock: its details offer 出库, which takes it out of stock.
+        // The car is in stock: its details offer 出库, which takes it out of stock; the page then shows 已出库 and offers 入库.
         StockUser.tap(details, "出库");
         StockUser.tap(StockUser.dialog(), "确定");
         host.follow(null);
+        List<String> texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("已出库") && texts.contains("入库") && !texts.contains("出库"));
         for (JsonElement car : BackendStub.records("vehicle/base").getAsJsonArray()) {
             if (car.getAsJsonObject().get("id").getAsLong() == 411) {
                 assertEquals("IN_STOCK_CANCEL", car.getAsJsonObject().get("registerStatus").getAsString());
