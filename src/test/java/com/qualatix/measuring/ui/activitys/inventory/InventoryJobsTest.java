@@ -90,6 +90,11 @@ public class InventoryJobsTest {
         RecyclerView list = list(main);
         assertEquals(1, cars(list));
         assertTrue(StockUser.row(list, 0).contains("VIN:LSVAU2183N2184411"));
+        // 清除 brings the list back and hides the label line with itself.
+        StockUser.tap(main, "清除");
+        host.follow(null);
+        assertEquals(10, cars(list(main)));
+        assertTrue(AppHost.visibleTexts(main).stream().noneMatch(t -> t.equals("清除") || t.endsWith("的搜索结果")));
     }
 
     @Test
