@@ -78,11 +78,23 @@ public class OnsiteSocialVehicleActivityTest {
         host.follow(OnsiteSocialVehicleActivity.class);
         waitForText(screen, code);
         waitForNoText(screen, "京N88K21");
+        // Found by its whole pass code, typed after a plate search's 7-character box.
+        searchType(screen, "VIN", "车牌号");
+        searchType(screen, "车牌号", "无牌通行码");
+        search(screen, com.xcxcar.pdi.R.id.et_vin, code);
+        waitForText(screen, "在场车辆总数：1辆");
+        waitForText(screen, code);
 
         main.findViewById(R.id.ll_home_change_license).performClick();
         Activity log = host.follow(ChangeVehicleRecordActivity.class);
         waitForText(log, code);
         waitForText(log, "京N88K21");
+    }
+
+    private static void searchType(Activity screen, String from, String to) {
+        clickText(screen, from);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), to);
     }
 
     @Test

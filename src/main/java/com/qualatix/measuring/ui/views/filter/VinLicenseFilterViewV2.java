@@ -161,8 +161,7 @@ public class VinLicenseFilterViewV2 extends FrameLayout {
                 break;
             case "社会车 ID":
                 imgOcr.setVisibility(View.GONE);
-                // No length filter is set here, so the one from the previously selected type stays
-                // in effect. The same holds for the pass-code case.
+                etVin.setFilters(new InputFilter[]{});
                 etVin.setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.number_digits)));
                 etVin.setHint(getResources().getString(R.string.input_social_car_id_please));
                 break;
@@ -175,6 +174,7 @@ public class VinLicenseFilterViewV2 extends FrameLayout {
                 break;
             case "无牌通行码":
                 imgOcr.setVisibility(View.GONE);
+                etVin.setFilters(new InputFilter[]{});
                 etVin.setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.number_digits)));
                 etVin.setHint(getResources().getString(R.string.input_passcode_please));
                 break;
