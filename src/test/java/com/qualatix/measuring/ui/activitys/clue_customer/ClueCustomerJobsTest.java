@@ -68,6 +68,13 @@ public class ClueCustomerJobsTest {
         assertTrue(waiting.toString(), waiting.contains("大众 朗逸"));
 
         click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
+        // Its close icon shows and closes it.
+        Dialog repeat = dialogWith(R.id.iv_close);
+        View close = repeat.findViewById(R.id.iv_close);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        click(close);
+        assertFalse(repeat.isShowing());
+        click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
         clickInDialog("查看客户");
         Activity customer = host.follow(ClueCustomerDetailActivity.class);
         assertTrue(String.valueOf(customer), customer instanceof ClueCustomerDetailActivity);
