@@ -134,6 +134,12 @@ public class AuctionCarJobTest {
         host.follow(null);
         assertTrue(StockUser.texts(row).containsAll(List.of("拍卖检测 | 已完成", "查看")));
         assertEquals("DONE", find("vehicle_inspection_order", "id", "2012").get("status").getAsString());
+        // Every listed order shows its number, the 车况 and 入库检测 ones too.
+        androidx.recyclerview.widget.RecyclerView orders = review.findViewById(R.id.rv_car_list);
+        for (int i = 0; i < StockUser.cars(orders); i++) {
+            List<String> texts = StockUser.row(orders, i);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("订单号:JC\\d{11}")));
+        }
     }
 
     /** The list of one auction state, a page of the manage screen's tabs. */

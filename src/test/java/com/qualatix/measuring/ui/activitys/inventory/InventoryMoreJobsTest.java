@@ -65,15 +65,18 @@ public class InventoryMoreJobsTest {
         host.follow(null);
         StockUser.tap(main, "已入库");
         host.follow(null);
-        StockUser.rowView(StockUser.list(main), "VIN:LSVAU2185N2184421").findViewById(R.id.tv_car_more_operation).performClick();
+        StockUser.rowView(StockUser.list(main), "VIN:LGXC16DF5N0004422").findViewById(R.id.tv_car_more_operation).performClick();
         host.follow(null);
         StockUser.tap(StockUser.dialog(), "出场打印");
         Activity confirm = host.follow(InventoryExhibitionConfirmActivity.class);
         host.follow(null);
-        assertTrue(AppHost.visibleTexts(confirm).containsAll(List.of("大众 朗逸", "2021款 1.5L 自动舒适版", "10.5", "12.99")));
+        // The card is worked out from car 422's own record (price, mileage, first registration) and its model's (the EV's fuel, guide price).
+        List<String> shown = AppHost.visibleTexts(confirm);
+        assertTrue(shown.toString(), shown.containsAll(List.of("比亚迪 汉", "2022款 EV 715KM 前驱旗舰型", "2021-06-18", "3.6", "12.5", "27.98"))
+                && shown.toString().contains("纯电动") && !shown.toString().contains("汽油"));
         StockUser.tap(confirm, "确认");
         Activity card = host.follow(InventoryExhibitionPrintingActivity.class);
-        assertTrue(AppHost.visibleTexts(card).containsAll(List.of("朗逸", "10.5万元", "新车指导价12.99万 + 新车购置税0万", "为您节省2.49万")));
+        assertTrue(AppHost.visibleTexts(card).containsAll(List.of("汉", "12.5万元", "新车指导价27.98万 + 新车购置税0万", "为您节省15.48万")));
         StockUser.tap(card, "打印");
     }
 
