@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.Year;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,11 +52,13 @@ import java.util.regex.Pattern;
  * memory, seeded from every JSON file of stubs/server/data (test resources): seed.json and one file
  * a part of the app, merged (see seed()); "${base}" in the seed becomes the server's URL, and dates
  * relative to the run's day for the records that filters from "now" compare against: "${date:N}" the
- * day N days from today (yyyy-MM-dd), "${month:N}" the month N months from this one (yyyy-MM).
+ * day N days from today (yyyy-MM-dd), "${month:N}" the month N months from this one (yyyy-MM),
+ * "${year:N}" the year N years from this one (yyyy).
  *
  * Requests are routed by path: the collection is the path without the server prefix and without a
  * verb-ish last segment (an id, list/page, add/update/... ). Reads (GET, list/page, get*, query*,
- * find*) return the stored records whose fields match the query and JSON-body parameters, paged as
+ * find*) return the stored records whose fields match the query and JSON-body parameters (in the
+ * order of the field "order" names, "sort" asc or desc), paged as
  * BaseList {list,total,current,page,pageSize} when asked for a page; writes change the record they
  * name or store a new one (see write()). Seed keys cover what the rule can't tell, per path:
  * "aliases" (path -> collection, or {to, match, set} for writes naming records by other fields, a
@@ -77,7 +80,7 @@ public final class BackendStub {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern VIN = Pattern.compile("[A-HJ-NPR-Z0-9]{17}");
-    private static final Pattern DATED = Pattern.compile("\\$\\{(date|month):([-+]?\\d+)}");
+    private static final Pattern DATED = Pattern.compile("\\$\\{(date|month|year):([-+]?\\d+)}");
 
     private static HttpServer server;
     private static String baseUrl;
@@ -144,7 +147,8 @@ public final class BackendStub {
             StringBuilder text = new StringBuilder();
             while (m.find()) {
                 int n = Integer.parseInt(m.group(2));
-                m.appendReplacement(text, m.group(1).equals("date") ? LocalDate.now().plusDays(n).toString() : YearMonth.now().plusMonths(n).toString());
+                m.appendReplacement(text, m.group(1).equals("date") ? LocalDate.now().plusDays(n).toString()
+                        : m.group(1).equals("month") ? YearMonth.now().plusMonths(n).toString() : Year.now().plusYears(n).toString());
             }
             m.appendTail(text);
             merge(config, JsonParser.parseString(text.toString()).getAsJsonObject());
@@ -372,8 +376,17 @@ public final class BackendStub {
         return paged(shape, hits, params);
     }
 
-    /** The hits in the reply shape: their count, the first one, all of them, or a page of them as BaseList. */
+    /**
+     * The hits in the reply shape: their count, the first one, all of them, or a page of them as BaseList;
+     * in the order of their "order" field when the request gives one and a "sort" of asc or desc.
+     */
     private static JsonElement paged(String shape, List<JsonElement> hits, Map<String, String> params) {
+        String by = params.get("order"), sort = params.get("sort");
+        if (by != null && !by.isEmpty() && ("asc".equals(sort) || "desc".equals(sort))) {
+            Comparator<JsonElement> order = Comparator.comparing((JsonElement e) -> e.isJsonObject() && e.getAsJsonObject().get(by) instanceof JsonPrimitive
+                    ? e.getAsJsonObject().get(by).getAsString() : "", BackendStub::compared);
+            hits.sort(sort.equals("desc") ? order.reversed() : order);
+        }
         if (shape.equals("count")) return new JsonPrimitive(hits.size());
         if (shape.equals("one")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         if (shape.equals("array")) return toArray(hits);
@@ -425,6 +438,12 @@ public final class BackendStub {
             while (records.size() > 0) records.remove(0);
             for (JsonObject rec : sorted) records.add(rec);
         }
+    }
+
+    /** Two values of a field: numbers (a rate's % aside) as numbers, and before text. */
+    private static int compared(String x, String y) {
+        boolean nx = x.matches("-?\\d+(\\.\\d+)?%?"), ny = y.matches("-?\\d+(\\.\\d+)?%?");
+        return nx && ny ? Double.compare(Double.parseDouble(x.replace("%", "")), Double.parseDouble(y.replace("%", ""))) : nx != ny ? (nx ? -1 : 1) : x.compareTo(y);
     }
 
     private static JsonPrimitive number(double r) {

@@ -22,13 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Year;
 import java.util.List;
 
 /**
  * 数据看板 from its home tile: the three pages show the market's board figures from the first
- * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants; the
- * 经营画像 drill-downs follow the sale state, period and merchant picked; the market-103 manager
- * sees market 103's figures on the home page and the board.
+ * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants, in the
+ * order of the column header tapped; the 出入库 table follows the year picked; the 经营画像 drill-downs
+ * follow the sale state, period and merchant picked; the market-103 manager sees market 103's
+ * figures on the home page and the board, and its own reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -71,6 +73,24 @@ public class DataBoardActivityTest {
         Activity table = host.follow(TableActivity.class);
         List<String> merchants = HomeSteps.shown(table, "顺达车行", "恒信汽车");
         assertTrue(merchants.toString(), merchants.containsAll(List.of("车商经营分析报表", "顺达车行", "恒信汽车", "18", "1.6")));
+        // A header orders the rows by its column, numbers as numbers: 11 cars on sale before 10, 12 lots before 8, then 8 before 12.
+        HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在售车辆数");
+        listsFirst(table, "恒信汽车");
+        HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在租车位数");
+        listsFirst(table, "顺达车行");
+        HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在租车位数");
+        listsFirst(table, "恒信汽车");
+        table.finish();
+
+        // 出入库: this year's months, then last year's once that year is picked.
+        HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
+        Activity inOut = host.follow(TableActivity.class);
+        assertTrue(HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "35").contains("35"));
+        HomeSteps.click(inOut.findViewById(R.id.tv_table_date));
+        String lastYear = String.valueOf(Year.now().getValue() - 1);
+        HomeSteps.clickText(popupWith(lastYear), lastYear);
+        List<String> months = HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "29");
+        assertTrue(months.toString(), months.contains("29") && !months.contains("35"));
     }
 
     @Test
@@ -107,6 +127,20 @@ public class DataBoardActivityTest {
         HomeSteps.waitUntil(() -> text(board, R.id.tv_overview_rent).equals("3"));
         assertEquals("/ 8", text(board, R.id.tv_bunk_rent_all));
         assertEquals("130", text(board, R.id.tv_warehousing_all_count));
+        // Market 103's own reports: the ranking of its two cars on sale, its three dealers.
+        HomeSteps.clickText(board, "经营画像");
+        List<String> brands = HomeSteps.listTexts(board.getWindow().getDecorView(), R.id.rv_business_content, "大众", "比亚迪", "50%");
+        assertTrue(brands.toString(), brands.containsAll(List.of("大众", "比亚迪", "50%")));
+        HomeSteps.click(board.findViewById(R.id.ll_turnover_analysis));
+        Activity table = host.follow(TableActivity.class);
+        List<String> dealers = HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left, "城西车行", "金西汽车", "众信车行");
+        assertTrue(dealers.toString(), dealers.containsAll(List.of("城西车行", "金西汽车", "众信车行")));
+    }
+
+    /** Waits until the table lists {@code name} first (20 s at most). */
+    private static void listsFirst(Activity table, String name) {
+        HomeSteps.waitUntil(() -> HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left).indexOf(name) == 0);
+        assertEquals(name, HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left).get(0));
     }
 
     /** The 经营画像 card at {@code position} (1 价格分析 ... 5 品牌分析), scrolled into view. */
