@@ -87,7 +87,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constants.REQUEST_RISK_RECORDING && resultCode == RESULT_OK) {
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
-            if (ObjectUtils.isNotEmpty(media)) showVideo(null, media.get(0).getPath());
+            if (ObjectUtils.isNotEmpty(media)) showVideo(null, media.get(0).getRealPath());
         }
     }
 
@@ -99,6 +99,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
             @Override
             public void success(BaseHttpBean<ImageOssBean> bean) {
                 if (!bean.isSucess()) {
+                    dismissDialogs();
                     showHintErrorDialog(bean.getMessage());
                     return;
                 }
@@ -114,6 +115,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
                     @Override
                     public void success(BaseHttpBean<String> result) {
                         if (!result.isSucess()) {
+                            dismissDialogs();
                             showHintErrorDialog(getString(R.string.upLoadFail));
                             return;
                         }
@@ -124,6 +126,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
 
                     @Override
                     public void fail(Throwable throwable) {
+                        dismissDialogs();
                         showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 });
@@ -131,6 +134,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
 
             @Override
             public void fail(Throwable throwable) {
+                dismissDialogs();
                 showHintErrorDialog(getString(R.string.upLoadFail));
             }
         });

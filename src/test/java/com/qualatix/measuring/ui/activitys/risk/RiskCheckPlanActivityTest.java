@@ -8,6 +8,7 @@ import static com.qualatix.measuring.HomeSteps.openFromHome;
 import static com.qualatix.measuring.HomeSteps.row;
 import static com.qualatix.measuring.HomeSteps.waitUntil;
 import static com.qualatix.measuring.social.SeededManager.record;
+import static com.qualatix.measuring.social.SeededManager.waitForNoText;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -25,11 +26,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.start.AppHost;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,10 +44,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 风控盘点 (7.1): from the home tile to a plan's vehicles; a vehicle marked absent (counted in its
- * plan), and one reviewed again with its recorded video, are stored and shown.
+ * plan), one checked with a video just recorded, and one reviewed again with its recorded video, are
+ * stored and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckPlanActivityTest {
@@ -86,7 +95,7 @@ public class RiskCheckPlanActivityTest {
     }
 
     @Test
-    public void checkingAVehicleOpensTheVideoRecorder() {
+    public void checkingAVehicleOpensTheVideoRecorder() throws IOException {
         Activity vehicles = vehicles("12-01 09:00:00", "未盘点");
         clickText(vehicles, "盘点");
         Activity record = host.follow(RiskFinancialVehicleRecordActivity.class);
@@ -105,6 +114,37 @@ public class RiskCheckPlanActivityTest {
             started.add(next.getAction());
         }
         assertTrue(started.toString(), started.contains(MediaStore.ACTION_VIDEO_CAPTURE));
+
+        // The video comes back with a content:// path and the file's real path. While the file is
+        // missing the upload fails and its wait dialog closes; once there, it is uploaded.
+        File video = new File(record.getCacheDir(), "VID_2101.mp4");
+        recorded(video);
+        clickText(record, "上传视频");
+        dialogWith("上传失败");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && AppHost.find(d.getWindow().getDecorView(), "视频上传中…") != null));
+        Files.write(video.toPath(), "video".getBytes(StandardCharsets.UTF_8));
+        host.follow(null);
+        clickText(record, "重新录制");
+        recorded(video);
+        clickText(record, "上传视频");
+        assertEquals(vehicles, host.follow(RiskFinancialVehicleListActivity.class));
+        waitForNoText(vehicles, "未盘点");
+        JsonObject item = record("vehicle_base_info_review_order_item", "2101");
+        assertEquals(100, item.get("reviewStatus").getAsInt());
+        assertTrue(item.getAsJsonObject("data").get("video").getAsString().endsWith(".mp4"));
+    }
+
+    /** The recorder's video as PictureSelector hands it back on Android 10+. */
+    private void recorded(File video) {
+        Activity camera = host.follow(PictureSelectorCameraEmptyActivity.class);
+        assertTrue(camera instanceof PictureSelectorCameraEmptyActivity);
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/video/media/2101");
+        media.setRealPath(video.getPath());
+        media.setMimeType("video/mp4");
+        camera.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        camera.finish();
+        host.follow(RiskFinancialVehicleRecordActivity.class);
     }
 
     @Test
