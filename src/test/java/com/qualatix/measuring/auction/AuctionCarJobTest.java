@@ -91,6 +91,7 @@ public class AuctionCarJobTest {
         form.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入保留价", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
         ((EditText) form.findViewById(R.id.et_reserve_price)).setText("8.5");
+        ((EditText) StockUser.rowView(form.findViewById(R.id.rv_car_item), "表显里程").findViewById(R.id.et_value)).setText("2.5");
         form.findViewById(R.id.ll_ownership_way).performClick();
         list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
         host.follow(null);
@@ -104,6 +105,7 @@ public class AuctionCarJobTest {
         assertEquals("AUCTION", car.get("businessType").getAsString());
         assertEquals(221, car.get("merchantId").getAsInt());
         assertEquals("LOCAL", car.get("transferRequirement").getAsString());
+        assertEquals(25000, car.get("apparentMileage").getAsLong());
         assertEquals("8500000", car.getAsJsonObject("vehicleBaseInfoExtAuction").get("protectPrice").getAsString());
 
         // 拍卖车辆首页 (AuctionCenterActivity.start) counts the auction cars, the new one first.

@@ -879,6 +879,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
                     return carItemBean;
                 }
             }).collect(com.annimon.stream.Collectors.toList());
+            inventoryCarBaseInfoEditFragment.updateCarItemBean(mList);
             saveDataDb();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

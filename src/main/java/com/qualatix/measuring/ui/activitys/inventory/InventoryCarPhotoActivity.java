@@ -1041,7 +1041,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                             map.put(key, itemData.getUpValue() + "-01");
                         }
                 } else {
-                    map.put(key, itemData.getUpValue());
+                    map.put(key, ObjectUtils.isNotEmpty(itemData.getUnit()) && itemData.getUnit().contains(getString(R.string.Thousand)) && itemData.isDivide() ? TypeChangeUtils.stringChangeInteger(itemData.getUpValue(), "10000", null) : itemData.getUpValue());
                 }
 
             }

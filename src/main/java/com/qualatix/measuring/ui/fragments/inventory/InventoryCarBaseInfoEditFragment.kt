@@ -445,6 +445,7 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
             mList?.run {
                 this[outIndex]?.run {
                     this.itemInput.value = value
+                    this.itemInput.isDivide = false
                 }
             }
             mActivity?.saveDataDb()

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -22,6 +24,7 @@ import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
 import com.qualatix.measuring.ui.activitys.tools.VinCameraActivity;
+import com.qualatix.measuring.ui.views.CarMsgTableItemView;
 import com.renvivex.library.common.model.ModelSelectActivity;
 
 import org.junit.After;
@@ -74,6 +77,7 @@ public class InventoryEntryJobsTest {
     private Activity draft(String vin) {
         Activity main = StockUser.logIn(host);
         Activity edit = newCar(main, vin);
+        ((CarMsgTableItemView) edit.findViewById(R.id.ctiv_displayed_mileage)).setEtInputMsg("2.5");
         edit.onBackPressed();
         host.follow(MainActivity.class);
         StockUser.tap(main, "草稿箱");
@@ -88,6 +92,16 @@ public class InventoryEntryJobsTest {
         Activity editor = host.follow(InventoryCarEditActivity.class);
         host.follow(null);
         return editor;
+    }
+
+    /** The stand-in's record of the car with this VIN. */
+    private static JsonObject car(String vin) {
+        for (JsonElement car : BackendStub.records("vehicle/base").getAsJsonArray()) {
+            if (vin.equals(car.getAsJsonObject().get("vin").getAsString())) {
+                return car.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(vin);
     }
 
     @Test
@@ -131,7 +145,7 @@ public class InventoryEntryJobsTest {
     }
 
     /** From the 待审核 tab: opens the car, 审核通过, through the form and photos, 提交; it then shows in 已入库. */
-    private void passAudit(Activity main, String vin, String shop) {
+    private void passAudit(Activity main, String vin, String... shown) {
         StockUser.tap(main, "待审核");
         host.follow(null);
         StockUser.rowView(StockUser.list(main), "VIN:" + vin).performClick();
@@ -140,7 +154,8 @@ public class InventoryEntryJobsTest {
         StockUser.tap(details, "审核通过");
         Activity edit = host.follow(InventoryCarEditActivityV2.class);
         host.follow(null);
-        assertTrue(AppHost.visibleTexts(edit).containsAll(List.of(vin, shop)));
+        List<String> texts = AppHost.visibleTexts(edit);
+        assertTrue(texts.toString(), texts.contains(vin) && texts.containsAll(List.of(shown)));
         StockUser.tap(edit, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
@@ -190,6 +205,7 @@ public class InventoryEntryJobsTest {
         assertEquals("1", texts.get(texts.indexOf("草稿箱") + 1));
         Activity editor = openDraft(main, "LSVAU2180N2189002");
         assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("LSVAU2180N2189002", "比亚迪 汉", "鑫源车行", "C区03号")));
+        assertTrue(StockUser.texts(StockUser.rowView(editor.findViewById(R.id.rv_car_item), "表显里程")).contains("2.5"));
         StockUser.tap(editor, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
@@ -200,7 +216,7 @@ public class InventoryEntryJobsTest {
         host.follow(MainActivity.class);
         host.follow(null);
         assertEquals(0, StockUser.cars(StockUser.list(main)));
-        assertTrue(BackendStub.records("vehicle/base").toString().contains("LSVAU2180N2189002"));
+        assertEquals(25000, car("LSVAU2180N2189002").get("apparentMileage").getAsLong());
     }
 
     @Test
@@ -224,7 +240,8 @@ public class InventoryEntryJobsTest {
     @Test
     public void aPendingCarPassedByAuditIsInStock() {
         Activity main = StockUser.stockTab(host, "待审核");
-        passAudit(main, "LFV2A21K3M3044416", "D区06号");
+        passAudit(main, "LFV2A21K3M3044416", "D区06号", "A41606", "2021-06-18", "3.6", "白色");
+        assertEquals(36000, car("LFV2A21K3M3044416").get("apparentMileage").getAsLong());
         List<String> texts = AppHost.visibleTexts(main);
         assertEquals("6", texts.get(texts.indexOf("已入库") + 1));
     }
