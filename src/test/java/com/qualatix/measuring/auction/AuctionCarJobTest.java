@@ -16,9 +16,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCenterActivity;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import stubserver.BackendStub;
 
 /**
  * 拍卖车辆 (opened as AuctionCarManageActivity.start opens it): the cars of each state, a new car
@@ -101,7 +100,7 @@ public class AuctionCarJobTest {
         photos.findViewById(R.id.bt_next).performClick();
         Activity entered = host.follow(InventoryEnteringActivity.class);
         assertTrue(AppHost.visibleTexts(entered).containsAll(List.of("车辆录入成功", "LSVNV2182N2120005")));
-        JsonObject car = find("vehicle/base", "vin", "LSVNV2182N2120005");
+        JsonObject car = SeededManager.record("vehicle/base", "vin", "LSVNV2182N2120005");
         assertEquals("AUCTION", car.get("businessType").getAsString());
         assertEquals(221, car.get("merchantId").getAsInt());
         assertEquals("LOCAL", car.get("transferRequirement").getAsString());
@@ -135,7 +134,7 @@ public class AuctionCarJobTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(review);
         host.follow(null);
         assertTrue(StockUser.texts(row).containsAll(List.of("拍卖检测 | 已完成", "查看")));
-        assertEquals("DONE", find("vehicle_inspection_order", "id", "2012").get("status").getAsString());
+        assertEquals("DONE", SeededManager.record("vehicle_inspection_order", "id", "2012").get("status").getAsString());
         // Every listed order shows its number, the 车况 and 入库检测 ones too.
         androidx.recyclerview.widget.RecyclerView orders = review.findViewById(R.id.rv_car_list);
         for (int i = 0; i < StockUser.cars(orders); i++) {
@@ -154,15 +153,6 @@ public class AuctionCarJobTest {
             }
         }
         throw new AssertionError(status);
-    }
-
-    private static JsonObject find(String collection, String field, String value) {
-        for (JsonElement e : BackendStub.records(collection).getAsJsonArray()) {
-            if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(value);
     }
 
     private static ListView list(View view) {

@@ -38,11 +38,16 @@ public final class SeededManager {
 
     /** The stand-in's record {@code id} of a collection, as it is now. */
     public static JsonObject record(String collection, String id) {
+        return record(collection, "id", id);
+    }
+
+    /** The stand-in's record of a collection whose {@code field} is {@code value}, as it is now. */
+    public static JsonObject record(String collection, String field, String value) {
         for (JsonElement e : BackendStub.records(collection).getAsJsonArray()) {
-            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+            if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) {
                 return e.getAsJsonObject();
             }
         }
-        throw new AssertionError(collection + " has no record " + id);
+        throw new AssertionError(collection + " has no record " + field + " " + value);
     }
 }

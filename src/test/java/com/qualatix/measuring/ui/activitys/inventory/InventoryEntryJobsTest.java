@@ -13,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CaptureActivity;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
@@ -92,16 +91,6 @@ public class InventoryEntryJobsTest {
         Activity editor = host.follow(InventoryCarEditActivity.class);
         host.follow(null);
         return editor;
-    }
-
-    /** The stand-in's record of the car with this VIN. */
-    private static JsonObject car(String vin) {
-        for (JsonElement car : BackendStub.records("vehicle/base").getAsJsonArray()) {
-            if (vin.equals(car.getAsJsonObject().get("vin").getAsString())) {
-                return car.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(vin);
     }
 
     @Test
@@ -216,7 +205,7 @@ public class InventoryEntryJobsTest {
         host.follow(MainActivity.class);
         host.follow(null);
         assertEquals(0, StockUser.cars(StockUser.list(main)));
-        assertEquals(25000, car("LSVAU2180N2189002").get("apparentMileage").getAsLong());
+        assertEquals(25000, SeededManager.record("vehicle/base", "vin", "LSVAU2180N2189002").get("apparentMileage").getAsLong());
     }
 
     @Test
@@ -241,7 +230,7 @@ public class InventoryEntryJobsTest {
     public void aPendingCarPassedByAuditIsInStock() {
         Activity main = StockUser.stockTab(host, "待审核");
         passAudit(main, "LFV2A21K3M3044416", "D区06号", "A41606", "2021-06-18", "3.6", "白色");
-        assertEquals(36000, car("LFV2A21K3M3044416").get("apparentMileage").getAsLong());
+        assertEquals(36000, SeededManager.record("vehicle/base", "vin", "LFV2A21K3M3044416").get("apparentMileage").getAsLong());
         List<String> texts = AppHost.visibleTexts(main);
         assertEquals("6", texts.get(texts.indexOf("已入库") + 1));
     }
