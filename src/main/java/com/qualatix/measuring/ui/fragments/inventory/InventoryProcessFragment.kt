@@ -224,7 +224,7 @@ class InventoryProcessFragment: MyBaseFragment() {
                     InventoryCarEditActivityV2.startAudit(
                         context,
                         null,
-                        "待审核",
+                        inventoryInfoList.businessType,
                         null,
                         null,
                         inventoryInfoList.id,

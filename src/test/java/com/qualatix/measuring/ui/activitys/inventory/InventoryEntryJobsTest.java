@@ -133,14 +133,23 @@ public class InventoryEntryJobsTest {
         assertTrue(StockUser.row(list, 0).contains("VIN:LSVAU2183N2184411"));
     }
 
-    /** From the 待审核 tab: opens the car, 审核通过, through the form and photos, 提交; it then shows in 已入库. */
-    private void passAudit(Activity main, String vin, String... shown) {
+    /**
+     * From the 待审核 tab: opens the car (its row's 去审核, or its details' 审核通过), through the form
+     * and photos, 提交; it then shows in 已入库.
+     */
+    private void passAudit(Activity main, String vin, boolean fromRow, String... shown) {
         StockUser.tap(main, "待审核");
         host.follow(null);
-        StockUser.rowView(StockUser.list(main), "VIN:" + vin).performClick();
-        Activity details = host.follow(InventoryDetailsActivity.class);
-        host.follow(null);
-        StockUser.tap(details, "审核通过");
+        View row = StockUser.rowView(StockUser.list(main), "VIN:" + vin);
+        Activity details = null;
+        if (fromRow) {
+            StockUser.tap(row, "去审核");
+        } else {
+            row.performClick();
+            details = host.follow(InventoryDetailsActivity.class);
+            host.follow(null);
+            StockUser.tap(details, "审核通过");
+        }
         Activity edit = host.follow(InventoryCarEditActivityV2.class);
         host.follow(null);
         List<String> texts = AppHost.visibleTexts(edit);
@@ -149,8 +158,10 @@ public class InventoryEntryJobsTest {
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
         StockUser.tap(photos, "提交");
-        host.follow(InventoryDetailsActivity.class);
-        details.finish();
+        if (details != null) {
+            host.follow(InventoryDetailsActivity.class);
+            details.finish();
+        }
         host.follow(MainActivity.class);
         StockUser.tap(main, "已入库");
         host.follow(null);
@@ -184,7 +195,7 @@ public class InventoryEntryJobsTest {
         StockUser.tap(done, "返回列表");
         host.follow(InventoryDetailsActivity.class).finish();
         host.follow(MainActivity.class);
-        passAudit(main, "LSVAU2180N2189001", "C区03号");
+        passAudit(main, "LSVAU2180N2189001", false, "C区03号");
     }
 
     @Test
@@ -229,7 +240,7 @@ public class InventoryEntryJobsTest {
     @Test
     public void aPendingCarPassedByAuditIsInStock() {
         Activity main = StockUser.stockTab(host, "待审核");
-        passAudit(main, "LFV2A21K3M3044416", "D区06号", "A41606", "2021-06-18", "3.6", "白色");
+        passAudit(main, "LFV2A21K3M3044416", true, "宏达汽车", "D区06号", "A41606", "2021-06-18", "3.6", "白色");
         assertEquals(36000, SeededManager.record("vehicle/base", "vin", "LFV2A21K3M3044416").get("apparentMileage").getAsLong());
         List<String> texts = AppHost.visibleTexts(main);
         assertEquals("6", texts.get(texts.indexOf("已入库") + 1));
