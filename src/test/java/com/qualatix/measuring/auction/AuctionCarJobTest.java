@@ -71,6 +71,17 @@ public class AuctionCarJobTest {
                 assertEquals(listed.toString(), car == tab - 2, listed.contains(vins[car]));
             }
         }
+        // 在库's car shows its reserve price, and 编辑 opens it with that price (万) in 保留价.
+        pages.setCurrentItem(2);
+        host.follow(null);
+        View waiting = statusList(cars, "0").getView();
+        assertTrue(StockUser.texts(waiting).toString(), StockUser.texts(waiting).contains("￥7.8万"));
+        StockUser.tap(waiting, "编辑");
+        Activity editing = host.follow(InventoryCarEditActivity.class);
+        host.follow(null);
+        assertEquals("7.8", ((EditText) editing.findViewById(R.id.et_reserve_price)).getText().toString());
+        editing.finish();
+        host.follow(AuctionCarManageActivity.class);
 
         cars.findViewById(R.id.btn_create_order).performClick();
         Activity form = host.follow(InventoryCarEditActivity.class);
