@@ -100,6 +100,7 @@ class TableActivity :BaseRefreshActivity(){
             2 -> {
                 urlType = "insidecancel"
                 year = CalendarUtils.getYear().toString()
+                findViewById<TextView>(R.id.tv_table_date).text = year
                 findViewById<TextView>(R.id.tv_table_title).text = "出入库报表"
                 findViewById<TextView>(R.id.tv_table_dealers).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_table_date).visibility = View.VISIBLE

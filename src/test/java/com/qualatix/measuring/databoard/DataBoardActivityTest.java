@@ -2,6 +2,7 @@ package com.qualatix.measuring.databoard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,10 @@ import java.util.List;
 /**
  * 数据看板 from its home tile: the three pages show the market's board figures from the first
  * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants, in the
- * order of the column header tapped; the 出入库 table follows the year picked; the 经营画像 drill-downs
- * follow the sale state, period and merchant picked; the market-103 manager sees market 103's
- * figures on the home page and the board, and its own reports.
+ * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
+ * picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
+ * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
+ * and its own reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -86,7 +88,11 @@ public class DataBoardActivityTest {
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity inOut = host.follow(TableActivity.class);
         assertTrue(HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "35").contains("35"));
-        HomeSteps.click(inOut.findViewById(R.id.tv_table_date));
+        // The year and 车商 filters show their arrows; the year listed is shown, and a tap on it opens the years.
+        for (int filter : new int[] {R.id.tv_table_date, R.id.tv_table_dealers}) {
+            assertNotNull(((TextView) inOut.findViewById(filter)).getCompoundDrawables()[2]);
+        }
+        HomeSteps.clickText(inOut, String.valueOf(Year.now().getValue()));
         String lastYear = String.valueOf(Year.now().getValue() - 1);
         HomeSteps.clickText(popupWith(lastYear), lastYear);
         List<String> months = HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "29");
@@ -112,7 +118,7 @@ public class DataBoardActivityTest {
         HomeSteps.click(card(board, 5).findViewById(R.id.ll_analysis_title));
         Activity brands = host.follow(TableActivity.class);
         HomeSteps.shown(brands, "大众", "42.86%");
-        HomeSteps.click(brands.findViewById(R.id.tv_table_dealers));
+        HomeSteps.clickText(brands, "选择车商");
         HomeSteps.clickText(popupWith("顺达车行"), "顺达车行");
         HomeSteps.waitUntil(() -> !AppHost.visibleTexts(brands).contains("42.86%"));
         assertFalse(HomeSteps.shown(brands, "大众", "47.37%").contains("42.86%"));
