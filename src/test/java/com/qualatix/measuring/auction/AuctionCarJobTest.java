@@ -117,6 +117,12 @@ public class AuctionCarJobTest {
         assertEquals("LOCAL", car.get("transferRequirement").getAsString());
         assertEquals(25000, car.get("apparentMileage").getAsLong());
         assertEquals("8500000", car.getAsJsonObject("vehicleBaseInfoExtAuction").get("protectPrice").getAsString());
+        // The new car waits in 在库.
+        Activity again = host.open(AuctionCarManageActivity.class, new Intent(app, AuctionCarManageActivity.class));
+        host.follow(null);
+        ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(2);
+        host.follow(null);
+        assertTrue(StockUser.texts(statusList(again, "0").getView()).contains("LSVNV2182N2120005"));
 
         // 拍卖车辆首页 (AuctionCenterActivity.start) counts the auction cars, the new one first.
         Activity center = host.open(AuctionCenterActivity.class, new Intent(app, AuctionCenterActivity.class));
