@@ -135,8 +135,14 @@ public class AuctionCarJobTest {
         host.follow(null);
         assertTrue(StockUser.texts(row).containsAll(List.of("拍卖检测 | 已完成", "查看")));
         assertEquals("DONE", SeededManager.record("vehicle_inspection_order", "id", "2012").get("status").getAsString());
-        // Every listed order shows its number, the 车况 and 入库检测 ones too.
+        // Searched again, each row shows its order's status: 查看 for a done order, 审核 for another.
+        StockUser.tap(review, "搜索");
+        host.follow(null);
         androidx.recyclerview.widget.RecyclerView orders = review.findViewById(R.id.rv_car_list);
+        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261212012")).containsAll(List.of("拍卖检测 | 已完成", "查看")));
+        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261120007")).containsAll(List.of("入库检测 | 已完成", "查看")));
+        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261201001")).containsAll(List.of("车况检测 | 待完善", "审核")));
+        // Every listed order shows its number, the 车况 and 入库检测 ones too.
         for (int i = 0; i < StockUser.cars(orders); i++) {
             List<String> texts = StockUser.row(orders, i);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("订单号:JC\\d{11}")));
