@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}; "field>=" or "field<=" takes the parameter as a lower or upper date bound of the field,
- * see within()), "defaults" (path or collection -> {parameter: value} for a parameter the request
+ * see within()), "codes" (see matches()), "defaults" (path or collection -> {parameter: value} for a parameter the request
  * leaves out, as the backend's own default), "derived" (collection or path -> {field: spec} a write works out: a serial number,
  * the time, a field of another record, see derive()), "replies" (path -> the field of the written record
  * its write answers) and "idReplies" (paths or collections whose
@@ -153,7 +153,7 @@ public final class BackendStub {
             m.appendTail(text);
             merge(config, JsonParser.parseString(text.toString()).getAsJsonObject());
         }
-        for (String key : new String[]{"aliases", "shapes", "derived", "params", "defaults", "replies", "renvivex", "renvivexRoutes"}) {
+        for (String key : new String[]{"aliases", "shapes", "derived", "params", "defaults", "codes", "replies", "renvivex", "renvivexRoutes"}) {
             if (!config.has(key)) config.add(key, new JsonObject());
         }
         if (!config.has("idReplies")) config.add("idReplies", new JsonArray());
@@ -368,7 +368,7 @@ public final class BackendStub {
         List<JsonElement> hits = new ArrayList<>();
         Set<String> carried = carried(list(coll));
         for (JsonElement e : list(coll)) {
-            if (!params.containsValue(NONE) && (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"), carried))) hits.add(e);
+            if (!params.containsValue(NONE) && (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"), carried, config.getAsJsonObject("codes").getAsJsonObject(coll)))) hits.add(e);
         }
         if ("true".equals(params.get("desc"))) {
             hits.sort(Comparator.comparing((JsonElement e) -> e.isJsonObject() && e.getAsJsonObject().has("createTime")
@@ -609,7 +609,8 @@ public final class BackendStub {
      * carries it. A parameter renamed to "a|b" (a search text) is contained in either field. For a single-record read an
      * xxxId that no record carries means the record's id.
      */
-    private static boolean matches(JsonObject rec, Map<String, String> params, boolean one, Set<String> carried) {
+    /** A record matches the parameters; seed key "codes" (collection -> {field: {code: name}}) names a state that some requests give by its code and others by its name, one state either way. */
+    private static boolean matches(JsonObject rec, Map<String, String> params, boolean one, Set<String> carried, JsonObject codes) {
         for (Map.Entry<String, String> p : params.entrySet()) {
             String key = p.getKey(), want = p.getValue();
             if (want == null || want.isEmpty() || key.equals("page") || key.equals("pageSize") || key.equals("pageNum")) continue;
@@ -625,13 +626,19 @@ public final class BackendStub {
                 known = true;
                 if (have == null || have.isJsonNull()) continue;
                 if (have.isJsonObject()) hit = true;
+                JsonObject named = codes == null ? null : codes.getAsJsonObject(field);
                 for (JsonElement h : have.isJsonArray() ? have.getAsJsonArray() : single(have)) {
-                    if (h.isJsonPrimitive() && valueMatches(h.getAsString(), want, key.contains("|"))) hit = true;
+                    if (h.isJsonPrimitive() && valueMatches(named(named, h.getAsString()), named == null ? want
+                            : String.join(",", Arrays.stream(want.split(",")).map(w -> named(named, w.trim())).toArray(String[]::new)), key.contains("|"))) hit = true;
                 }
             }
             if (known && !hit) return false;
         }
         return true;
+    }
+
+    private static String named(JsonObject codes, String value) {
+        return codes != null && codes.has(value) ? codes.get(value).getAsString() : value;
     }
 
     /**
@@ -778,7 +785,7 @@ public final class BackendStub {
             }
             List<JsonElement> hits = new ArrayList<>();
             Set<String> carried = carried(data.getAsJsonArray());
-            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), wanted, false, carried)) hits.add(e);
+            for (JsonElement e : data.getAsJsonArray()) if (!e.isJsonObject() || matches(e.getAsJsonObject(), wanted, false, carried, null)) hits.add(e);
             if (route.has("group")) {
                 String field = route.get("group").getAsString();
                 JsonObject groups = new JsonObject();

@@ -71,11 +71,12 @@ public class AuctionCarJobTest {
                 assertEquals(listed.toString(), car == tab - 2, listed.contains(vins[car]));
             }
         }
-        // 在库's car shows its reserve price, and 编辑 opens it with that price (万) in 保留价.
+        // 在库's car shows its reserve price and its done inspection (the order's DONE is the 300 asked for),
+        // and 编辑 opens it with that price (万) in 保留价.
         pages.setCurrentItem(2);
         host.follow(null);
         View waiting = statusList(cars, "0").getView();
-        assertTrue(StockUser.texts(waiting).toString(), StockUser.texts(waiting).contains("￥7.8万"));
+        assertTrue(StockUser.texts(waiting).toString(), StockUser.texts(waiting).containsAll(List.of("￥7.8万", "已检测")));
         StockUser.tap(waiting, "编辑");
         Activity editing = host.follow(InventoryCarEditActivity.class);
         host.follow(null);
