@@ -30,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Year;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAccessor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -53,7 +55,8 @@ import java.util.regex.Pattern;
  * a part of the app, merged (see seed()); "${base}" in the seed becomes the server's URL, and dates
  * relative to the run's day for the records that filters from "now" compare against: "${date:N}" the
  * day N days from today (yyyy-MM-dd), "${month:N}" the month N months from this one (yyyy-MM),
- * "${year:N}" the year N years from this one (yyyy).
+ * "${year:N}" the year N years from this one (yyyy); a pattern after N formats it, e.g. "${month:-1:yyyy}"
+ * and "${month:-1:M}" the year and the month number of last month.
  *
  * Requests are routed by path: the collection is the path without the server prefix and without a
  * verb-ish last segment (an id, list/page, add/update/... ). Reads (GET, list/page, get*, query*,
@@ -80,7 +83,7 @@ public final class BackendStub {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern VIN = Pattern.compile("[A-HJ-NPR-Z0-9]{17}");
-    private static final Pattern DATED = Pattern.compile("\\$\\{(date|month|year):([-+]?\\d+)}");
+    private static final Pattern DATED = Pattern.compile("\\$\\{(date|month|year):([-+]?\\d+)(?::([^}]+))?}");
 
     private static HttpServer server;
     private static String baseUrl;
@@ -147,8 +150,9 @@ public final class BackendStub {
             StringBuilder text = new StringBuilder();
             while (m.find()) {
                 int n = Integer.parseInt(m.group(2));
-                m.appendReplacement(text, m.group(1).equals("date") ? LocalDate.now().plusDays(n).toString()
-                        : m.group(1).equals("month") ? YearMonth.now().plusMonths(n).toString() : Year.now().plusYears(n).toString());
+                TemporalAccessor t = m.group(1).equals("date") ? LocalDate.now().plusDays(n)
+                        : m.group(1).equals("month") ? YearMonth.now().plusMonths(n) : Year.now().plusYears(n);
+                m.appendReplacement(text, m.group(3) == null ? t.toString() : DateTimeFormatter.ofPattern(m.group(3)).format(t));
             }
             m.appendTail(text);
             merge(config, JsonParser.parseString(text.toString()).getAsJsonObject());

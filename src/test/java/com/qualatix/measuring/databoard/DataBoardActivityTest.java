@@ -21,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.MonthDay;
 import java.time.Year;
 import java.util.List;
 
@@ -45,52 +47,58 @@ public class DataBoardActivityTest {
     @Test
     public void boardShowsTheMarketsFiguresOnEveryPage() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
-        HomeSteps.waitUntil(() -> text(board, R.id.tv_overview_rent).equals("15"));
-        // 铺位招商: 12 of 20 shops (60%), 87 of 200 lots (43.5%), 2 cars on sale in 87 lots.
-        assertEquals("12 ", text(board, R.id.tv_bunk_rent_count));
-        assertEquals("/ 20", text(board, R.id.tv_bunk_rent_all));
-        assertEquals("60", text(board, R.id.tv_bunk_percent_one));
-        assertEquals("87 ", text(board, R.id.tv_locator_rent_count));
-        assertEquals("/ 200", text(board, R.id.tv_locator_rent_all));
-        assertEquals("43", text(board, R.id.tv_locator_percent_one));
-        assertEquals(".50%", text(board, R.id.tv_locator_percent_two));
-        // 库存周转 and the 经营画像 overview.
+        HomeSteps.waitUntil(() -> text(board, R.id.tv_overview_rent).equals("7"));
+        // 铺位招商: the market's 7 dealers rent all its 10 shops and their 150 lots; 5 cars on sale.
+        assertEquals("10 ", text(board, R.id.tv_bunk_rent_count));
+        assertEquals("/ 10", text(board, R.id.tv_bunk_rent_all));
+        assertEquals("100", text(board, R.id.tv_bunk_percent_one));
+        assertEquals("150 ", text(board, R.id.tv_locator_rent_count));
+        assertEquals("/ 150", text(board, R.id.tv_locator_rent_all));
+        assertEquals(".00%", text(board, R.id.tv_locator_percent_two));
+        assertEquals("5", text(board, R.id.tv_sale_merchant));
+        // 库存周转: this month's in/out row (24 in, 20 out) and the sum of this year's (the run's month and the two before it).
         assertEquals("1200", text(board, R.id.tv_warehousing_all_count));
-        assertEquals("28", text(board, R.id.tv_outbound_month_count));
+        assertEquals("24", text(board, R.id.tv_warehousing_all_month));
+        assertEquals("20", text(board, R.id.tv_outbound_month_count));
+        assertEquals(String.valueOf(new int[]{24, 54, 87}[Math.min(MonthDay.now().getMonthValue(), 3) - 1]), text(board, R.id.tv_warehousing_year_count));
         assertEquals("1.4", text(board, R.id.tv_recent_inventory_turnover_rate_num));
         assertEquals("1150", text(board, R.id.tv_overview_outbound));
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the dealers' names sit below their seven rows of figures
     public void analysisAndTableListTheMarketsShopsAndMerchants() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.click(board.findViewById(R.id.rl_rent_analysis));
         Activity analysis = host.follow(AnalysisActivity.class);
-        List<String> shops = HomeSteps.shown(analysis, "A区01号", "顺达车行", "B区08号", "空铺");
-        assertTrue(shops.toString(), shops.containsAll(List.of("铺位租赁分析", "A区01号", "顺达车行", "在租", "B区08号", "空铺")));
+        List<String> shops = HomeSteps.shown(analysis, "A区01号", "A区02号", "顺达车行", "B区07号");
+        assertTrue(shops.toString(), shops.containsAll(List.of("铺位租赁分析", "A区01号", "A区02号", "顺达车行", "在租", "B区07号", "恒信汽车")));
 
         HomeSteps.click(board.findViewById(R.id.ll_turnover_analysis));
         Activity table = host.follow(TableActivity.class);
-        List<String> merchants = HomeSteps.shown(table, "顺达车行", "恒信汽车");
-        assertTrue(merchants.toString(), merchants.containsAll(List.of("车商经营分析报表", "顺达车行", "恒信汽车", "18", "1.6")));
-        // A header orders the rows by its column, numbers as numbers: 11 cars on sale before 10, 12 lots before 8, then 8 before 12.
+        List<String> figures = HomeSteps.shown(table, "车商经营分析报表", "18", "1.6");
+        assertTrue(figures.toString(), figures.containsAll(List.of("车商经营分析报表", "50", "18", "1.6")));
+        // The market's seven dealers, each with its row.
+        List<String> merchants = HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left, "顺达车行", "众诚寄售");
+        assertTrue(merchants.toString(), merchants.containsAll(List.of("顺达车行", "恒信汽车", "诚信车商", "鑫源车行", "宏达汽车", "安顺寄售行", "众诚寄售")));
+        // A header orders the rows by its column, numbers as numbers: 2 cars on sale first, 50 lots first, then 8 first.
         HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在售车辆数");
-        listsFirst(table, "恒信汽车");
+        listsFirst(table, "鑫源车行");
         HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在租车位数");
         listsFirst(table, "顺达车行");
         HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在租车位数");
-        listsFirst(table, "恒信汽车");
+        listsFirst(table, "宏达汽车");
         table.finish();
 
-        // 出入库: this year's months, then last year's once that year is picked.
+        // 出入库: this year's months (this month's 24 in), then last year's (its month a year ago, 22 in) once that year is picked.
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity inOut = host.follow(TableActivity.class);
-        assertTrue(HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "35").contains("35"));
+        assertTrue(HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "24").contains("24"));
         HomeSteps.click(inOut.findViewById(R.id.tv_table_date));
         String lastYear = String.valueOf(Year.now().getValue() - 1);
         HomeSteps.clickText(popupWith(lastYear), lastYear);
-        List<String> months = HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "29");
-        assertTrue(months.toString(), months.contains("29") && !months.contains("35"));
+        List<String> months = HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "22");
+        assertTrue(months.toString(), months.contains("22") && !months.contains("24"));
     }
 
     @Test
@@ -99,7 +107,7 @@ public class DataBoardActivityTest {
         HomeSteps.clickText(board, "经营画像");
         HomeSteps.click(card(board, 1).findViewById(R.id.ll_analysis_title));
         Activity prices = host.follow(AnalysisActivity.class);
-        HomeSteps.shown(prices, "在售车辆数", "顺达车行", "10", "恒信汽车", "11");
+        HomeSteps.shown(prices, "在售车辆数", "鑫源车行", "2", "宏达汽车", "1");
         HomeSteps.press(prices.findViewById(R.id.rb_analysis_sold));
         HomeSteps.shown(prices, "已售车辆数", "36", "24");
         HomeSteps.click(prices.findViewById(R.id.tv_analysis_date));

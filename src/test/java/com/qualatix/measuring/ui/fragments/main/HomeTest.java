@@ -36,7 +36,7 @@ public class HomeTest {
     @Test
     public void homeShowsTheMarketsNumbers() {
         List<String> texts = AppHost.visibleTexts(host.logIn());
-        assertTrue(texts.toString(), texts.containsAll(List.of("车商数", "15", "已租铺位数：12", "铺位出租率：60%", "已租车位数：87", "车位出租率：43.5%")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("车商数", "7", "已租铺位数：10", "铺位出租率：100%", "已租车位数：150", "车位出租率：100%")));
     }
 
     @Test
