@@ -311,7 +311,8 @@ public final class BackendStub {
      * another collection (its "match" maps record fields to the parameters that must name them, or to
      * a list of parameters of which the first given one names them; its "where" adds fixed values,
      * "shape" defaults to "one", "field" picks one field of the record (of each record of a list, see picked()), "each" adds to every record
-     * found the fields its specs work out from that record's fields, "group" sums them up, see grouped(),
+     * found the fields its specs work out from that record's fields (a page asked for in the order of a field
+     * is ordered and paged after that, so a worked-out field orders it too), "group" sums them up, see grouped(),
      * and "rank" numbers them in order, see ranked());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
      * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product, {"min": [a, b, ...]} the least;
@@ -352,9 +353,11 @@ public final class BackendStub {
             if (o.has("where")) {
                 for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
             }
-            JsonElement found = o.has("group") ? grouped(o, wanted)
-                    : shape(o.has("shape") ? o.get("shape").getAsString() : "one", o.get("from").getAsString(), wanted);
+            String shaped = o.has("shape") ? o.get("shape").getAsString() : "one";
+            boolean late = o.has("each") && !o.has("group") && shaped.equals("page") && wanted.containsKey("order");
+            JsonElement found = o.has("group") ? grouped(o, wanted) : shape(late ? "array" : shaped, o.get("from").getAsString(), wanted);
             if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
+            if (late) found = paged(shaped, new ArrayList<>(objects(found.getAsJsonArray())), wanted);
             if (o.has("rank")) ranked(found.getAsJsonArray(), o.getAsJsonObject("rank"));
             if (!o.has("field")) return found;
             if (found.isJsonArray()) return picked(found.getAsJsonArray(), o.get("field").getAsString());

@@ -90,6 +90,12 @@ public class DataBoardActivityTest {
         listsFirst(table, "顺达车行");
         HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "在租车位数");
         listsFirst(table, "宏达汽车");
+        // 历史's 本月入库数, worked out from this month's in/out rows, orders them too: 9 first, then 1 first (before 众诚寄售's 1).
+        HomeSteps.press(table.findViewById(R.id.rb_table_history));
+        HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "本月入库数");
+        listsFirst(table, "顺达车行");
+        HomeSteps.clickText(table.findViewById(R.id.rv_table_header), "本月入库数");
+        listsFirst(table, "安顺寄售行");
         table.finish();
 
         // 出入库: this year's months (this month's 24 in), then last year's (its month a year ago, 22 in) once that year is picked.
