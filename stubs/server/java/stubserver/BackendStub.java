@@ -311,7 +311,8 @@ public final class BackendStub {
      * another collection (its "match" maps record fields to the parameters that must name them, or to
      * a list of parameters of which the first given one names them; its "where" adds fixed values,
      * "shape" defaults to "one", "field" picks one field of the record (of each record of a list, see picked()), "each" adds to every record
-     * found the fields its specs work out from that record's fields (a page asked for in the order of a field
+     * found the fields its specs work out from that record's fields (a spec's "named": parameter gives the coded
+     * fields it finds by name, seed key "codes", when the request gives that parameter by names; a page asked for in the order of a field
      * is ordered and paged after that, so a worked-out field orders it too), "group" sums them up, see grouped(),
      * and "rank" numbers them in order, see ranked());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
@@ -356,7 +357,7 @@ public final class BackendStub {
             String shaped = o.has("shape") ? o.get("shape").getAsString() : "one";
             boolean late = o.has("each") && !o.has("group") && shaped.equals("page") && wanted.containsKey("order");
             JsonElement found = o.has("group") ? grouped(o, wanted) : shape(late ? "array" : shaped, o.get("from").getAsString(), wanted);
-            if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"));
+            if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"), params);
             if (late) found = paged(shaped, new ArrayList<>(objects(found.getAsJsonArray())), wanted);
             if (o.has("rank")) ranked(found.getAsJsonArray(), o.getAsJsonObject("rank"));
             if (!o.has("field")) return found;
@@ -837,12 +838,23 @@ public final class BackendStub {
     }
 
     /** Each record of a reply (a list, a page's list or one record) gets the fields the specs work out from its own fields. */
-    private static JsonElement each(JsonElement found, JsonObject specs) {
+    private static JsonElement each(JsonElement found, JsonObject specs, Map<String, String> request) {
         JsonElement records = found.isJsonObject() && found.getAsJsonObject().has("list") ? found.getAsJsonObject().get("list") : found;
         for (JsonElement r : records.isJsonArray() ? records.getAsJsonArray() : single(records)) {
             if (!r.isJsonObject()) continue;
             Map<String, String> own = primitives(r.getAsJsonObject());
-            for (Map.Entry<String, JsonElement> f : specs.entrySet()) r.getAsJsonObject().add(f.getKey(), evaluate(f.getValue(), null, own));
+            for (Map.Entry<String, JsonElement> f : specs.entrySet()) {
+                JsonElement v = evaluate(f.getValue(), null, own), by = f.getValue().isJsonObject() ? f.getValue().getAsJsonObject().get("named") : null;
+                JsonObject codes = by == null ? null : config.getAsJsonObject("codes").getAsJsonObject(f.getValue().getAsJsonObject().get("from").getAsString());
+                if (codes != null && v.isJsonObject() && String.valueOf(request.get(by.getAsString())).matches(".*[A-Z].*")) {
+                    v = v.deepCopy();
+                    for (Map.Entry<String, JsonElement> c : codes.entrySet()) {
+                        JsonElement have = v.getAsJsonObject().get(c.getKey());
+                        if (have != null && have.isJsonPrimitive()) v.getAsJsonObject().addProperty(c.getKey(), named(c.getValue().getAsJsonObject(), have.getAsString()));
+                    }
+                }
+                r.getAsJsonObject().add(f.getKey(), v);
+            }
         }
         return found;
     }

@@ -160,6 +160,8 @@ public class AuctionCarJobTest {
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261212012")).containsAll(List.of("拍卖检测 | 已完成", "查看")));
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261120007")).containsAll(List.of("入库检测 | 已完成", "查看")));
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261201001")).containsAll(List.of("车况检测 | 待完善", "审核")));
+        // An order held by its code (300) is done here too.
+        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261110026")).containsAll(List.of("入库检测 | 已完成", "查看")));
         // Every listed order shows its number, the 车况 and 入库检测 ones too.
         for (int i = 0; i < StockUser.cars(orders); i++) {
             List<String> texts = StockUser.row(orders, i);
