@@ -1,7 +1,6 @@
 package com.qualatix.measuring.databoard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,21 +114,24 @@ public class DataBoardActivityTest {
         Activity prices = host.follow(AnalysisActivity.class);
         HomeSteps.shown(prices, "在售车辆数", "鑫源车行", "2", "宏达汽车", "1");
         HomeSteps.press(prices.findViewById(R.id.rb_analysis_sold));
-        HomeSteps.shown(prices, "已售车辆数", "36", "24");
+        // Sold is the dealers' out: all their out (350, 199), then the last half year's, their in/out rows' (29, 20).
+        List<String> sold = HomeSteps.shown(prices, "已售车辆数", "350", "199");
+        assertTrue(sold.toString(), sold.containsAll(List.of("350", "199")));
         HomeSteps.click(prices.findViewById(R.id.tv_analysis_date));
         HomeSteps.clickText(popupWith("近半年"), "近半年");
-        HomeSteps.waitUntil(() -> !AppHost.visibleTexts(prices).contains("恒信汽车"));
-        List<String> halfYear = HomeSteps.shown(prices, "近半年", "顺达车行", "6");
-        assertFalse(halfYear.toString(), halfYear.contains("恒信汽车") || halfYear.contains("36"));
+        HomeSteps.waitUntil(() -> !AppHost.visibleTexts(prices).contains("350"));
+        List<String> halfYear = HomeSteps.shown(prices, "近半年", "顺达车行", "29", "恒信汽车", "20");
+        assertTrue(halfYear.toString(), halfYear.containsAll(List.of("29", "20")) && !halfYear.contains("199"));
         prices.finish();
 
         HomeSteps.click(card(board, 5).findViewById(R.id.ll_analysis_title));
         Activity brands = host.follow(TableActivity.class);
-        HomeSteps.shown(brands, "大众", "42.86%");
+        assertTrue(HomeSteps.shown(brands, "大众", "43.75%").contains("43.75%"));
         HomeSteps.clickText(brands, "选择车商");
         HomeSteps.clickText(popupWith("顺达车行"), "顺达车行");
-        HomeSteps.waitUntil(() -> !AppHost.visibleTexts(brands).contains("42.86%"));
-        assertFalse(HomeSteps.shown(brands, "大众", "47.37%").contains("42.86%"));
+        HomeSteps.waitUntil(() -> !AppHost.visibleTexts(brands).contains("43.75%"));
+        List<String> dealer = HomeSteps.shown(brands, "大众", "55.17%");
+        assertTrue(dealer.toString(), dealer.contains("55.17%") && !dealer.contains("43.75%"));
     }
 
     @Test
