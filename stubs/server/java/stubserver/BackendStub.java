@@ -615,9 +615,9 @@ public final class BackendStub {
      * A parameter filters only on fields the collection's records carry: equal (any of a comma
      * list), or contained for non-numeric text; a record without the field fails when another record
      * carries it. A parameter renamed to "a|b" (a search text) is contained in either field. For a single-record read an
-     * xxxId that no record carries means the record's id.
+     * xxxId that no record carries means the record's id. Seed key "codes" (collection -> {field: {code: name}}) names a
+     * state that some requests give by its code and others by its name: one state either way.
      */
-    /** A record matches the parameters; seed key "codes" (collection -> {field: {code: name}}) names a state that some requests give by its code and others by its name, one state either way. */
     private static boolean matches(JsonObject rec, Map<String, String> params, boolean one, Set<String> carried, JsonObject codes) {
         for (Map.Entry<String, String> p : params.entrySet()) {
             String key = p.getKey(), want = p.getValue();
