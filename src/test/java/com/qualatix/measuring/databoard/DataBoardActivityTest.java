@@ -31,7 +31,7 @@ import java.util.List;
  * 数据看板 from its home tile: the three pages show the market's board figures from the first
  * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants, in the
  * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
- * picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
+ * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
  * and its own reports.
  */
@@ -110,6 +110,11 @@ public class DataBoardActivityTest {
         HomeSteps.clickText(popupWith(lastYear), lastYear);
         List<String> months = HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "22");
         assertTrue(months.toString(), months.contains("22") && !months.contains("24"));
+        // A dealer's last year adds to the market's: 顺达车行's month a year ago, 8 in, 20% fewer than the month before.
+        HomeSteps.clickText(inOut, "选择车商");
+        HomeSteps.clickText(popupWith("顺达车行"), "顺达车行");
+        List<String> dealerMonths = HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "8", "-20%");
+        assertTrue(dealerMonths.toString(), dealerMonths.containsAll(List.of("8", "-20%")) && !dealerMonths.contains("22"));
     }
 
     @Test
