@@ -81,6 +81,8 @@ public class OnsiteSocialVehicleActivityTest {
         // Found by its whole pass code, typed after a plate search's 7-character box.
         searchType(screen, "VIN", "车牌号");
         searchType(screen, "车牌号", "无牌通行码");
+        // Each switch refreshes the whole list; those replies land before the search, as they would for a user.
+        host.follow(null);
         search(screen, com.xcxcar.pdi.R.id.et_vin, code);
         waitForText(screen, "在场车辆总数：1辆");
         waitForText(screen, code);
