@@ -138,6 +138,8 @@ public class AuctionCarJobTest {
 
         Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
         host.follow(null);
+        // Its filters show their words.
+        assertTrue(AppHost.visibleTexts(review).containsAll(List.of("检测类型", "检测状态", "选择时间")));
         View row = StockUser.find(review.getWindow().getDecorView(), "京H20002");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
