@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -20,7 +21,9 @@ import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.auction.AuctionCarDetailActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
+import com.qualatix.measuring.ui.activitys.auction.AuctionCarPhotoActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCenterActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
@@ -28,6 +31,8 @@ import com.qualatix.measuring.ui.activitys.inventory.InventoryCarPhotoActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryEnteringActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.overdue.AuctionReviewActivity;
+import com.qualatix.measuring.ui.activitys.overdue.CarListActivity;
+import com.qualatix.measuring.ui.activitys.overdue.GetCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivity;
@@ -71,6 +76,12 @@ public class AuctionCarJobTest {
                 assertEquals(listed.toString(), car == tab - 2, listed.contains(vins[car]));
             }
         }
+        // 全部 shows every car's reserve price, 恒信汽车's two cars' too.
+        pages.setCurrentItem(0);
+        host.follow(null);
+        androidx.recyclerview.widget.RecyclerView all = statusList(cars, "").getView().findViewById(R.id.rv_list);
+        assertTrue(StockUser.row(all, StockUser.rowOf(all, "LVSHFFAC5KS103267")).contains("￥6.2万"));
+        assertTrue(StockUser.row(all, StockUser.rowOf(all, "LFMAP22C6J0384512")).contains("￥11.5万"));
         // 在库's car shows its reserve price and its done inspection (the order's DONE is the 300 asked for),
         // and 编辑 opens it with that price (万) in 保留价.
         pages.setCurrentItem(2);
@@ -169,6 +180,36 @@ public class AuctionCarJobTest {
             List<String> texts = StockUser.row(orders, i);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("订单号:JC\\d{11}")));
         }
+    }
+
+    @Test
+    public void auctionInfoIsSubmittedWithItsInspectionOrder() {
+        StockUser.logIn(host);
+        // 拍卖信息填写, as the 拍卖检测 car list opens it.
+        Activity form = host.open(AuctionCarDetailActivity.class, new Intent(app, AuctionCarDetailActivity.class)
+                .putExtra("title", "拍卖检测").putExtra("carType", "AUCTION").putExtra("type", "VEHICLE_AUCTION"));
+        ((EditText) form.findViewById(R.id.et_vin)).setText("LSVNV2182N2120006");
+        form.findViewById(R.id.rv_chioce_car_model).performClick();
+        Activity brands = host.follow(GetCarBrandActivity.class);
+        host.follow(null);
+        StockUser.tapRow(brands.getWindow().getDecorView(), "比亚迪");
+        PopupWindow series = StockUser.popup(null);
+        StockUser.tapRow(series.getContentView(), "唐");
+        StockUser.tapRow(StockUser.popup(series).getContentView(), "2022款 DM-i 112KM 尊贵型");
+        host.follow(AuctionCarDetailActivity.class);
+        form.findViewById(R.id.bt_next).performClick();
+        Activity photos = host.follow(AuctionCarPhotoActivity.class);
+        host.follow(null);
+        photos.findViewById(R.id.bt_next).performClick();
+        // 提交 stores the car and its auction inspection order at the configured fee, and the car list shows the car.
+        Activity list = host.follow(CarListActivity.class);
+        host.follow(null);
+        JsonObject car = SeededManager.record("vehicle/base", "vin", "LSVNV2182N2120006");
+        JsonObject order = SeededManager.record("vehicle_inspection_order", "vin", "LSVNV2182N2120006");
+        assertEquals("VEHICLE_AUCTION", order.get("type").getAsString());
+        assertEquals(15000, order.get("payableFee").getAsInt());
+        assertEquals(car.get("id").getAsString(), order.get("vehicleBaseInfoId").getAsString());
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).stream().anyMatch(t -> t.contains("LSVNV2182N2120006")));
     }
 
     /** The list of one auction state, a page of the manage screen's tabs. */
