@@ -316,7 +316,9 @@ public final class BackendStub {
      * is ordered and paged after that, so a worked-out field orders it too), "group" sums them up, see grouped(),
      * and "rank" numbers them in order, see ranked());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
-     * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product, {"min": [a, b, ...]} the least;
+     * number); {"value": v} is v; {"param": name} is that parameter (name a spec in turn: the parameter it names);
+     * {"cut": field, "by": parameter, "to": {value: n}} the first n characters of the field, n given for the parameter's value
+     * (a date cut to the period asked); {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product, {"min": [a, b, ...]} the least;
      * any other object is a template whose fields are specs in turn (e.g. {"pageBean": "page"}).
      */
     private static JsonElement evaluate(JsonElement spec, String coll, Map<String, String> params) {
@@ -329,7 +331,15 @@ public final class BackendStub {
             return new JsonPrimitive(String.format(o.get("serial").getAsString(), id.matches("\\d+") ? Long.parseLong(id) : nextId.incrementAndGet()));
         }
         if (o.has("value")) return o.get("value").deepCopy();
-        if (o.has("param")) return params.containsKey(o.get("param").getAsString()) ? new JsonPrimitive(params.get(o.get("param").getAsString())) : JsonNull.INSTANCE;
+        if (o.has("param")) {
+            JsonElement name = o.get("param").isJsonObject() ? evaluate(o.get("param"), coll, params) : o.get("param");
+            return name.isJsonPrimitive() && params.containsKey(name.getAsString()) ? new JsonPrimitive(params.get(name.getAsString())) : JsonNull.INSTANCE;
+        }
+        if (o.has("cut")) {
+            String value = params.get(o.get("cut").getAsString()), by = params.get(o.get("by").getAsString());
+            JsonElement to = by == null ? null : o.getAsJsonObject("to").get(by);
+            return value == null || to == null ? JsonNull.INSTANCE : new JsonPrimitive(value.substring(0, Math.min(to.getAsInt(), value.length())));
+        }
         if (o.has("join")) return params.containsKey(o.get("join").getAsString()) ? new JsonPrimitive(String.join(o.get("with").getAsString(), params.get(o.get("join").getAsString()).split(","))) : JsonNull.INSTANCE;
         if (o.has("minus") || o.has("times") || o.has("min")) {
             JsonArray terms = o.getAsJsonArray(o.has("minus") ? "minus" : o.has("times") ? "times" : "min");
@@ -414,7 +424,8 @@ public final class BackendStub {
 
     /**
      * A "from" spec's "group": the records found, one a value of that field (with the first one's
-     * fields), "count" naming the field that counts them and "sum" ({field: spec}) the fields that
+     * fields; with a group {field: spec}, one a set of the values the specs work out from the request's and the record's
+     * fields, each held in the row under its field), "count" naming the field that counts them and "sum" ({field: spec}) the fields that
      * add up what each spec works out from each record's fields; in the spec's "shape" (a page, say).
      */
     private static JsonElement grouped(JsonObject o, Map<String, String> wanted) {
@@ -422,9 +433,16 @@ public final class BackendStub {
         String count = o.has("count") ? o.get("count").getAsString() : null;
         JsonObject sums = o.has("sum") ? o.getAsJsonObject("sum") : new JsonObject();
         for (JsonObject rec : objects(shape("array", o.get("from").getAsString(), wanted).getAsJsonArray())) {
-            JsonElement by = rec.get(o.get("group").getAsString());
+            JsonObject keys = new JsonObject();
+            if (o.get("group").isJsonObject()) {
+                Map<String, String> both = new LinkedHashMap<>(wanted);
+                both.putAll(primitives(rec));
+                for (Map.Entry<String, JsonElement> k : o.getAsJsonObject("group").entrySet()) keys.add(k.getKey(), evaluate(k.getValue(), null, both));
+            }
+            JsonElement by = o.get("group").isJsonObject() ? keys : rec.get(o.get("group").getAsString());
             JsonObject g = groups.computeIfAbsent(by != null && by.isJsonPrimitive() ? by.getAsString() : String.valueOf(by), k -> {
                 JsonObject first = rec.deepCopy();
+                for (Map.Entry<String, JsonElement> key : keys.entrySet()) first.add(key.getKey(), key.getValue());
                 if (count != null) first.addProperty(count, 0);
                 for (String f : sums.keySet()) first.addProperty(f, BigDecimal.ZERO);
                 return first;

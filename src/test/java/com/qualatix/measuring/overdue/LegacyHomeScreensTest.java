@@ -1,5 +1,6 @@
 package com.qualatix.measuring.overdue;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qualatix.measuring.R;
@@ -63,8 +67,10 @@ public class LegacyHomeScreensTest {
         host.follow(AddInspectionOrderActivity.class);
         close(order, "比亚迪 唐", "2022款 DM-i 112KM 尊贵型");
         close(orders);
-        // The day's orders by type (2 车况检测, 1 拍卖检测), the total and the inspection department's staff.
-        close(open(home, "部门管理"), "36", "3", "2", "1");
+        // The market's done and re-inspected orders (5) and the inspection department's staff (2).
+        Activity department = open(home, "部门管理");
+        assertEquals("5", ((TextView) department.findViewById(R.id.tv_business_total)).getText().toString());
+        close(department, "2");
 
         Activity models = open(home, "车型查询");
         ((EditText) models.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
@@ -84,11 +90,21 @@ public class LegacyHomeScreensTest {
     public void oldProfileMenuOpensEachScreenWithItsRecords() {
         StockUser.logIn(host);
         Activity mine = page(MyFragment.newInstance());
-        // Orders in all, this year, this month, today; today's disputes.
-        shows(mine, "36", "30", "9", "3", "1");
+        // The manager's done and re-inspected orders in all (5), today's disputes (1).
+        assertEquals("5", ((TextView) mine.findViewById(R.id.tv_business_total)).getText().toString());
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_statistics_dispute)).getText().toString());
         close(open(mine, "切换账号"), "13800138000", "使用中");
         close(open(mine, "待维护列表"), "订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002");
-        close(open(mine, "报告统计"), "日报", "2", "3", "1");
+        // 年报: 2026's orders by type add up to its total: 车况检测 1, 金融检测 none, 5 in all, 拍卖检测 2, 入库检测 2.
+        Activity report = open(mine, "报告统计");
+        ViewPager periods = report.findViewById(R.id.vp_statistics);
+        periods.setCurrentItem(2);
+        host.follow(null);
+        RecyclerView years = ((FragmentPagerAdapter) periods.getAdapter()).getItem(2).getView().findViewById(R.id.rv_report_statistics);
+        List<String> year = StockUser.row(years, StockUser.rowOf(years, "2026年"));
+        assertEquals(List.of("2026年", "1", "—", "5"), year.subList(0, 4));
+        assertEquals(List.of("2", "2"), year.subList(5, 7));
+        close(report, "日报");
         Activity requests = open(mine, "接口历史请求");
         assertTrue(AppHost.visibleTexts(requests).stream().anyMatch(text -> text.contains("vehicle_inspection_order/statics_fee")));
         close(requests);
