@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,7 +34,8 @@ import java.util.List;
  * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
- * and its own reports.
+ * and its own reports; each table's header shows above its rows, however many, and a tap outside a
+ * filter's options turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -67,7 +69,7 @@ public class DataBoardActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the dealers' names sit below their seven rows of figures
+    @Config(qualifiers = "h2000dp") // the rows read here show below the filters without scrolling
     public void analysisAndTableListTheMarketsShopsAndMerchants() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.click(board.findViewById(R.id.rl_rent_analysis));
@@ -118,6 +120,38 @@ public class DataBoardActivityTest {
     }
 
     @Test
+    public void boardTablesShowTheirHeaderAboveTenOrMoreRows() {
+        DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        // 铺位租赁's 10 shops: its 车位数 header orders them, most lots first (D区01号's 20 before C区03号's 6).
+        HomeSteps.click(board.findViewById(R.id.rl_rent_analysis));
+        Activity shops = host.follow(AnalysisActivity.class);
+        HomeSteps.listTexts(shops.getWindow().getDecorView(), R.id.rcv_list, "D区02号");
+        HomeSteps.clickText(shops.findViewById(R.id.rv_analysis_header), "车位数");
+        HomeSteps.waitUntil(() -> shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
+        assertTrue(shopRows(shops).toString(), shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
+        shops.finish();
+        // 出入库's 12 months under their header.
+        HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
+        Activity inOut = host.follow(TableActivity.class);
+        HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "24");
+        assertNotNull(AppHost.find(inOut.findViewById(R.id.rv_table_header), "入库车辆数"));
+    }
+
+    @Test
+    public void aTapOutsideTheYearsClosesThemWithTheArrowDown() {
+        DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
+        TextView year = host.follow(TableActivity.class).findViewById(R.id.tv_table_date);
+        HomeSteps.click(year);
+        View years = popupWith(String.valueOf(Year.now().getValue() - 1));
+        assertEquals(R.drawable.ic_table_right_up, shadowOf(year.getCompoundDrawables()[2]).getCreatedFromResId());
+        years.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        HomeSteps.idle(600);
+        assertEquals(R.drawable.ic_table_right_down, shadowOf(year.getCompoundDrawables()[2]).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the rows read here show below the filters without scrolling
     public void drillDownsFollowTheSaleStateThePeriodAndTheMerchant() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.clickText(board, "经营画像");
@@ -162,6 +196,10 @@ public class DataBoardActivityTest {
         Activity table = host.follow(TableActivity.class);
         List<String> dealers = HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left, "城西车行", "金西汽车", "众信车行");
         assertTrue(dealers.toString(), dealers.containsAll(List.of("城西车行", "金西汽车", "众信车行")));
+    }
+
+    private static List<String> shopRows(Activity analysis) {
+        return HomeSteps.listTexts(analysis.getWindow().getDecorView(), R.id.rcv_list);
     }
 
     /** Waits until the table lists {@code name} first (20 s at most). */
