@@ -172,6 +172,8 @@ public class InventoryEntryJobsTest {
     public void aCarRegisteredWithItsShopAndPhotosIsInStockAfterAudit() {
         Activity main = StockUser.logIn(host);
         Activity edit = newCar(main, "LSVAU2180N2189001");
+        // C区03号: 6 lots, 2 cars registered.
+        assertTrue(AppHost.visibleTexts(edit).contains("剩余车位数充足，合同车位数：6  可用车位：4"));
         StockUser.tap(edit, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
@@ -204,7 +206,7 @@ public class InventoryEntryJobsTest {
         List<String> texts = AppHost.visibleTexts(main);
         assertEquals("1", texts.get(texts.indexOf("草稿箱") + 1));
         Activity editor = openDraft(main, "LSVAU2180N2189002");
-        assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("LSVAU2180N2189002", "比亚迪 汉", "鑫源车行", "C区03号")));
+        assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("LSVAU2180N2189002", "比亚迪 汉", "鑫源车行", "C区03号", "剩余可登记数:4")));
         assertTrue(StockUser.texts(StockUser.rowView(editor.findViewById(R.id.rv_car_item), "表显里程")).contains("2.5"));
         StockUser.tap(editor, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
