@@ -71,7 +71,8 @@ import java.util.regex.Pattern;
  * "shapes" (path or collection -> a reply spec, see evaluate(): page|array|one|count|object or a
  * template such as {"pageBean": "page"}), "params" (path or collection -> {parameter: field or
  * [fields]}; "field>=" or "field<=" takes the parameter as a lower or upper date bound of the field,
- * see within()), "codes" (see matches()), "defaults" (path or collection -> {parameter: value} for a parameter the request
+ * see within(), "field>=days" a number of days back from today as its lower bound; an empty parameter
+ * leaves a field another one gives), "codes" (see matches()), "defaults" (path or collection -> {parameter: value} for a parameter the request
  * leaves out, as the backend's own default), "derived" (collection or path -> {field: spec} a write works out: a serial number,
  * the time, a field of another record, see derive()), "replies" (path -> the field of the written record
  * its write answers) and "idReplies" (paths or collections whose
@@ -700,7 +701,12 @@ public final class BackendStub {
             if (value == null) continue;
             List<String> fields = new ArrayList<>();
             for (JsonElement f : n.getValue().isJsonArray() ? n.getValue().getAsJsonArray() : single(n.getValue())) fields.add(f.getAsString());
-            out.put(String.join("|", fields), value);
+            String field = String.join("|", fields);
+            if (field.endsWith(">=days")) {
+                field = field.substring(0, field.length() - 4);
+                value = value.matches("\\d+") ? LocalDate.now().minusDays(Long.parseLong(value)).toString() : "";
+            }
+            out.merge(field, value, (had, now) -> now.isEmpty() ? had : now);
         }
         return out;
     }

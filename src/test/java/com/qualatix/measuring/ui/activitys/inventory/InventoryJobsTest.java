@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
@@ -73,7 +74,23 @@ public class InventoryJobsTest {
                 texts.subList(all, all + 10));
         RecyclerView list = list(main);
         assertEquals(3, cars(list));
-        assertTrue(StockUser.row(list, rowOf(list, "L6T7944Z1PN004414")).contains("出库时间：2026-11-30 16:20:00"));
+        assertTrue(StockUser.row(list, rowOf(list, "L6T7944Z1PN004414")).contains("出库时间：" + LocalDate.now().minusDays(15) + " 16:20:00"));
+    }
+
+    @Test
+    public void theStockDateFilterListsOnlyCarsStockedInIt() {
+        Activity main = stockTab("全部");
+        // None of the 10 came in within 7 days; 6 within 30 (not those 35 days in and longer).
+        pickStockDate(main, "入库时间", "近7天");
+        StockUser.await(StockUser.stockPage(main), "暂无数据");
+        pickStockDate(main, "近7天", "近30天");
+        assertEquals(6, cars(list(main)));
+    }
+
+    private void pickStockDate(Activity main, String chip, String option) {
+        StockUser.tap(StockUser.stockPage(main), chip);
+        StockUser.tapRow(StockUser.popup(null).getContentView(), option);
+        host.follow(null);
     }
 
     @Test
