@@ -507,7 +507,8 @@ public final class BackendStub {
      * An alias's "also" ({to, match, set}, or a list of them): the records of another collection a
      * write changes too, as the backend keeps them in step. It follows the write, with the written
      * record's fields beside the request's as parameters; a "match" field "a|b" is either field, and
-     * "when" ({parameter: value}) keeps it to the writes that carry those values.
+     * "when" ({parameter: value}) keeps it to the writes that carry those values. With "add": true a
+     * write that matches none stores a new record of the "set" fields (a row a list joins, say).
      */
     private static JsonElement also(JsonElement alias, Map<String, String> request, JsonObject written, JsonElement reply) {
         if (alias == null || !alias.isJsonObject() || !alias.getAsJsonObject().has("also")) return reply;
@@ -521,6 +522,7 @@ public final class BackendStub {
                 for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) applies &= w.getValue().getAsString().equals(params.get(w.getKey()));
             }
             String coll = spec.get("to").getAsString();
+            boolean none = applies;
             for (JsonObject rec : objects(applies ? list(coll) : new JsonArray())) {
                 boolean all = true;
                 for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
@@ -533,6 +535,12 @@ public final class BackendStub {
                     all &= hit;
                 }
                 if (all) for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) rec.add(f.getKey(), evaluate(f.getValue(), coll, params));
+                none &= !all;
+            }
+            if (none && spec.has("add") && spec.get("add").getAsBoolean()) {
+                JsonObject rec = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) rec.add(f.getKey(), evaluate(f.getValue(), coll, params));
+                add(coll, coll, rec);
             }
         }
         return reply;

@@ -48,7 +48,8 @@ import stubserver.BackendStub;
 /**
  * 检测下单 as the seeded manager does it: the home tile's H5 order page for a merchant; the native
  * order form (opened as the inspection home's 新增 opens it) through 接单 to the order's details; the
- * inspection home's orders taken, inspected and cancelled; the review list marking an order done.
+ * inspection home's orders taken, inspected (then listed for review and reviewed) and cancelled; the
+ * review list marking an order done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionOrderJobsTest {
@@ -144,6 +145,18 @@ public class InspectionOrderJobsTest {
         StockUser.tap(StockUser.dialog(), "确定");
         assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("操作成功", "冯女士")));
         assertEquals(400, order("JC20261214024").get("status").getAsInt());
+
+        // The inspected order is listed for review, and 审核完成 moves it to 已完成.
+        Activity review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
+        host.follow(null);
+        View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261214023");
+        assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LGBH52E0XKY052303")));
+        StockUser.tap(row, "审核");
+        StockUser.tap(host.follow(NewWebViewActivity.class), "审核完成");
+        assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("审核完成", "郑先生")));
+        review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
+        host.follow(null);
+        assertTrue(StockUser.texts(StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261214023")).contains("已完成"));
     }
 
     @Test
