@@ -311,9 +311,9 @@ public final class BackendStub {
      * another collection (its "match" maps record fields to the parameters that must name them, or to
      * a list of parameters of which the first given one names them; its "where" adds fixed values,
      * "shape" defaults to "one", "field" picks one field of the record (of each record of a list, see picked()), "each" adds to every record
-     * found the fields its specs work out from that record's fields (a spec's "named": parameter gives the coded
-     * fields it finds by name, seed key "codes", when the request gives that parameter by names; a page asked for in the order of a field
-     * is ordered and paged after that, so a worked-out field orders it too), "group" sums them up, see grouped(),
+     * found the fields its specs work out from that record's fields (a spec's "named": parameter, under the field seed key
+     * "params" renames it to, gives the coded fields it finds, seed key "codes", in the form the request gives that parameter, by names or by codes; a page
+     * is filtered, ordered and paged after that, so a worked-out field, "order.status" say, filters and orders it too), "group" sums them up, see grouped(),
      * and "rank" numbers them in order, see ranked());
      * {"now": pattern} is the current time; {"serial": format} formats the parameter id (else a new
      * number); {"value": v} is v; {"param": name} is that parameter; {"join": name, "with": separator} the values of that list parameter joined by the separator; {"minus": [a, b]} is a - b, {"times": [a, b, ...]} their product, {"min": [a, b, ...]} the least;
@@ -355,10 +355,17 @@ public final class BackendStub {
                 for (Map.Entry<String, JsonElement> w : o.getAsJsonObject("where").entrySet()) wanted.put(w.getKey(), w.getValue().getAsString());
             }
             String shaped = o.has("shape") ? o.get("shape").getAsString() : "one";
-            boolean late = o.has("each") && !o.has("group") && shaped.equals("page") && wanted.containsKey("order");
+            boolean late = o.has("each") && !o.has("group") && shaped.equals("page");
             JsonElement found = o.has("group") ? grouped(o, wanted) : shape(late ? "array" : shaped, o.get("from").getAsString(), wanted);
             if (o.has("each")) found = each(found.deepCopy(), o.getAsJsonObject("each"), params);
-            if (late) found = paged(shaped, new ArrayList<>(objects(found.getAsJsonArray())), wanted);
+            if (late) {
+                List<JsonElement> hits = new ArrayList<>();
+                Set<String> joined = carried(found.getAsJsonArray());
+                for (JsonObject rec : objects(found.getAsJsonArray())) {
+                    if (matches(rec, wanted, false, joined, config.getAsJsonObject("codes").getAsJsonObject(o.get("from").getAsString()))) hits.add(rec);
+                }
+                found = paged(shaped, hits, wanted);
+            }
             if (o.has("rank")) ranked(found.getAsJsonArray(), o.getAsJsonObject("rank"));
             if (!o.has("field")) return found;
             if (found.isJsonArray()) return picked(found.getAsJsonArray(), o.get("field").getAsString());
@@ -614,7 +621,7 @@ public final class BackendStub {
     /**
      * A parameter filters only on fields the collection's records carry: equal (any of a comma
      * list), or contained for non-numeric text; a record without the field fails when another record
-     * carries it. A parameter renamed to "a|b" (a search text) is contained in either field. For a single-record read an
+     * carries it; a field "a.b" is field b of the object in field a. A parameter renamed to "a|b" (a search text) is contained in either field. For a single-record read an
      * xxxId that no record carries means the record's id. Seed key "codes" (collection -> {field: {code: name}}) names a
      * state that some requests give by its code and others by its name: one state either way.
      */
@@ -628,7 +635,7 @@ public final class BackendStub {
             }
             boolean known = false, hit = false;
             for (String field : key.split("\\|")) {
-                JsonElement have = rec.get(field);
+                JsonElement have = field(rec, field);
                 if (!carried.contains(field) && one && field.endsWith("Id")) have = rec.get("id");
                 else if (!carried.contains(field)) continue;
                 known = true;
@@ -647,6 +654,19 @@ public final class BackendStub {
 
     private static String named(JsonObject codes, String value) {
         return codes != null && codes.has(value) ? codes.get(value).getAsString() : value;
+    }
+
+    /** The code of a state named by its name (seed key "codes"), else the value as it is. */
+    private static String coded(JsonObject codes, String value) {
+        for (Map.Entry<String, JsonElement> c : codes.entrySet()) if (c.getValue().getAsString().equals(value)) return c.getKey();
+        return value;
+    }
+
+    /** A field of the record, or ("a.b") field b of the record it holds in a. */
+    private static JsonElement field(JsonObject rec, String name) {
+        int dot = name.indexOf('.');
+        JsonElement in = dot < 0 ? rec : rec.get(name.substring(0, dot));
+        return in != null && in.isJsonObject() ? in.getAsJsonObject().get(name.substring(dot + 1)) : null;
     }
 
     /**
@@ -671,12 +691,15 @@ public final class BackendStub {
         return (search || !have.matches("-?[\\d.]+")) && have.toLowerCase().contains(want.toLowerCase());
     }
 
-    /** The fields that some record of the list holds a value in. */
+    /** The fields that some record of the list holds a value in ("a.b" for field b of an object it holds in a). */
     private static Set<String> carried(JsonArray records) {
         Set<String> fields = new HashSet<>();
         for (JsonElement e : records) {
             if (!e.isJsonObject()) continue;
-            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) if (!f.getValue().isJsonNull()) fields.add(f.getKey());
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (!f.getValue().isJsonNull()) fields.add(f.getKey());
+                if (f.getValue().isJsonObject()) for (Map.Entry<String, JsonElement> g : f.getValue().getAsJsonObject().entrySet()) if (!g.getValue().isJsonNull()) fields.add(f.getKey() + "." + g.getKey());
+            }
         }
         return fields;
     }
@@ -846,11 +869,13 @@ public final class BackendStub {
             for (Map.Entry<String, JsonElement> f : specs.entrySet()) {
                 JsonElement v = evaluate(f.getValue(), null, own), by = f.getValue().isJsonObject() ? f.getValue().getAsJsonObject().get("named") : null;
                 JsonObject codes = by == null ? null : config.getAsJsonObject("codes").getAsJsonObject(f.getValue().getAsJsonObject().get("from").getAsString());
-                if (codes != null && v.isJsonObject() && String.valueOf(request.get(by.getAsString())).matches(".*[A-Z].*")) {
+                String form = by == null ? "" : String.valueOf(request.get(by.getAsString()));
+                if (codes != null && v.isJsonObject() && form.matches(".*[A-Z].*|[\\d, ]+")) {
                     v = v.deepCopy();
                     for (Map.Entry<String, JsonElement> c : codes.entrySet()) {
                         JsonElement have = v.getAsJsonObject().get(c.getKey());
-                        if (have != null && have.isJsonPrimitive()) v.getAsJsonObject().addProperty(c.getKey(), named(c.getValue().getAsJsonObject(), have.getAsString()));
+                        if (have != null && have.isJsonPrimitive()) v.getAsJsonObject().addProperty(c.getKey(), form.matches(".*[A-Z].*")
+                                ? named(c.getValue().getAsJsonObject(), have.getAsString()) : coded(c.getValue().getAsJsonObject(), have.getAsString()));
                     }
                 }
                 r.getAsJsonObject().add(f.getKey(), v);

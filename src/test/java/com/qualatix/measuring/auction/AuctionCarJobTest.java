@@ -161,7 +161,7 @@ public class AuctionCarJobTest {
         androidx.recyclerview.widget.RecyclerView orders = review.findViewById(R.id.rv_car_list);
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261212012")).containsAll(List.of("拍卖检测 | 已完成", "查看")));
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261120007")).containsAll(List.of("入库检测 | 已完成", "查看")));
-        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261201001")).containsAll(List.of("车况检测 | 待完善", "审核")));
+        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261110025")).containsAll(List.of("车况检测 | 复检", "审核")));
         // An order held by its code (300) is done here too.
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261110026")).containsAll(List.of("入库检测 | 已完成", "查看")));
         // Every listed order shows its number, the 车况 and 入库检测 ones too.
@@ -169,6 +169,12 @@ public class AuctionCarJobTest {
             List<String> texts = StockUser.row(orders, i);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("订单号:JC\\d{11}")));
         }
+        // 检测状态 复检 lists the one order still in 复检, not the done nor the 待完善 ones.
+        review.findViewById(R.id.ChioceStatusText).performClick();
+        list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        host.follow(null);
+        assertEquals(1, StockUser.cars(orders));
+        assertTrue(StockUser.row(orders, 0).containsAll(List.of("订单号:JC20261110025", "车况检测 | 复检")));
     }
 
     /** The list of one auction state, a page of the manage screen's tabs. */

@@ -153,6 +153,8 @@ public class InspectionOrderJobsTest {
         host.follow(null);
         View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");
         assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LVGBE40K8GG052305")));
+        // The auction order held by its name (RE_INSPECTION) comes back by its code too: 待审核, to 审核.
+        assertTrue(StockUser.texts(StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261212012")).containsAll(List.of("待审核", "审核")));
         StockUser.tap(row, "审核");
         StockUser.tap(host.follow(NewWebViewActivity.class), "审核完成");
         Activity done = host.follow(OrderStatusResultActivity.class);

@@ -1,5 +1,6 @@
 package com.qualatix.measuring.overdue;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,7 +100,9 @@ public class LegacyHomeScreensTest {
     public void oldInspectionRecordsOpenTheirReport() {
         StockUser.logIn(host);
         Activity records = page(CarInspectionFragment.newInstance("PRE_INSPECTION", "车况检测", "CarCondition"));
-        shows(records, "车架号:LSGBL5334HF052871", "车架号:LHGCR2650J8035216");
+        // The 车况检测 records whose order is 待审核 or 已完成 (the list asks for 200,300), not the 待完善 ones.
+        shows(records, "车架号:LVGBE40K8GG052305");
+        assertFalse(AppHost.visibleTexts(records).contains("车架号:LSGBL5334HF052871"));
         Activity report = open(records, "查看");
         assertTrue(report instanceof WebViewActivity);
         shows(report, "检测详情");

@@ -104,7 +104,8 @@ public class LegacyScreensTest {
         Activity report = host.follow(InspectionReportActivity.class);
         assertTrue(AppHost.visibleTexts(report).containsAll(List.of("检测报告", "LSGBL5334HF052871")));
         String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(page, page.endsWith("targetBusinessId=1631"));
+        // The history lists the car's orders 待审核 or 已完成 (asked as 300,200): its done 入库检测 (1617).
+        assertTrue(page, page.endsWith("targetBusinessId=1633"));
     }
 
     @Test
@@ -206,6 +207,16 @@ public class LegacyScreensTest {
         logIn();
         Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
         assertNotNull(((RecyclerView) review.findViewById(R.id.rv_car_list)).getAdapter());
+        // 选择时间 today~today lists only the rows created today; the seeded ones are older: 暂无数据.
+        host.follow(null);
+        review.findViewById(R.id.ChioceTimeText).performClick();
+        for (int bound = 0; bound < 2; bound++) {
+            host.follow(null);
+            StockUser.tap(StockUser.dialog(), "确定");
+        }
+        host.follow(null);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) review.findViewById(R.id.rv_car_list)).getAdapter()).getData().size());
+        assertTrue(AppHost.visibleTexts(review).contains("暂无数据"));
         RiskOrderEntity order = new RiskOrderEntity();
         order.setId(1L);
         order.setStatus(EnumConstants.RiskOrderStatus.WAIT_FIRST_CHECK.getCode());
