@@ -79,8 +79,16 @@ public class CarMsgTableItemView extends FrameLayout {
         binding.ivEndIcon.setOnClickListener(listener);
     }
 
+    /**
+     * Writes the row's shown text: the chosen text of a select row, the input of an input row (left
+     * as it is when it already reads msg, so its change listeners hear of no change).
+     */
     public void setTvSelectMsg(String msg) {
-        binding.tvInputMsg.setText(msg);
+        if (binding.etInputMsg.getVisibility() != VISIBLE) {
+            binding.tvInputMsg.setText(msg);
+        } else if (!TextUtils.equals(binding.etInputMsg.getText(), msg)) {
+            binding.etInputMsg.setText(msg);
+        }
     }
 
     /** Taps on the row (and on its chosen text) go to the listener. */

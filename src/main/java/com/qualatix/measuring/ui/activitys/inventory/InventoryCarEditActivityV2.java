@@ -880,6 +880,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
                 }
             }).collect(com.annimon.stream.Collectors.toList());
             inventoryCarBaseInfoEditFragment.updateCarItemBean(mList);
+            inventoryCarBusinessEditFragment.updateCarItemBean(mList);
             saveDataDb();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -240,7 +240,7 @@ public class InventoryEntryJobsTest {
     @Test
     public void aPendingCarPassedByAuditIsInStock() {
         Activity main = StockUser.stockTab(host, "待审核");
-        passAudit(main, "LFV2A21K3M3044416", true, "宏达汽车", "D区06号", "A41606", "2021-06-18", "3.6", "白色");
+        passAudit(main, "LFV2A21K3M3044416", true, "宏达汽车", "D区06号", "A41606", "2021-06-18", "3.6", "白色", "12.5");
         assertEquals(36000, SeededManager.record("vehicle/base", "vin", "LFV2A21K3M3044416").get("apparentMileage").getAsLong());
         List<String> texts = AppHost.visibleTexts(main);
         assertEquals("6", texts.get(texts.indexOf("已入库") + 1));
