@@ -533,7 +533,7 @@ public final class BackendStub {
      * An alias's "also" ({to, match, set}, or a list of them): the records of another collection a
      * write changes too, as the backend keeps them in step. It follows the write, with the written
      * record's fields beside the request's as parameters; a "match" field "a|b" is either field, and
-     * "when" ({parameter: value}) keeps it to the writes that carry those values. With "add": true a
+     * "when" ({parameter: value, or a comma list of them}) keeps it to the writes that carry those values. With "add": true a
      * write that matches none stores a new record of the "set" fields (a row a list joins, say).
      */
     private static JsonElement also(JsonElement alias, Map<String, String> request, JsonObject written, JsonElement reply) {
@@ -545,7 +545,7 @@ public final class BackendStub {
             JsonObject spec = s.getAsJsonObject();
             boolean applies = true;
             if (spec.has("when")) {
-                for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) applies &= w.getValue().getAsString().equals(params.get(w.getKey()));
+                for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) applies &= Arrays.asList(w.getValue().getAsString().split(",")).contains(params.get(w.getKey()));
             }
             String coll = spec.get("to").getAsString();
             boolean none = applies;

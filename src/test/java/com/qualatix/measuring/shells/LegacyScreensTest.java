@@ -200,6 +200,11 @@ public class LegacyScreensTest {
         // The inspection is of the order's car and of the type its extras name.
         assertEquals(1601, report.get("vehicleBaseInfoId").getAsInt());
         assertEquals("CarCondition", report.get("businessType").getAsString());
+        // The order in 复检 is listed on 检测审核, to be reviewed.
+        Activity review = host.open(AuctionReviewActivity.class, new Intent(app, AuctionReviewActivity.class));
+        host.follow(null);
+        RecyclerView orders = review.findViewById(R.id.rv_car_list);
+        assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261210005")).containsAll(List.of("车况检测 | 复检", "审核")));
     }
 
     @Test
