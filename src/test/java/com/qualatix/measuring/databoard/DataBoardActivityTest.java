@@ -151,7 +151,6 @@ public class DataBoardActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the rows read here show below the filters without scrolling
     public void drillDownsFollowTheSaleStateThePeriodAndTheMerchant() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.clickText(board, "经营画像");
