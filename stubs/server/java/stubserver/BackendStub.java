@@ -44,6 +44,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -393,8 +394,9 @@ public final class BackendStub {
         if (shape.equals("object") || all != null && all.isJsonObject()) return all == null ? JsonNull.INSTANCE : all.deepCopy();
         List<JsonElement> hits = new ArrayList<>();
         Set<String> carried = carried(list(coll));
+        JsonObject codes = config.getAsJsonObject("codes").getAsJsonObject(coll);
         for (JsonElement e : list(coll)) {
-            if (!params.containsValue(NONE) && (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"), carried, config.getAsJsonObject("codes").getAsJsonObject(coll)))) hits.add(e);
+            if (!params.containsValue(NONE) && (!e.isJsonObject() || matches(e.getAsJsonObject(), params, shape.equals("one"), carried, codes))) hits.add(inForm(e, codes, params::get));
         }
         if ("true".equals(params.get("desc"))) {
             hits.sort(Comparator.comparing((JsonElement e) -> e.isJsonObject() && e.getAsJsonObject().has("createTime")
@@ -521,7 +523,8 @@ public final class BackendStub {
         }
         if (named.isEmpty()) return "update".equals(verb) || names ? fail("404", "记录不存在") : also(alias, params, sent, add(route, coll, sent));
         for (JsonObject rec : named) {
-            for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+            JsonObject held = inForm(sent, config.getAsJsonObject("codes").getAsJsonObject(coll), f -> rec.get(f) instanceof JsonPrimitive ? rec.get(f).getAsString() : null).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : held.entrySet()) {
                 if (!e.getKey().equals("id") && !key.containsKey(e.getKey())) rec.add(e.getKey(), e.getValue().deepCopy());
             }
             if (!route.equals(coll)) derive(rec, config.getAsJsonObject("derived").getAsJsonObject(route), coll, true);
@@ -650,7 +653,8 @@ public final class BackendStub {
      * list), or contained for non-numeric text; a record without the field fails when another record
      * carries it; a field "a.b" is field b of the object in field a. A parameter renamed to "a|b" (a search text) is contained in either field. For a single-record read an
      * xxxId that no record carries means the record's id. Seed key "codes" (collection -> {field: {code: name}}) names a
-     * state that some requests give by its code and others by its name: one state either way.
+     * state that some requests give by its code and others by its name: one state either way; a read answers it in the form
+     * the request gives that field (see inForm()), and a write stores it in the form the record holds.
      */
     private static boolean matches(JsonObject rec, Map<String, String> params, boolean one, Set<String> carried, JsonObject codes) {
         for (Map.Entry<String, String> p : params.entrySet()) {
@@ -687,6 +691,24 @@ public final class BackendStub {
     private static String coded(JsonObject codes, String value) {
         for (Map.Entry<String, JsonElement> c : codes.entrySet()) if (c.getValue().getAsString().equals(value)) return c.getKey();
         return value;
+    }
+
+    /**
+     * The record (a copy when it changes) with its coded fields (seed key "codes") in the form that {@code form} gives
+     * for each: by names when that value has a capital letter, by codes when it is digits; as it is otherwise.
+     */
+    private static JsonElement inForm(JsonElement rec, JsonObject codes, Function<String, String> form) {
+        if (codes == null || !rec.isJsonObject()) return rec;
+        JsonObject out = rec.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> c : codes.entrySet()) {
+            JsonElement have = out.get(c.getKey());
+            String want = String.valueOf(form.apply(c.getKey())), value = !(have instanceof JsonPrimitive) ? null : want.matches(".*[A-Z].*")
+                    ? named(c.getValue().getAsJsonObject(), have.getAsString()) : want.matches("[\\d, ]+") ? coded(c.getValue().getAsJsonObject(), have.getAsString()) : null;
+            if (value == null || value.equals(have.getAsString())) continue;
+            if (out == rec) out = out.deepCopy();
+            out.addProperty(c.getKey(), value);
+        }
+        return out;
     }
 
     /** A field of the record, or ("a.b") field b of the record it holds in a. */
@@ -900,16 +922,7 @@ public final class BackendStub {
             Map<String, String> own = primitives(r.getAsJsonObject());
             for (Map.Entry<String, JsonElement> f : specs.entrySet()) {
                 JsonElement v = evaluate(f.getValue(), null, own), by = f.getValue().isJsonObject() ? f.getValue().getAsJsonObject().get("named") : null;
-                JsonObject codes = by == null ? null : config.getAsJsonObject("codes").getAsJsonObject(f.getValue().getAsJsonObject().get("from").getAsString());
-                String form = by == null ? "" : String.valueOf(request.get(by.getAsString()));
-                if (codes != null && v.isJsonObject() && form.matches(".*[A-Z].*|[\\d, ]+")) {
-                    v = v.deepCopy();
-                    for (Map.Entry<String, JsonElement> c : codes.entrySet()) {
-                        JsonElement have = v.getAsJsonObject().get(c.getKey());
-                        if (have != null && have.isJsonPrimitive()) v.getAsJsonObject().addProperty(c.getKey(), form.matches(".*[A-Z].*")
-                                ? named(c.getValue().getAsJsonObject(), have.getAsString()) : coded(c.getValue().getAsJsonObject(), have.getAsString()));
-                    }
-                }
+                if (by != null) v = inForm(v, config.getAsJsonObject("codes").getAsJsonObject(f.getValue().getAsJsonObject().get("from").getAsString()), c -> request.get(by.getAsString()));
                 r.getAsJsonObject().add(f.getKey(), v);
             }
         }

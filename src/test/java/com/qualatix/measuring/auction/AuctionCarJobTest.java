@@ -25,6 +25,7 @@ import com.qualatix.measuring.ui.activitys.auction.AuctionCarDetailActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCarManageActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCarPhotoActivity;
 import com.qualatix.measuring.ui.activitys.auction.AuctionCenterActivity;
+import com.qualatix.measuring.ui.activitys.inspection.InspectionOrderInfoActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivity;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarPhotoActivity;
@@ -186,6 +187,13 @@ public class AuctionCarJobTest {
         host.follow(null);
         assertEquals(1, StockUser.cars(orders));
         assertTrue(StockUser.row(orders, 0).containsAll(List.of("订单号:JC20261110025", "车况检测 | 复检")));
+        // 审核完成 on that order, held by its code: its details, which read codes, show it 已完成.
+        StockUser.tap(orders.findViewHolderForAdapterPosition(0).itemView, "审核");
+        StockUser.tap(host.follow(WebViewActivity.class), "审核完成");
+        host.follow(AuctionReviewActivity.class);
+        Activity details = host.open(InspectionOrderInfoActivity.class, new Intent(app, InspectionOrderInfoActivity.class).putExtra("INSPECTION_ORDER_ID", 2305L));
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(details).containsAll(List.of("JC20261110025", "已完成", "检测报告")));
     }
 
     @Test

@@ -145,6 +145,10 @@ public class InspectionOrderJobsTest {
         StockUser.tap(StockUser.dialog(), "确定");
         assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("操作成功", "冯女士")));
         assertEquals(400, order("JC20261214024").get("status").getAsInt());
+        // The 待审核 tab (asked by code, 200) shows the auction order held by its name (RE_INSPECTION) 待审核, with its report.
+        ((ViewPager) home.findViewById(com.xcxcar.pdi.R.id.view_pager)).setCurrentItem(2);
+        host.follow(null);
+        assertTrue(StockUser.texts(StockUser.rowView(orders(home, 200), "订单号:JC20261212012")).containsAll(List.of("拍卖检测 | 待审核 | 待收款", "检测报告")));
 
         // The inspected order is listed for review, and 审核完成 moves it to 已完成.
         Activity review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
