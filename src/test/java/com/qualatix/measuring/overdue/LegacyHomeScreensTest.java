@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +21,6 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.overdue.AddInspectionOrderActivity;
-import com.qualatix.measuring.ui.activitys.overdue.GetCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
 import com.qualatix.measuring.ui.fragments.overdue.CarInspectionFragment;
 import com.qualatix.measuring.ui.fragments.overdue.HomeFragment;
@@ -59,12 +57,7 @@ public class LegacyHomeScreensTest {
         shows(order, "车况检测", "入库检测", "金融检测", "200");
         // The old brand picker: brands, then the brand's series and the series' models in popups.
         order.findViewById(R.id.rv_chioce_car_model).performClick();
-        Activity brands = host.follow(GetCarBrandActivity.class);
-        host.follow(null);
-        StockUser.tapRow(brands.getWindow().getDecorView(), "比亚迪");
-        PopupWindow series = StockUser.popup(null);
-        StockUser.tapRow(series.getContentView(), "唐");
-        StockUser.tapRow(StockUser.popup(series).getContentView(), "2022款 DM-i 112KM 尊贵型");
+        StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
         host.follow(AddInspectionOrderActivity.class);
         close(order, "比亚迪 唐", "2022款 DM-i 112KM 尊贵型");
         close(orders);

@@ -189,6 +189,16 @@ public final class StockUser {
         }
     }
 
+    /** In the old brand picker the app opened (GetCarBrandActivity): the brand, then its series and the series' model. */
+    public static void pickOldModel(AppHost host, String brand, String series, String model) {
+        Activity brands = host.follow(com.qualatix.measuring.ui.activitys.overdue.GetCarBrandActivity.class);
+        host.follow(null);
+        tapRow(brands.getWindow().getDecorView(), brand);
+        PopupWindow seriesPopup = popup(null);
+        tapRow(seriesPopup.getContentView(), series);
+        tapRow(popup(seriesPopup).getContentView(), model);
+    }
+
     /** In the merchant picker the app opened: the merchant, then (when given) its shop in the shop dialog. */
     public static void pickMerchant(AppHost host, String merchant, String shop) {
         Activity picker = host.follow(com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivityV2.class);
