@@ -34,8 +34,8 @@ import java.util.List;
  * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
- * and its own reports; each table's header shows above its rows, however many, and a tap outside a
- * filter's options turns the filter's arrow back down.
+ * and its own reports; each table's header shows above its rows, however many, each value under its
+ * column, and a tap outside a filter's options turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -129,7 +129,13 @@ public class DataBoardActivityTest {
         HomeSteps.clickText(shops.findViewById(R.id.rv_analysis_header), "车位数");
         HomeSteps.waitUntil(() -> shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
         assertTrue(shopRows(shops).toString(), shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
-        shops.finish();
+        underTheHeader(shops, 5);
+        assertTrue(((RecyclerView) shops.findViewById(R.id.rcv_list)).getChildCount() >= 8);
+        // The back arrow shows and goes back.
+        View back = shops.findViewById(R.id.iv_analysis_back);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        HomeSteps.click(back);
+        assertTrue(shops.isFinishing());
         // 出入库's 12 months under their header.
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity inOut = host.follow(TableActivity.class);
@@ -161,6 +167,8 @@ public class DataBoardActivityTest {
         // Sold is the dealers' out: all their out (350, 199), then the last half year's, their in/out rows' (29, 20).
         List<String> sold = HomeSteps.shown(prices, "已售车辆数", "350", "199");
         assertTrue(sold.toString(), sold.containsAll(List.of("350", "199")));
+        underTheHeader(prices, 4);
+        assertNotNull(((TextView) prices.findViewById(R.id.tv_analysis_date)).getCompoundDrawables()[2]);
         HomeSteps.click(prices.findViewById(R.id.tv_analysis_date));
         HomeSteps.clickText(popupWith("近半年"), "近半年");
         HomeSteps.waitUntil(() -> !AppHost.visibleTexts(prices).contains("350"));
@@ -199,6 +207,20 @@ public class DataBoardActivityTest {
 
     private static List<String> shopRows(Activity analysis) {
         return HomeSteps.listTexts(analysis.getWindow().getDecorView(), R.id.rcv_list);
+    }
+
+    /** The first row's values stand under the header's {@code columns} cells, in its order, each as wide. */
+    private static void underTheHeader(Activity analysis, int columns) {
+        RecyclerView header = analysis.findViewById(R.id.rv_analysis_header);
+        View row = ((RecyclerView) analysis.findViewById(R.id.rcv_list)).getChildAt(0);
+        int[] cells = {R.id.tv_item_analysis_title, R.id.tv_item_analysis_one, R.id.tv_item_analysis_two, R.id.tv_item_analysis_three, R.id.tv_item_analysis_four};
+        for (int i = 0; i < columns; i++) {
+            int[] head = new int[2], cell = new int[2];
+            header.getChildAt(i).getLocationOnScreen(head);
+            row.findViewById(cells[i]).getLocationOnScreen(cell);
+            assertEquals(head[0], cell[0]);
+            assertEquals(header.getChildAt(i).getWidth(), row.findViewById(cells[i]).getWidth());
+        }
     }
 
     /** Waits until the table lists {@code name} first (20 s at most). */
