@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +36,7 @@ import com.qualatix.measuring.ui.activitys.overdue.CarListActivity;
 import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivity;
+import com.qualatix.measuring.ui.fragments.overdue.HomeInspectionFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -197,9 +199,14 @@ public class AuctionCarJobTest {
     @Test
     public void auctionInfoIsSubmittedWithItsInspectionOrder() {
         StockUser.logIn(host);
-        // 拍卖信息填写, as the 拍卖检测 car list opens it.
-        Activity form = host.open(AuctionCarDetailActivity.class, new Intent(app, AuctionCarDetailActivity.class)
-                .putExtra("title", "拍卖检测").putExtra("carType", "AUCTION").putExtra("type", "VEHICLE_AUCTION"));
+        // The old inspection home (no screen of the app hosts it) as a page: 拍卖检测, then 新增 on its car list opens 拍卖信息填写.
+        AppCompatActivity home = host.open(AppCompatActivity.class, null);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeInspectionFragment.newInstance()).commitNow();
+        host.follow(null);
+        StockUser.tap(home, "拍卖检测");
+        host.follow(CarListActivity.class).findViewById(R.id.bt_addcar).performClick();
+        Activity form = host.follow(AuctionCarDetailActivity.class);
+        assertEquals(AuctionCarDetailActivity.class, form.getClass());
         ((EditText) form.findViewById(R.id.et_vin)).setText("LSVNV2182N2120006");
         form.findViewById(R.id.rv_chioce_car_model).performClick();
         StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");

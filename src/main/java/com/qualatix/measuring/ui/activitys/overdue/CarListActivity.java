@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.base.MyBaseFragment;
+import com.qualatix.measuring.ui.activitys.auction.AuctionCarDetailActivity;
 import com.qualatix.measuring.ui.adapters.MyPagerAdapter;
 import com.qualatix.measuring.ui.fragments.overdue.CarDataFragment;
 import com.qualatix.measuring.ui.fragments.overdue.CarInspectionFragment;
@@ -79,7 +80,7 @@ public class CarListActivity extends MyBaseActivity {
             car.putString("carType", mCarType);
             car.putString("title", mTitle);
             car.putString("type", mInspectionType);
-            startActivityAndBundle(CarDetailActivity.class, car);
+            startActivityAndBundle("AUCTION".equals(mCarType) ? AuctionCarDetailActivity.class : CarDetailActivity.class, car);
         });
     }
 }
