@@ -205,6 +205,14 @@ public class LegacyScreensTest {
         host.follow(null);
         RecyclerView orders = review.findViewById(R.id.rv_car_list);
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261210005")).containsAll(List.of("车况检测 | 复检", "审核")));
+        // Its row carries the day the order was placed (2026-12-10), not the day inspected: 选择时间 today~today lists nothing.
+        review.findViewById(R.id.ChioceTimeText).performClick();
+        for (int bound = 0; bound < 2; bound++) {
+            host.follow(null);
+            StockUser.tap(StockUser.dialog(), "确定");
+        }
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(review).contains("暂无数据"));
     }
 
     @Test
