@@ -149,6 +149,8 @@ public class InspectionOrderJobsTest {
         ((ViewPager) home.findViewById(com.xcxcar.pdi.R.id.view_pager)).setCurrentItem(2);
         host.follow(null);
         assertTrue(StockUser.texts(StockUser.rowView(orders(home, 200), "订单号:JC20261212012")).containsAll(List.of("拍卖检测 | 待审核 | 待收款", "检测报告")));
+        // A paid order (its pay record PAY_SUCCESS) reads as paid beside what was received.
+        assertTrue(StockUser.texts(StockUser.rowView(orders(home, 200), "订单号:JC20261110025")).containsAll(List.of("车况检测 | 待审核 | 支付成功", "实收￥200.0元")));
 
         // The inspected order is listed for review, and 审核完成 moves it to 已完成.
         Activity review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
