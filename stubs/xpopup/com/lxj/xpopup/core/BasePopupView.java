@@ -77,7 +77,11 @@ public abstract class BasePopupView extends FrameLayout {
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 if (getMeasuredHeight() > popupInfo.maxHeight) popupWindow.setHeight(popupInfo.maxHeight);
             }
-            popupWindow.setOnDismissListener(this::afterClosed);
+            // BACK closes the PopupWindow itself; that close, too, goes through dismiss() (a no-op for the window then).
+            popupWindow.setOnDismissListener(() -> {
+                if (popupWindow != null) dismiss();
+                afterClosed();
+            });
             if (popupInfo.popupPosition == PopupPosition.Top) {
                 measure(MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), MeasureSpec.AT_MOST),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -107,7 +111,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
+        PopupWindow window = popupWindow;
+        popupWindow = null; // so its dismiss listener knows the close came through here
+        if (window != null && window.isShowing()) window.dismiss();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 

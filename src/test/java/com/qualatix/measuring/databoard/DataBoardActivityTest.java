@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -35,7 +36,7 @@ import java.util.List;
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
  * and its own reports; each table's header shows above its rows, however many, and a tap outside a
- * filter's options turns the filter's arrow back down.
+ * filter's options, or the back key, turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -138,16 +139,27 @@ public class DataBoardActivityTest {
     }
 
     @Test
-    public void aTapOutsideTheYearsClosesThemWithTheArrowDown() {
+    public void aTapOutsideOrBackClosesTheFiltersWithTheArrowDown() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
-        TextView year = host.follow(TableActivity.class).findViewById(R.id.tv_table_date);
+        Activity table = host.follow(TableActivity.class);
+        TextView year = table.findViewById(R.id.tv_table_date);
         HomeSteps.click(year);
         View years = popupWith(String.valueOf(Year.now().getValue() - 1));
         assertEquals(R.drawable.ic_table_right_up, shadowOf(year.getCompoundDrawables()[2]).getCreatedFromResId());
         years.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
         HomeSteps.idle(600);
         assertEquals(R.drawable.ic_table_right_down, shadowOf(year.getCompoundDrawables()[2]).getCreatedFromResId());
+        // The 车商 options closed with the back key.
+        TextView dealers = table.findViewById(R.id.tv_table_dealers);
+        HomeSteps.click(dealers);
+        View merchants = popupWith("顺达车行");
+        assertEquals(R.drawable.ic_table_right_up, shadowOf(dealers.getCompoundDrawables()[2]).getCreatedFromResId());
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            merchants.getRootView().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        HomeSteps.idle(600);
+        assertEquals(R.drawable.ic_table_right_down, shadowOf(dealers.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     @Test
