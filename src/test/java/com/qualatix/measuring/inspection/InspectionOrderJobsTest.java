@@ -18,7 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.base.library.utils.app.DateUtils;
 import com.google.gson.JsonObject;
+import com.jzxiang.pickerview.wheel.WheelView;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Year;
 import java.util.List;
 
 import stubserver.BackendStub;
@@ -49,7 +52,7 @@ import stubserver.BackendStub;
  * 检测下单 as the seeded manager does it: the home tile's H5 order page for a merchant; the native
  * order form (opened as the inspection home's 新增 opens it) through 接单 to the order's details; the
  * inspection home's orders taken, inspected (then listed for review and reviewed) and cancelled; the
- * review list marking an order done.
+ * review list marking an order done, its 下单时间 popup switching between the start and end dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionOrderJobsTest {
@@ -167,6 +170,23 @@ public class InspectionOrderJobsTest {
     public void reviewOfAnInspectedOrderShowsItDone() {
         StockUser.logIn(host);
         Activity review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
+        host.follow(null);
+        // 下单时间's popup names the date being picked, beside its year, month and day wheels; after the end, 开始时间 picks the start again.
+        review.findViewById(com.xcxcar.pdi.R.id.tv_create_time).performClick();
+        View dates = StockUser.popup(null).getContentView();
+        WheelView year = dates.findViewById(R.id.year);
+        View month = dates.findViewById(R.id.month), day = dates.findViewById(R.id.day);
+        assertTrue(year.getLeft() < month.getLeft() && month.getLeft() < day.getLeft() && year.getTop() == day.getTop());
+        int thisYear = year.getCurrentItem();
+        StockUser.tap(dates, "结束时间");
+        year.setCurrentItem(thisYear + 1);
+        StockUser.tap(dates, "开始时间");
+        assertEquals(thisYear, year.getCurrentItem());
+        View start = dates.findViewById(R.id.ll_start_mode), end = dates.findViewById(R.id.ll_end_mode);
+        assertTrue(dates.findViewById(R.id.tv_start_day).isSelected() && start.getHeight() > 0 && end.getHeight() > 0);
+        assertEquals(List.of("开始时间", DateUtils.longChangeDate(System.currentTimeMillis())), StockUser.texts(start));
+        assertEquals(List.of("结束时间", String.valueOf(Year.now().getValue() + 1)), List.of(StockUser.texts(end).get(0), StockUser.texts(end).get(1).substring(0, 4)));
+        StockUser.tap(dates, "重置");
         host.follow(null);
         View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");
         assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LVGBE40K8GG052305")));
