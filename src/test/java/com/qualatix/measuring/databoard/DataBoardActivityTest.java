@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,7 +35,8 @@ import java.util.List;
  * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
- * and its own reports; each table's header shows above its rows, however many, and a tap outside a
+ * and its own reports; each table's header shows above its rows, however many, each cell over its
+ * column (the name header over the names), and a tap outside a
  * filter's options turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,11 +132,18 @@ public class DataBoardActivityTest {
         HomeSteps.waitUntil(() -> shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
         assertTrue(shopRows(shops).toString(), shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
         shops.finish();
-        // 出入库's 12 months under their header.
+        // 出入库's 12 months under their header: 月份 over the months, 入库车辆数 ... over their figures.
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity inOut = host.follow(TableActivity.class);
         HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "24");
         assertNotNull(AppHost.find(inOut.findViewById(R.id.rv_table_header), "入库车辆数"));
+        assertEquals(span(inOut.findViewById(R.id.rv_table_left)), span(inOut.findViewById(R.id.tv_table_name)));
+        ViewGroup headers = inOut.findViewById(R.id.rv_table_header);
+        ViewGroup cells = ((ViewGroup) inOut.findViewById(R.id.rcv_list)).getChildAt(0).findViewById(R.id.rv_item_table_right);
+        assertEquals(7, headers.getChildCount());
+        for (int i = 0; i < 7; i++) {
+            assertEquals("column " + i, span(cells.getChildAt(i)), span(headers.getChildAt(i)));
+        }
     }
 
     @Test
@@ -195,6 +204,13 @@ public class DataBoardActivityTest {
         Activity table = host.follow(TableActivity.class);
         List<String> dealers = HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left, "城西车行", "金西汽车", "众信车行");
         assertTrue(dealers.toString(), dealers.containsAll(List.of("城西车行", "金西汽车", "众信车行")));
+    }
+
+    /** The screen's pixels {@code view} spans across, as "left-right". */
+    private static String span(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + "-" + (at[0] + view.getWidth());
     }
 
     private static List<String> shopRows(Activity analysis) {
