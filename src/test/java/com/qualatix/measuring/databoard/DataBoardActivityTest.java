@@ -36,7 +36,7 @@ import java.util.List;
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
  * and its own reports; each table's header shows above its rows, however many, each cell over its
- * column (the name header over the names), and a tap outside a
+ * column (the name header over the names) and each row's figures beside its name, and a tap outside a
  * filter's options turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +144,12 @@ public class DataBoardActivityTest {
         for (int i = 0; i < 7; i++) {
             assertEquals("column " + i, span(cells.getChildAt(i)), span(headers.getChildAt(i)));
         }
+        // Each month's figures beside its month: 3月's stand level with 3月, not with 2月.
+        RecyclerView months = inOut.findViewById(R.id.rcv_list);
+        months.scrollToPosition(0);
+        HomeSteps.idle(100);
+        assertEquals(top(((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(2).itemView),
+                top(months.findViewHolderForAdapterPosition(2).itemView));
     }
 
     @Test
@@ -211,6 +217,13 @@ public class DataBoardActivityTest {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return at[0] + "-" + (at[0] + view.getWidth());
+    }
+
+    /** The screen's pixel row {@code view}'s top stands at. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static List<String> shopRows(Activity analysis) {
