@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +152,27 @@ public class DataBoardActivityTest {
         HomeSteps.idle(100);
         assertEquals(top(((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(2).itemView),
                 top(months.findViewHolderForAdapterPosition(2).itemView));
+        // A finger drags the figures up: the months go up with them, so 12月 comes into view level with its figures.
+        View body = inOut.findViewById(R.id.refreshLayout);
+        swipeUp(body);
+        swipeUp(body);
+        RecyclerView.ViewHolder december = ((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(11);
+        assertTrue("12月 in view", december != null && december.itemView.getGlobalVisibleRect(new Rect()));
+        assertEquals(top(december.itemView), top(months.findViewHolderForAdapterPosition(11).itemView));
+    }
+
+    /** A finger's drag from the bottom of {@code view}'s shown part to its top. */
+    private static void swipeUp(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action,
+                    shown.centerX(), shown.bottom - 1 - i * (shown.height() - 2) / 10f, 0));
+            HomeSteps.idle(20);
+        }
+        HomeSteps.idle(1000);
     }
 
     @Test
