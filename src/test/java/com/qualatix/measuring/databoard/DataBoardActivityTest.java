@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,8 +38,9 @@ import java.util.List;
  * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
- * and its own reports; each table's header shows above its rows, however many, each value under its
- * column, and a tap outside a filter's options, or the back key, turns the filter's arrow back down.
+ * and its own reports; each table's header shows above its rows, however many, each cell over its
+ * column (the name header over the names) and each row's figures beside its name, and a tap outside a
+ * filter's options, or the back key, turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -137,11 +141,45 @@ public class DataBoardActivityTest {
         assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
         HomeSteps.click(back);
         assertTrue(shops.isFinishing());
-        // 出入库's 12 months under their header.
+        // 出入库's 12 months under their header: 月份 over the months, 入库车辆数 ... over their figures.
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity inOut = host.follow(TableActivity.class);
         HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "24");
         assertNotNull(AppHost.find(inOut.findViewById(R.id.rv_table_header), "入库车辆数"));
+        assertEquals(span(inOut.findViewById(R.id.rv_table_left)), span(inOut.findViewById(R.id.tv_table_name)));
+        ViewGroup headers = inOut.findViewById(R.id.rv_table_header);
+        ViewGroup cells = ((ViewGroup) inOut.findViewById(R.id.rcv_list)).getChildAt(0).findViewById(R.id.rv_item_table_right);
+        assertEquals(7, headers.getChildCount());
+        for (int i = 0; i < 7; i++) {
+            assertEquals("column " + i, span(cells.getChildAt(i)), span(headers.getChildAt(i)));
+        }
+        // Each month's figures beside its month: 3月's stand level with 3月, not with 2月.
+        RecyclerView months = inOut.findViewById(R.id.rcv_list);
+        months.scrollToPosition(0);
+        HomeSteps.idle(100);
+        assertEquals(top(((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(2).itemView),
+                top(months.findViewHolderForAdapterPosition(2).itemView));
+        // A finger drags the figures up: the months go up with them, so 12月 comes into view level with its figures.
+        View body = inOut.findViewById(R.id.refreshLayout);
+        swipeUp(body);
+        swipeUp(body);
+        RecyclerView.ViewHolder december = ((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(11);
+        assertTrue("12月 in view", december != null && december.itemView.getGlobalVisibleRect(new Rect()));
+        assertEquals(top(december.itemView), top(months.findViewHolderForAdapterPosition(11).itemView));
+    }
+
+    /** A finger's drag from the bottom of {@code view}'s shown part to its top. */
+    private static void swipeUp(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action,
+                    shown.centerX(), shown.bottom - 1 - i * (shown.height() - 2) / 10f, 0));
+            HomeSteps.idle(20);
+        }
+        HomeSteps.idle(1000);
     }
 
     @Test
@@ -215,6 +253,20 @@ public class DataBoardActivityTest {
         Activity table = host.follow(TableActivity.class);
         List<String> dealers = HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left, "城西车行", "金西汽车", "众信车行");
         assertTrue(dealers.toString(), dealers.containsAll(List.of("城西车行", "金西汽车", "众信车行")));
+    }
+
+    /** The screen's pixels {@code view} spans across, as "left-right". */
+    private static String span(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + "-" + (at[0] + view.getWidth());
+    }
+
+    /** The screen's pixel row {@code view}'s top stands at. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static List<String> shopRows(Activity analysis) {
