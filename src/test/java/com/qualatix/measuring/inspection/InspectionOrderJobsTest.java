@@ -188,6 +188,9 @@ public class InspectionOrderJobsTest {
         assertTrue(dates.findViewById(R.id.tv_start_day).isSelected() && start.getHeight() > 0 && end.getHeight() > 0);
         assertEquals(List.of("开始时间", DateUtils.longChangeDate(System.currentTimeMillis())), StockUser.texts(start));
         assertEquals(List.of("结束时间", String.valueOf(Year.now().getValue() + 1)), List.of(StockUser.texts(end).get(0), StockUser.texts(end).get(1).substring(0, 4)));
+        // Back to the end, its wheel stands at the end picked, not at today.
+        StockUser.tap(dates, "结束时间");
+        assertEquals(thisYear + 1, year.getCurrentItem());
         StockUser.tap(dates, "重置");
         host.follow(null);
         View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");

@@ -197,6 +197,7 @@ public class DateIntervalChoosePopupWindow extends PopupWindow {
         }
         tvStartDay.setTag(currentMillis);
         tvStartDay.setText(DateUtils.longChangeDate(currentMillis));
+        mStartPickerConfig.mCurrentCalendar = new WheelCalendar(currentMillis);
         updateEnsureText();
     }
 
@@ -238,6 +239,7 @@ public class DateIntervalChoosePopupWindow extends PopupWindow {
         }
         tvEndDay.setTag(currentMillis);
         tvEndDay.setText(DateUtils.longChangeDate(currentMillis));
+        mEndPickerConfig.mCurrentCalendar = new WheelCalendar(currentMillis);
         updateEnsureText();
     }
 
