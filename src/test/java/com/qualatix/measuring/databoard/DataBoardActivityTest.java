@@ -136,10 +136,15 @@ public class DataBoardActivityTest {
         assertTrue(shopRows(shops).toString(), shopRows(shops).indexOf("D区01号") < shopRows(shops).indexOf("C区03号"));
         underTheHeader(shops, 5);
         assertTrue(((RecyclerView) shops.findViewById(R.id.rcv_list)).getChildCount() >= 8);
-        // The back arrow shows and goes back.
+        // The back arrow shows and a finger's tap on its middle goes back.
         View back = shops.findViewById(R.id.iv_analysis_back);
         assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
-        HomeSteps.click(back);
+        Rect arrow = new Rect();
+        back.getGlobalVisibleRect(arrow);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            back.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, arrow.centerX(), arrow.centerY(), 0));
+        }
+        HomeSteps.idle(600);
         assertTrue(shops.isFinishing());
         // 出入库's 12 months under their header: 月份 over the months, 入库车辆数 ... over their figures.
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
