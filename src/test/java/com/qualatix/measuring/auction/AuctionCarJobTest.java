@@ -200,9 +200,7 @@ public class AuctionCarJobTest {
     public void auctionInfoIsSubmittedWithItsInspectionOrder() {
         StockUser.logIn(host);
         // The old inspection home (no screen of the app hosts it) as a page: 拍卖检测, then 新增 on its car list opens 拍卖信息填写.
-        AppCompatActivity home = host.open(AppCompatActivity.class, null);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeInspectionFragment.newInstance()).commitNow();
-        host.follow(null);
+        AppCompatActivity home = StockUser.page(host, HomeInspectionFragment.newInstance());
         StockUser.tap(home, "拍卖检测");
         host.follow(CarListActivity.class).findViewById(R.id.bt_addcar).performClick();
         Activity form = host.follow(AuctionCarDetailActivity.class);

@@ -284,11 +284,7 @@ public class DataBoardActivityTest {
         View row = ((RecyclerView) analysis.findViewById(R.id.rcv_list)).getChildAt(0);
         int[] cells = {R.id.tv_item_analysis_title, R.id.tv_item_analysis_one, R.id.tv_item_analysis_two, R.id.tv_item_analysis_three, R.id.tv_item_analysis_four};
         for (int i = 0; i < columns; i++) {
-            int[] head = new int[2], cell = new int[2];
-            header.getChildAt(i).getLocationOnScreen(head);
-            row.findViewById(cells[i]).getLocationOnScreen(cell);
-            assertEquals(head[0], cell[0]);
-            assertEquals(header.getChildAt(i).getWidth(), row.findViewById(cells[i]).getWidth());
+            assertEquals("column " + i, span(header.getChildAt(i)), span(row.findViewById(cells[i])));
         }
     }
 

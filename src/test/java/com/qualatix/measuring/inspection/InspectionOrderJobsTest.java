@@ -108,9 +108,7 @@ public class InspectionOrderJobsTest {
     public void ordersOfTheInspectionTabsAreReceivedInspectedAndCancelled() {
         StockUser.logIn(host);
         // The inspection home (no screen of the app hosts it) as a page of its own.
-        AppCompatActivity home = host.open(AppCompatActivity.class, null);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewHomeInspectionFragment.newInstance()).commitNow();
-        host.follow(null);
+        AppCompatActivity home = StockUser.page(host, NewHomeInspectionFragment.newInstance());
         StockUser.tap(StockUser.rowView(orders(home, 0), "订单号:JC20261213021"), "接单");
         assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("操作成功", "大众 朗逸", "钱先生")));
         assertEquals(100, order("JC20261213021").get("status").getAsInt());

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -47,7 +45,7 @@ public class LegacyHomeScreensTest {
     @Test
     public void oldHomeMenuOpensEachScreenWithItsRecords() {
         StockUser.logIn(host);
-        Activity home = page(HomeFragment.newInstance());
+        Activity home = StockUser.page(host, HomeFragment.newInstance());
         shows(home, "张明", "城东二手车市场", "市场经理");
 
         Activity orders = open(home, "订单管理");
@@ -83,7 +81,7 @@ public class LegacyHomeScreensTest {
     @Test
     public void oldProfileMenuOpensEachScreenWithItsRecords() {
         StockUser.logIn(host);
-        Activity mine = page(MyFragment.newInstance());
+        Activity mine = StockUser.page(host, MyFragment.newInstance());
         // The manager's done and re-inspected orders in all (5), today's disputes (1).
         assertEquals("5", ((TextView) mine.findViewById(R.id.tv_business_total)).getText().toString());
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_statistics_dispute)).getText().toString());
@@ -108,21 +106,13 @@ public class LegacyHomeScreensTest {
     @Test
     public void oldInspectionRecordsOpenTheirReport() {
         StockUser.logIn(host);
-        Activity records = page(CarInspectionFragment.newInstance("PRE_INSPECTION", "车况检测", "CarCondition"));
+        Activity records = StockUser.page(host, CarInspectionFragment.newInstance("PRE_INSPECTION", "车况检测", "CarCondition"));
         // The 车况检测 records whose order is 待审核 or 已完成 (the list asks for 200,300), not the 待完善 ones.
         shows(records, "车架号:LVGBE40K8GG052305");
         assertFalse(AppHost.visibleTexts(records).contains("车架号:LSGBL5334HF052871"));
         Activity report = open(records, "查看");
         assertTrue(report instanceof WebViewActivity);
         shows(report, "检测详情");
-    }
-
-    /** The fragment as the only page of a screen. */
-    private Activity page(Fragment fragment) {
-        AppCompatActivity page = host.open(AppCompatActivity.class, null);
-        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        host.follow(null);
-        return page;
     }
 
     private Activity open(Activity from, String entry) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,14 @@ public final class StockUser {
         Activity main = host.follow(MainActivity.class);
         assertTrue(main instanceof MainActivity);
         return main;
+    }
+
+    /** The fragment as the only page of a screen (a home that no screen of the app hosts). */
+    public static AppCompatActivity page(AppHost host, Fragment fragment) {
+        AppCompatActivity page = host.open(AppCompatActivity.class, null);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.follow(null);
+        return page;
     }
 
     /** Taps the shown text as a finger would: on the nearest view that takes clicks (a radio button itself). */
