@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -65,19 +64,13 @@ public abstract class BasePopupView extends FrameLayout {
             popupWindow = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
-            // A tap outside closes it through dismiss(), as XPopup's does, so a popup's override runs.
-            popupWindow.setTouchInterceptor((v, event) -> {
-                boolean outside = event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_DOWN
-                        && (event.getX() < 0 || event.getX() >= v.getWidth() || event.getY() < 0 || event.getY() >= v.getHeight());
-                if (outside) dismiss();
-                return outside;
-            });
             if (popupInfo.maxHeight > 0) {
                 measure(MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), MeasureSpec.AT_MOST),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 if (getMeasuredHeight() > popupInfo.maxHeight) popupWindow.setHeight(popupInfo.maxHeight);
             }
-            // BACK closes the PopupWindow itself; that close, too, goes through dismiss() (a no-op for the window then).
+            // An outside tap or BACK closes the PopupWindow itself; that close, too, goes through dismiss() (a no-op for
+            // the window then), as XPopup's does, so a popup's override runs.
             popupWindow.setOnDismissListener(() -> {
                 if (popupWindow != null) dismiss();
                 afterClosed();
