@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,37 +60,25 @@ public final class HomeSteps {
     }
 
     /**
-     * Taps the shown text as a finger would (scrolling a list to it when it is further down): on the
-     * nearest view that takes clicks (a check or radio button takes its own), a list's row counting
-     * as a click on that row.
+     * Taps the shown text as a finger would (scrolling a list to it when it is further down).
      */
     public static void clickText(View root, String text) {
-        View view = AppHost.find(root, text);
+        View view = AppHost.reachable(root, text);
         for (RecyclerView list : lists(root, new ArrayList<>())) {
             for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 View row = scrollTo(list, i);
-                view = row == null ? null : AppHost.find(row, text);
+                view = row == null ? null : AppHost.reachable(row, text);
             }
         }
         assertNotNull(text + " in " + texts(root), view);
         // A person takes a moment between two taps (the app ignores a second tap within 500 ms).
         idle(600);
-        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                idle(600);
-                return;
-            }
-            view = (View) view.getParent();
-        }
         click(view);
     }
 
-    /** Clicks a view and lets the app run on past the app's double-click guard (500 ms). */
+    /** Taps a view with a finger (AppHost.tap) and lets the app run on past the app's double-click guard (500 ms). */
     public static void click(View view) {
-        view.performClick();
+        AppHost.tap(view);
         idle(600);
     }
 
@@ -101,13 +88,10 @@ public final class HomeSteps {
         return AppHost.visibleTexts(screen);
     }
 
-    /** Taps {@code view} with a finger: it is pressed while it clicks (what a listener asking isPressed() looks for). */
+    /** Taps {@code view} with a finger after a moment: it is pressed while it clicks (what a listener asking isPressed() looks for). */
     public static void press(View view) {
         idle(600);
-        view.setPressed(true);
-        view.performClick();
-        view.setPressed(false);
-        idle(600);
+        click(view);
     }
 
     /** Types {@code text} into the search box {@code boxId} and presses the keyboard's search key. */

@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -310,7 +315,7 @@ public final class AppHost extends ExternalResource {
         Activity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_userName)).setText(user);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
-        login.findViewById(R.id.login_bt_login).performClick();
+        tap(login.findViewById(R.id.login_bt_login));
         return follow(MainActivity.class);
     }
 
@@ -370,28 +375,110 @@ public final class AppHost extends ExternalResource {
     }
 
     /**
-     * Taps the shown text as a finger would: on the nearest view that takes clicks (a list's row
-     * counts as a click on that row). Returns false when the text isn't shown.
+     * Taps the shown text as a finger would (see {@link #tap}). Returns false when the text isn't shown.
      */
     public static boolean clickText(View root, String text) {
-        View view = find(root, text);
+        View view = reachable(root, text);
         if (view == null) {
             return false;
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            View parent = (View) view.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(view);
-                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            }
-            view = parent;
+        tap(view);
+        return true;
+    }
+
+    /**
+     * Taps {@code view} as a finger does: a parent that scrolls is scrolled until the view stands on its
+     * window (as a swipe would), then a finger presses and lifts at the middle of the view's visible part,
+     * through the window, so the tap goes to whatever stands there. A view with no visible part on its
+     * window (0 px, or past the window's edge in a parent that doesn't scroll) fails the test.
+     */
+    public static void tap(View view) {
+        settle(view.getRootView());
+        Rect shown = new Rect();
+        if (!visible(view, shown)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            settle(view.getRootView());
         }
-        return view.performClick();
+        if (!visible(view, shown)) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            throw new AssertionError("no finger reaches " + name(view) + ": " + view.getWidth() + "x" + view.getHeight()
+                    + " px at " + at[0] + "," + at[1] + " on a window of " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight());
+        }
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, down, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        settle(root);
+    }
+
+    /** Whether a part of {@code view} stands on its window and the screen (its part in {@code shown}). */
+    private static boolean visible(View view, Rect shown) {
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        int[] window = new int[2];
+        view.getRootView().getLocationOnScreen(window);
+        return view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.intersect(-window[0], -window[1], screen.widthPixels - window[0], screen.heightPixels - window[1]);
+    }
+
+    private static String name(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " " + view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                name += " " + view.getId();
+            }
+        }
+        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
+    }
+
+    /**
+     * Lets the window lay out and draw its frames for 600 ms, so what moves on it (a pager's page after a
+     * tab's tap) ends where it goes: the host draws no frames of its own, and a scroll moves on a frame.
+     */
+    private static void settle(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 38; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
     }
 
     public static boolean clickText(Activity activity, String text) {
         return clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The first shown TextView under {@code root} whose text is {@code text} and that stands on its window
+     * (not on a page of a pager out of view, say), else the first shown one.
+     */
+    public static View reachable(View root, String text) {
+        List<View> found = new ArrayList<>();
+        all(root, text, found);
+        for (View view : found) {
+            if (visible(view, new Rect())) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void all(View view, String text, List<View> found) {
+        View first = find(view, text);
+        if (first == view || first == null) {
+            if (first != null) {
+                found.add(first);
+            }
+            return;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), text, found);
+        }
     }
 
     /** The first shown TextView under {@code view} whose text is {@code text}. */

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -55,7 +53,7 @@ public final class StockUser {
         Activity login = host.launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_userName)).setText("13800138000");
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_bt_login).performClick();
+        AppHost.tap(login.findViewById(R.id.login_bt_login));
         Activity main = host.follow(MainActivity.class);
         assertTrue(main instanceof MainActivity);
         return main;
@@ -69,14 +67,11 @@ public final class StockUser {
         return page;
     }
 
-    /** Taps the shown text as a finger would: on the nearest view that takes clicks (a radio button itself). */
+    /** Taps the shown text as a finger would (AppHost.tap). */
     public static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.reachable(root, text);
         assertNotNull(text + " in " + texts(root), view);
-        while (!view.hasOnClickListeners() && !(view instanceof Checkable) && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHost.tap(view);
     }
 
     public static void tap(Activity activity, String text) {
@@ -123,8 +118,7 @@ public final class StockUser {
     /** The shown texts of row {@code position} of a list (scrolled to it). */
     public static List<String> row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return texts(holder.itemView);
@@ -137,18 +131,11 @@ public final class StockUser {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Lays a window's views out on a phone-sized screen. */
-    public static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Runs the app on until {@code text} shows under {@code root} (a reply has landed), for at most 10 s. */
     public static View await(View root, String text) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            layout(root);
             View view = find(root, text);
             if (view != null) {
                 return view;
@@ -159,19 +146,8 @@ public final class StockUser {
 
     /** Taps the row of a list (RecyclerView or ListView) that shows {@code text}. */
     public static void tapRow(View root, String text) {
-        View view = await(root, text);
-        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)
-                && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        await(root, text);
+        tap(root, text);
     }
 
     /** The newest popup window showing other than {@code previous}. */
@@ -212,7 +188,7 @@ public final class StockUser {
     public static void pickMerchant(AppHost host, String merchant, String shop) {
         Activity picker = host.follow(com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivityV2.class);
         View name = await(picker.getWindow().getDecorView(), merchant);
-        ((View) name.getParent()).findViewById(R.id.ll_item_name).performClick();
+        AppHost.tap(((View) name.getParent()).findViewById(R.id.ll_item_name));
         if (shop != null) {
             host.follow(null);
             await(dialog(), shop);
