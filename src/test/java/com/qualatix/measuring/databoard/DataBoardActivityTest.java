@@ -1,6 +1,7 @@
 package com.qualatix.measuring.databoard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.MonthDay;
 import java.time.Year;
@@ -34,13 +34,13 @@ import java.util.List;
 
 /**
  * 数据看板 from its home tile: the three pages show the market's board figures from the first
- * load, and the 铺位租赁 analysis and the 车商经营 table list the market's shops and merchants, in the
- * order of the column header tapped; the 出入库 table shows the year it lists and follows the year
+ * load (铺位招商's each on the window) and each reloads on a pull, and the 铺位租赁 analysis and the
+ * 车商经营 table list the market's shops and merchants, in the order of the column header tapped; the 出入库 table shows the year it lists and follows the year
  * and dealer picked; the 经营画像 drill-downs follow the sale state, period and merchant picked (from the 选择车商
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
  * and its own reports; each table's header shows above its rows, however many, each cell over its
- * column (the name header over the names) and each row's figures beside its name, and a tap outside a
- * filter's options, or the back key, turns the filter's arrow back down.
+ * column (the name header over the names), moving with them on a sideways swipe, and each row's figures
+ * beside its name, and a tap outside a filter's options, or the back key, turns the filter's arrow back down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -64,6 +64,18 @@ public class DataBoardActivityTest {
         assertEquals("/ 150", text(board, R.id.tv_locator_rent_all));
         assertEquals(".00%", text(board, R.id.tv_locator_percent_two));
         assertEquals("5", text(board, R.id.tv_sale_merchant));
+        // A finger pulls each page down from its top: the board loads again and the page's refresh ends.
+        pullsToRefresh(board, R.id.srl_shop_investment);
+        for (int figure : new int[] {R.id.cpb_bunk_analysis, R.id.cpb_locator_analysis, R.id.tv_bunk_rent_count, R.id.tv_bunk_rent_all,
+                R.id.tv_bunk_percent_one, R.id.tv_locator_rent_count, R.id.tv_locator_rent_all, R.id.tv_locator_percent_two, R.id.tv_sale_merchant}) {
+            View shown = board.findViewById(figure);
+            shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            HomeSteps.idle(100);
+            Rect at = new Rect();
+            assertTrue(shown + " " + at, shown.getHeight() > 0 && shown.getGlobalVisibleRect(at) && at.bottom <= board.getWindow().getDecorView().getHeight());
+        }
+        HomeSteps.click(board.findViewById(R.id.iv_usage_rate_question));
+        popupWith("库位使用率=在售车辆数/已租车位数*100%");
         // 库存周转: this month's in/out row (24 in, 20 out) and the sum of this year's (the run's month and the two before it).
         assertEquals("1200", text(board, R.id.tv_warehousing_all_count));
         assertEquals("24", text(board, R.id.tv_warehousing_all_month));
@@ -71,10 +83,20 @@ public class DataBoardActivityTest {
         assertEquals(String.valueOf(new int[]{24, 54, 87}[Math.min(MonthDay.now().getMonthValue(), 3) - 1]), text(board, R.id.tv_warehousing_year_count));
         assertEquals("1.4", text(board, R.id.tv_recent_inventory_turnover_rate_num));
         assertEquals("1150", text(board, R.id.tv_overview_outbound));
+        HomeSteps.clickText(board, "库存周转");
+        pullsToRefresh(board, R.id.srl_turns_investment);
+        HomeSteps.clickText(board, "经营画像");
+        pullsToRefresh(board, R.id.srl_business_portrait);
+    }
+
+    private static void pullsToRefresh(Activity board, int page) {
+        drag(board.findViewById(page), 0, 1);
+        HomeSteps.waitUntil(() -> AppHost.visibleTexts(board).contains("刷新完成"));
+        assertTrue(AppHost.visibleTexts(board).toString(), AppHost.visibleTexts(board).contains("刷新完成"));
+        HomeSteps.idle(1000);
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the rows read here show below the filters without scrolling
     public void analysisAndTableListTheMarketsShopsAndMerchants() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.click(board.findViewById(R.id.rl_rent_analysis));
@@ -82,6 +104,7 @@ public class DataBoardActivityTest {
         List<String> shops = HomeSteps.shown(analysis, "A区01号", "A区02号", "顺达车行", "B区07号");
         assertTrue(shops.toString(), shops.containsAll(List.of("铺位租赁分析", "A区01号", "A区02号", "顺达车行", "在租", "B区07号", "恒信汽车")));
 
+        HomeSteps.clickText(board, "库存周转");
         HomeSteps.click(board.findViewById(R.id.ll_turnover_analysis));
         Activity table = host.follow(TableActivity.class);
         List<String> figures = HomeSteps.shown(table, "车商经营分析报表", "18", "1.6");
@@ -147,6 +170,7 @@ public class DataBoardActivityTest {
         HomeSteps.idle(600);
         assertTrue(shops.isFinishing());
         // 出入库's 12 months under their header: 月份 over the months, 入库车辆数 ... over their figures.
+        HomeSteps.clickText(board, "库存周转");
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity inOut = host.follow(TableActivity.class);
         HomeSteps.listTexts(inOut.getWindow().getDecorView(), R.id.rcv_list, "24");
@@ -158,6 +182,7 @@ public class DataBoardActivityTest {
         for (int i = 0; i < 7; i++) {
             assertEquals("column " + i, span(cells.getChildAt(i)), span(headers.getChildAt(i)));
         }
+        scrollSidewaysTogether(inOut);
         // Each month's figures beside its month: 3月's stand level with 3月, not with 2月.
         RecyclerView months = inOut.findViewById(R.id.rcv_list);
         months.scrollToPosition(0);
@@ -166,30 +191,52 @@ public class DataBoardActivityTest {
                 top(months.findViewHolderForAdapterPosition(2).itemView));
         // A finger drags the figures up: the months go up with them, so 12月 comes into view level with its figures.
         View body = inOut.findViewById(R.id.refreshLayout);
-        swipeUp(body);
-        swipeUp(body);
+        drag(body, 0, -1);
+        drag(body, 0, -1);
         RecyclerView.ViewHolder december = ((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(11);
         assertTrue("12月 in view", december != null && december.itemView.getGlobalVisibleRect(new Rect()));
         assertEquals(top(december.itemView), top(months.findViewHolderForAdapterPosition(11).itemView));
     }
 
-    /** A finger's drag from the bottom of {@code view}'s shown part to its top. */
-    private static void swipeUp(View view) {
+    /**
+     * A finger's drag across {@code view}'s shown part, through its middle, edge to edge: dx, dy -1 (to the
+     * left, up), 0 or 1 (to the right, down).
+     */
+    private static void drag(View view, int dx, int dy) {
         Rect shown = new Rect();
         view.getGlobalVisibleRect(shown);
+        float halfWidth = (shown.width() - 2) / 2f, halfHeight = (shown.height() - 2) / 2f;
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action,
-                    shown.centerX(), shown.bottom - 1 - i * (shown.height() - 2) / 10f, 0));
+                    shown.exactCenterX() + dx * halfWidth * (i / 5f - 1), shown.exactCenterY() + dy * halfHeight * (i / 5f - 1), 0));
             HomeSteps.idle(20);
         }
         HomeSteps.idle(1000);
     }
 
+    /**
+     * A finger swipes a table's figures to the left: the header moves with them, each header cell still over
+     * its column's figures, and each column has room for five characters of its figures' text at least.
+     */
+    private static void scrollSidewaysTogether(Activity table) {
+        ViewGroup headers = table.findViewById(R.id.rv_table_header);
+        String first = span(headers.getChildAt(0));
+        drag(table.findViewById(R.id.hsv_table_content), -1, 0);
+        assertNotEquals(first, span(headers.getChildAt(0)));
+        ViewGroup cells = ((ViewGroup) table.findViewById(R.id.rcv_list)).getChildAt(0).findViewById(R.id.rv_item_table_right);
+        for (int i = 0; i < headers.getChildCount(); i++) {
+            assertEquals("column " + i, span(cells.getChildAt(i)), span(headers.getChildAt(i)));
+            float figure = ((TextView) cells.getChildAt(i).findViewById(R.id.tv_item_table_content)).getTextSize();
+            assertTrue("column " + i + ": " + span(cells.getChildAt(i)), cells.getChildAt(i).getWidth() >= 5 * figure);
+        }
+    }
+
     @Test
     public void aTapOutsideOrBackClosesTheFiltersWithTheArrowDown() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        HomeSteps.clickText(board, "库存周转");
         HomeSteps.click(board.findViewById(R.id.ll_inbound_analysis));
         Activity table = host.follow(TableActivity.class);
         TextView year = table.findViewById(R.id.tv_table_date);
@@ -254,10 +301,12 @@ public class DataBoardActivityTest {
         HomeSteps.clickText(board, "经营画像");
         List<String> brands = HomeSteps.listTexts(board.getWindow().getDecorView(), R.id.rv_business_content, "大众", "比亚迪", "50%");
         assertTrue(brands.toString(), brands.containsAll(List.of("大众", "比亚迪", "50%")));
+        HomeSteps.clickText(board, "库存周转");
         HomeSteps.click(board.findViewById(R.id.ll_turnover_analysis));
         Activity table = host.follow(TableActivity.class);
         List<String> dealers = HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left, "城西车行", "金西汽车", "众信车行");
         assertTrue(dealers.toString(), dealers.containsAll(List.of("城西车行", "金西汽车", "众信车行")));
+        scrollSidewaysTogether(table);
     }
 
     /** The screen's pixels {@code view} spans across, as "left-right". */
