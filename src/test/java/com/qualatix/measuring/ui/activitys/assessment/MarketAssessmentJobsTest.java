@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.assessment;
 
 import static com.qualatix.measuring.HomeSteps.click;
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
@@ -49,6 +50,9 @@ public class MarketAssessmentJobsTest {
         assertEquals(scoring, host.follow(AssessmentActivity.class));
         // The merchant's score is the one its last record left: 98 of 100.
         assertTrue(shown(scoring, "98").toString(), shown(scoring, "98").containsAll(List.of("顺达车行", "- 2分")));
+        // The photo cell opens the photo menu.
+        click(scoring.findViewById(R.id.ll_item_assessment_pic_add));
+        clickInDialog("取消");
         click(scoring.findViewById(R.id.tv_assessment_add));
         click(scoring.findViewById(R.id.tv_assessment_commit));
 
