@@ -26,6 +26,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * 线索管理 and 客户管理 from their home tiles: a clue entered (its required fields checked first)
+ * 线索管理 and 客户管理 from their home tiles: a clue entered (its photo cells open the album, its
+ * required fields are checked first)
  * waits for review and, its VIN being in stock, is looked at and approved from the VIN-repeat
  * dialog, then is a customer under its salesman; a customer gets a follow-up that its follow-up
  * tab then shows; customers are found by name and by salesman.
@@ -57,6 +59,14 @@ public class ClueCustomerJobsTest {
         shown(clues, "待审核(3)", "待补全(2)", "周杰");
         click(clues.findViewById(R.id.iv_add_more_clue));
         ClueFormInputActivity form = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
+        // Each photo cell (行驶证, 身份证, 保单) opens the album.
+        for (int cell : new int[] {R.id.iv_driving_license, R.id.iv_identity_card, R.id.iv_insurance_policy}) {
+            click(form.findViewById(cell));
+            Activity album = host.follow(PictureSelectorActivity.class);
+            assertTrue(String.valueOf(album), album instanceof PictureSelectorActivity);
+            album.finish();
+            host.follow(null);
+        }
         click(form.findViewById(R.id.tv_submit));
         assertEquals("品牌、车系、客户姓名、联系方式 不可为空", ShadowToast.getTextOfLatestToast());
 
