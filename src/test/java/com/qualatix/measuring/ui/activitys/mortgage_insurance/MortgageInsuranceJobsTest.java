@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.mortgage_insurance;
 
 import static com.qualatix.measuring.HomeSteps.click;
+import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
@@ -18,6 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
@@ -48,7 +51,7 @@ import java.util.List;
 
 /**
  * 按揭业务 and 保险业务 from their home tiles: a mortgage trial entered in the form is listed, opens
- * in its detail and is edited there; the trials are searched by name or phone; an insurance quote waiting for a price gets its policy picture
+ * in its detail, is edited there, its customer is called and it is deleted; the trials are searched by name or phone; the policy form's photo cells open the album; an insurance quote waiting for a price gets its policy picture
  * and is then among the quoted ones, showing the picture when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,16 @@ public class MortgageInsuranceJobsTest {
         type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
         submit(host, edit, detail);
         assertTrue(shown(detail, "车主贷D方案").contains("周宇"));
+
+        // 联系客户 → 拨打电话 dials the customer; 删除, confirmed, takes the trial off the list.
+        clickText(detail.getWindow().getDecorView(), "联系客户");
+        clickInDialog("拨打电话");
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13900000051", call.getAction() + " " + call.getData());
+        clickText(detail.getWindow().getDecorView(), "删除");
+        clickInDialog("确定");
+        assertEquals(trials, host.follow(MortgageSecondsLoanActivity.class));
+        waitForNoText(trials, "周宇");
     }
 
     @Test
@@ -110,6 +123,18 @@ public class MortgageInsuranceJobsTest {
         click(insurance.findViewById(R.id.cv_insurance_input));
         Activity policies = host.follow(InsuranceBusinessListActivity.class);
         assertTrue(shown(policies, "罗敏", "何静").contains("罗敏"));
+        click(policies.findViewById(R.id.iv_add_more_mortgage));
+        Activity form = host.follow(InsuranceMortgageFormInputActivity.class);
+        // Each photo cell (行驶证, 身份证, 保单) opens the album.
+        for (int cell : new int[] {R.id.iv_driving_license, R.id.iv_identity_card, R.id.iv_insurance_policy}) {
+            click(form.findViewById(cell));
+            Activity album = host.follow(PictureSelectorActivity.class);
+            assertTrue(String.valueOf(album), album instanceof PictureSelectorActivity);
+            album.finish();
+            host.follow(null);
+        }
+        form.finish();
+        host.follow(InsuranceBusinessListActivity.class);
         policies.finish();
 
         click(insurance.findViewById(R.id.ll_wait_quote));
