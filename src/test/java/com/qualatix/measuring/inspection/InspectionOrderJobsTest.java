@@ -1,5 +1,6 @@
 package com.qualatix.measuring.inspection;
 
+import static com.qualatix.measuring.HomeSteps.dialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.base.library.utils.app.DateUtils;
 import com.google.gson.JsonObject;
@@ -32,7 +32,6 @@ import com.qualatix.measuring.ui.activitys.inspection.NewInspectionActivity;
 import com.qualatix.measuring.ui.activitys.inspection.OrderStatusResultActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
-import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivityV2;
 import com.qualatix.measuring.ui.activitys.tools.NewWebViewActivity;
 import com.qualatix.measuring.ui.fragments.main.NewHomeInspectionFragment;
 
@@ -51,7 +50,8 @@ import stubserver.BackendStub;
 /**
  * 检测下单 as the seeded manager does it: the home tile's H5 order page for a merchant; the native
  * order form (opened as the inspection home's 新增 opens it) through 接单 to the order's details; the
- * inspection home's orders taken, inspected (then listed for review and reviewed) and cancelled; the
+ * inspection home's orders taken, inspected (the car looked up by its VIN, in stock and for its model;
+ * then listed for review and reviewed) and cancelled; the
  * review list marking an order done, its 下单时间 popup switching between the start and end dates.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +65,7 @@ public class InspectionOrderJobsTest {
     @Test
     public void homeTileOpensTheOrderPageOfThePickedMerchant() {
         StockUser.tap(StockUser.logIn(host), "检测下单");
-        Activity merchants = host.follow(ChooseMerchantActivityV2.class);
-        host.follow(null);
-        ((View) StockUser.find(merchants.getWindow().getDecorView(), "诚信车商").getParent()).findViewById(R.id.ll_item_name).performClick();
+        StockUser.pickMerchant(host, "诚信车商", null);
         Activity page = host.follow(CommonWebJSActivity.class);
         String url = page.getIntent().getBundleExtra("bundle").getString("url");
         assertTrue(url, url.contains("cljc?authorizationTag=1&beAuthorizedToUserId=203&") && url.endsWith("&marketId=101"));
@@ -82,11 +80,11 @@ public class InspectionOrderJobsTest {
         assertTrue(AppHost.visibleTexts(form).containsAll(List.of("车况检测", "入库检测", "金融检测", "200")));
         ((EditText) form.findViewById(R.id.et_vin)).setText("lsgbl5334hf052871");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900005555");
-        form.findViewById(R.id.btn_create_order).performClick();
+        AppHost.tap(form.findViewById(R.id.btn_create_order));
         assertEquals("请输入客户姓名", toast());
         ((EditText) form.findViewById(R.id.et_name)).setText("周先生");
         host.follow(null);
-        form.findViewById(R.id.btn_create_order).performClick();
+        AppHost.tap(form.findViewById(R.id.btn_create_order));
 
         Activity result = host.follow(InspectionResultActivity.class);
         String info = ((TextView) result.findViewById(R.id.tv_info)).getText().toString();
@@ -114,11 +112,17 @@ public class InspectionOrderJobsTest {
         assertEquals(100, order("JC20261213021").get("status").getAsInt());
         host.follow(null).finish();
 
-        ((ViewPager) home.findViewById(com.xcxcar.pdi.R.id.view_pager)).setCurrentItem(1);
+        StockUser.tap(home, "待检测");
         host.follow(null);
         StockUser.tap(StockUser.rowView(orders(home, 100), "订单号:JC20261214023"), "检测");
         Activity inspection = host.follow(NewInspectionActivity.class);
-        inspection.findViewById(R.id.rv_chioce_car_model).performClick();
+        // The order's VIN: 查询在售车辆 finds no car of it in stock, 查询车型 offers its model.
+        AppHost.tap(inspection.findViewById(R.id.tv_search_vin));
+        dialogWith("未找到该库存车辆");
+        StockUser.tap(inspection, "查询车型");
+        StockUser.tap(StockUser.dialog(), "2021款 1.2T S-CVT 精英版");
+        assertEquals("2021款 1.2T S-CVT 精英版", ((TextView) inspection.findViewById(R.id.tv_model_name)).getText().toString());
+        AppHost.tap(inspection.findViewById(R.id.rv_chioce_car_model));
         Activity models = host.follow(ChooseCarBrandActivity.class);
         for (String pick : new String[]{"丰田", "卡罗拉", "2021款 1.2T S-CVT 精英版"}) {
             host.follow(null);
@@ -147,7 +151,7 @@ public class InspectionOrderJobsTest {
         assertTrue(AppHost.visibleTexts(host.follow(OrderStatusResultActivity.class)).containsAll(List.of("操作成功", "冯女士")));
         assertEquals(400, order("JC20261214024").get("status").getAsInt());
         // The 待审核 tab (asked by code, 200) shows the auction order held by its name (RE_INSPECTION) 待审核, with its report.
-        ((ViewPager) home.findViewById(com.xcxcar.pdi.R.id.view_pager)).setCurrentItem(2);
+        StockUser.tap(home, "待审核");
         host.follow(null);
         assertTrue(StockUser.texts(StockUser.rowView(orders(home, 200), "订单号:JC20261212012")).containsAll(List.of("拍卖检测 | 待审核 | 待收款", "检测报告")));
         // A paid order (its pay record PAY_SUCCESS) reads as paid beside what was received.
@@ -172,7 +176,7 @@ public class InspectionOrderJobsTest {
         Activity review = host.open(InspectionReviewActivity.class, new Intent(app, InspectionReviewActivity.class));
         host.follow(null);
         // 下单时间's popup names the date being picked, beside its year, month and day wheels; after the end, 开始时间 picks the start again.
-        review.findViewById(com.xcxcar.pdi.R.id.tv_create_time).performClick();
+        AppHost.tap(review.findViewById(com.xcxcar.pdi.R.id.tv_create_time));
         View dates = StockUser.popup(null).getContentView();
         WheelView year = dates.findViewById(R.id.year);
         View month = dates.findViewById(R.id.month), day = dates.findViewById(R.id.day);
@@ -191,10 +195,10 @@ public class InspectionOrderJobsTest {
         assertEquals(thisYear + 1, year.getCurrentItem());
         StockUser.tap(dates, "重置");
         host.follow(null);
-        View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");
-        assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LVGBE40K8GG052305")));
         // The auction order held by its name (RE_INSPECTION) comes back by its code too: 待审核, to 审核.
         assertTrue(StockUser.texts(StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261212012")).containsAll(List.of("待审核", "审核")));
+        View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");
+        assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LVGBE40K8GG052305")));
         StockUser.tap(row, "审核");
         StockUser.tap(host.follow(NewWebViewActivity.class), "审核完成");
         Activity done = host.follow(OrderStatusResultActivity.class);
