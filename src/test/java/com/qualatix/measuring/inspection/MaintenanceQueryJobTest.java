@@ -49,23 +49,23 @@ public class MaintenanceQueryJobTest {
         Activity main = StockUser.logIn(host);
         StockUser.tap(main, "库存");
         host.follow(null);
-        main.findViewById(R.id.btn_create_order).performClick();
+        AppHost.tap(main.findViewById(R.id.btn_create_order));
         Activity form = host.follow(InventoryCarEditActivityV2.class);
         ((EditText) form.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
         StockUser.tap(form, "维保查询");
         Activity query = host.follow(MaintenanceRecordsActivity.class);
-        StockUser.tap(query, "维保查询");
+        AppHost.tap(query.findViewById(R.id.bt_maintenance));
         assertEquals("请上传扫描行驶证", InspectionOrderJobsTest.toast());
 
         // The licence photo: the camera hands back its file, whose text the stand-in's OCR reads.
-        query.findViewById(R.id.img_license).performClick();
+        AppHost.tap(query.findViewById(R.id.img_license));
         Activity camera = host.follow(VinCameraActivity.class);
         File photo = new File(camera.getCacheDir(), "licence.jpg");
         Files.write(photo.toPath(), "LSGBL5334HF052871".getBytes(StandardCharsets.UTF_8));
         camera.setResult(Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
         camera.finish();
         host.follow(null);
-        StockUser.tap(query, "维保查询");
+        AppHost.tap(query.findViewById(R.id.bt_maintenance));
         Activity results = host.follow(MaintenanceListActivity.class);
         host.follow(null);
         List<String> texts = AppHost.visibleTexts(results);
@@ -95,13 +95,13 @@ public class MaintenanceQueryJobTest {
         // The form of a new auction car (拍卖车辆 → 新增) looks up the car's inspection history too.
         Activity cars = host.open(AuctionCarManageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AuctionCarManageActivity.class));
         host.follow(null);
-        cars.findViewById(R.id.btn_create_order).performClick();
+        AppHost.tap(cars.findViewById(R.id.btn_create_order));
         Activity form = host.follow(InventoryCarEditActivity.class);
         ((EditText) form.findViewById(R.id.et_vin)).setText("LVGBE40K8GG052305");
         StockUser.tap(form, "查看维保记录");
         Activity query = host.follow(MaintenanceRecordsActivity.class);
         StockUser.await(query.getWindow().getDecorView(), "历史检测订单（1)");
-        query.findViewById(R.id.ll_car_detail).performClick();
+        AppHost.tap(query.findViewById(R.id.ll_car_detail));
         Activity report = host.follow(InspectionReportActivity.class);
         assertTrue(AppHost.visibleTexts(report).containsAll(List.of("检测报告", "LVGBE40K8GG052305")));
         String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
