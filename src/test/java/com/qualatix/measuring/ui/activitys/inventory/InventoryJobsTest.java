@@ -98,7 +98,7 @@ public class InventoryJobsTest {
         BleManager.setInstance(new BleBean("UHF-R6", "00:11:22:33:44:55", true));
         Reader.setTagsInField(Collections.singletonList(LABEL_411));
         Activity main = stockTab("全部");
-        main.findViewById(R.id.tv_read_label).performClick();
+        StockUser.tap(main, "读帖查车");
         Activity dialog = host.follow(RfidDialogActivity.class);
         // Only the reading panel shows: its 确定, none of the other panels' buttons.
         assertEquals(List.of("确定"), AppHost.visibleTexts(dialog));
@@ -123,7 +123,7 @@ public class InventoryJobsTest {
         RecyclerView list = list(main);
         int row = rowOf(list, "LFV2A21K5M3044412");
         assertTrue(StockUser.row(list, row).contains("未绑定易碎贴"));
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_fragile).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_fragile));
         Activity dialog = host.follow(RfidDialogActivity.class);
         assertEquals(List.of("下一步"), AppHost.visibleTexts(dialog));
         StockUser.tap(dialog, "下一步");
@@ -140,7 +140,7 @@ public class InventoryJobsTest {
         Activity main = stockTab("已入库");
         RecyclerView list = list(main);
         int row = rowOf(list, "LGXC16DF3N0004413");
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_stock_status).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_stock_status));
         StockUser.tap(StockUser.dialog(), "确定");
         host.follow(null);
         StockUser.tap(main, "已出库");
@@ -156,7 +156,7 @@ public class InventoryJobsTest {
         RecyclerView list = list(main);
         int row = rowOf(list, "LSVAU2183N2184411");
         assertTrue(StockUser.row(list, row).contains("·已入场"));
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_car_more_operation).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_car_more_operation));
         host.follow(null);
         StockUser.tap(StockUser.dialog(), "出场");
         host.follow(null);
@@ -177,12 +177,24 @@ public class InventoryJobsTest {
     public void aRowOpensTheCarsDetails() {
         Activity main = stockTab("已入库");
         RecyclerView list = list(main);
-        StockUser.row(list, rowOf(list, "LSVAU2183N2184411"));
-        list.findViewHolderForAdapterPosition(rowOf(list, "LSVAU2183N2184411")).itemView.performClick();
+        StockUser.tap(StockUser.rowView(list, "VIN:LSVAU2183N2184411"), "VIN:LSVAU2183N2184411");
         Activity details = host.follow(InventoryDetailsActivity.class);
         host.follow(null);
         assertTrue(AppHost.visibleTexts(details).toString(),
                 AppHost.visibleTexts(details).contains("大众　朗逸　2021款 1.5L 自动舒适版"));
+        // Its pencil opens the car in the editor; 更多操作 offers the car's actions.
+        AppHost.tap(details.findViewById(R.id.img_edit));
+        Activity edit = host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(edit).toString(), AppHost.visibleTexts(edit).contains("LSVAU2183N2184411"));
+        edit.finish();
+        host.follow(InventoryDetailsActivity.class);
+        host.follow(null);
+        StockUser.tap(details, "更多操作");
+        host.follow(null);
+        List<String> sheet = StockUser.texts(StockUser.dialog());
+        assertTrue(sheet.toString(), sheet.containsAll(List.of("下检测单", "取消上架", "锁定", "出场")));
+        StockUser.tap(StockUser.dialog(), "取消");
 
         // The car is in stock: its details offer 出库, which takes it out of stock; the page then shows 已出库 and offers 入库.
         StockUser.tap(details, "出库");
@@ -195,5 +207,8 @@ public class InventoryJobsTest {
                 assertEquals("IN_STOCK_CANCEL", car.getAsJsonObject().get("registerStatus").getAsString());
             }
         }
+        // The title bar's back arrow closes the details.
+        AppHost.tap(details.findViewById(R.id.ImageBack));
+        assertTrue(host.follow(MainActivity.class) instanceof MainActivity);
     }
 }
