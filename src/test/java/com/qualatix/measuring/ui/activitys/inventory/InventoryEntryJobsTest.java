@@ -21,6 +21,8 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
+import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
 import com.qualatix.measuring.ui.activitys.tools.VinCameraActivity;
 import com.qualatix.measuring.ui.views.CarMsgTableItemView;
@@ -87,7 +89,7 @@ public class InventoryEntryJobsTest {
     /** Opens the draft of the 草稿箱 tab in the editor for drafts. */
     private Activity openDraft(Activity main, String vin) {
         RecyclerView drafts = StockUser.list(main);
-        StockUser.rowView(drafts, vin).findViewById(R.id.tv_edit).performClick();
+        AppHost.tap(StockUser.rowView(drafts, vin).findViewById(R.id.tv_edit));
         Activity editor = host.follow(InventoryCarEditActivity.class);
         host.follow(null);
         return editor;
@@ -119,10 +121,10 @@ public class InventoryEntryJobsTest {
     @Test
     public void aScannedVinIsSearchedFor() {
         Activity main = StockUser.stockTab(host, "全部");
-        StockUser.stockPage(main).findViewById(R.id.img_ocr).performClick();
+        AppHost.tap(StockUser.stockPage(main).findViewById(R.id.img_ocr));
         VinCameraActivity camera = (VinCameraActivity) host.follow(VinCameraActivity.class);
         // The camera view's album button (after the tip, the shutter and 返回).
-        ((ViewGroup) camera.findViewById(R.id.jcameraview)).getChildAt(3).performClick();
+        AppHost.tap(((ViewGroup) camera.findViewById(R.id.jcameraview)).getChildAt(3));
         StockUser.pickFromAlbum(host, "vin.jpg", "VIN plate: LSVAU2183N2184411");
         host.follow(MainActivity.class);
         host.follow(null);
@@ -145,7 +147,7 @@ public class InventoryEntryJobsTest {
         if (fromRow) {
             StockUser.tap(row, "去审核");
         } else {
-            row.performClick();
+            StockUser.tap(row, "VIN:" + vin);
             details = host.follow(InventoryDetailsActivity.class);
             host.follow(null);
             StockUser.tap(details, "审核通过");
@@ -181,7 +183,7 @@ public class InventoryEntryJobsTest {
         RecyclerView slots = photos.findViewById(R.id.rv_carphoto_item);
         for (int slot = 0; slot < 4; slot++) {
             StockUser.row(slots, slot);
-            slots.findViewHolderForAdapterPosition(slot).itemView.findViewById(com.xcxcar.pdi.R.id.iv_car_img).performClick();
+            AppHost.tap(slots.findViewHolderForAdapterPosition(slot).itemView.findViewById(com.xcxcar.pdi.R.id.iv_car_img));
             StockUser.tapRow(StockUser.dialog(), "相册");
             StockUser.pickFromAlbum(host, "car" + slot + ".jpg", "photo " + slot);
             host.follow(InventoryCarPhotoActivity.class);
@@ -208,6 +210,22 @@ public class InventoryEntryJobsTest {
         Activity editor = openDraft(main, "LSVAU2180N2189002");
         assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("LSVAU2180N2189002", "比亚迪 汉", "鑫源车行", "C区03号", "剩余可登记数:4")));
         assertTrue(StockUser.texts(StockUser.rowView(editor.findViewById(R.id.rv_car_item), "表显里程")).contains("2.5"));
+        // 查看维保记录 queries the draft's VIN; 选择车型 picks another model from the brands.
+        StockUser.tap(editor, "查看维保记录");
+        Activity query = host.follow(MaintenanceRecordsActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(query).contains("LSVAU2180N2189002"));
+        query.finish();
+        host.follow(InventoryCarEditActivity.class);
+        StockUser.tap(editor, "选择车型");
+        Activity models = host.follow(ChooseCarBrandActivity.class);
+        for (String pick : new String[]{"丰田", "卡罗拉", "2021款 1.2T S-CVT 精英版"}) {
+            host.follow(null);
+            StockUser.tap(models, pick);
+        }
+        host.follow(InventoryCarEditActivity.class);
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("丰田 卡罗拉", "2021款 1.2T S-CVT 精英版")));
         StockUser.tap(editor, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
@@ -237,6 +255,19 @@ public class InventoryEntryJobsTest {
         assertTrue(host.follow(FragileLabelCaptureActivity.class) instanceof FragileLabelCaptureActivity);
         host.follow(InventoryCarEditActivity.class);
         assertEquals(label, ((TextView) editor.findViewById(R.id.fragi_label_tv)).getText().toString());
+
+        // 查询车型 lists the models of the VIN typed; 查询在售车辆 fills the form from the car on sale with it.
+        ((EditText) editor.findViewById(com.xcxcar.pdi.R.id.et_vin)).setText("LSGBL5334HF052871");
+        StockUser.tap(editor, "查询车型");
+        host.follow(null);
+        StockUser.tapRow(StockUser.dialog(), "2017款 1.5L 自动进取型");
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(editor).contains("2017款 1.5L 自动进取型"));
+        ((EditText) editor.findViewById(com.xcxcar.pdi.R.id.et_vin)).setText("LSVAU2183N2184411");
+        StockUser.tap(editor, "查询在售车辆");
+        host.follow(null);
+        List<String> sale = AppHost.visibleTexts(editor);
+        assertTrue(sale.toString(), sale.containsAll(List.of("大众  朗逸", "2021款 1.5L 自动舒适版")));
     }
 
     @Test
