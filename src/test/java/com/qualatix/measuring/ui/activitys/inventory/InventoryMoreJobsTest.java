@@ -45,7 +45,7 @@ public class InventoryMoreJobsTest {
     @Test
     public void anInspectionIsOrderedForACarFromItsRow() {
         Activity main = StockUser.stockTab(host, "已入库");
-        StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_car_more_operation).performClick();
+        AppHost.tap(StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_car_more_operation));
         host.follow(null);
         List<String> sheet = StockUser.texts(StockUser.dialog());
         // 出场打印 is offered to markets 88 and 103 only.
@@ -65,7 +65,7 @@ public class InventoryMoreJobsTest {
         host.follow(null);
         StockUser.tap(main, "已入库");
         host.follow(null);
-        StockUser.rowView(StockUser.list(main), "VIN:LGXC16DF5N0004422").findViewById(R.id.tv_car_more_operation).performClick();
+        AppHost.tap(StockUser.rowView(StockUser.list(main), "VIN:LGXC16DF5N0004422").findViewById(R.id.tv_car_more_operation));
         host.follow(null);
         StockUser.tap(StockUser.dialog(), "出场打印");
         Activity confirm = host.follow(InventoryExhibitionConfirmActivity.class);
@@ -83,11 +83,11 @@ public class InventoryMoreJobsTest {
     @Test
     public void anOutCarsPlateIsChanged() {
         Activity main = StockUser.stockTab(host, "已出库");
-        StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license).performClick();
+        AppHost.tap(StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license));
         Activity change = host.follow(ChangeLicenseActivity.class);
         assertTrue(AppHost.visibleTexts(change).contains("京A41404"));
         StockUser.tap(change, "有车牌");
-        change.findViewById(R.id.tv_change_input_license).performClick();
+        AppHost.tap(change.findViewById(R.id.tv_change_input_license));
         ((EditText) StockUser.dialog().findViewById(R.id.lce_dialog_license)).setText("A41499");
         StockUser.tap(StockUser.dialog(), "确定");
         StockUser.tap(change, "提交");
@@ -97,9 +97,9 @@ public class InventoryMoreJobsTest {
         assertTrue(log, log.contains("京A41499") && log.contains("京A41404"));
 
         // The car itself carries the new plate: changed again from the reloaded list, it starts from it.
-        change.findViewById(R.id.tv_change_license_success).performClick();
+        AppHost.tap(change.findViewById(R.id.tv_change_license_success));
         host.follow(null);
-        StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license).performClick();
+        AppHost.tap(StockUser.rowView(StockUser.list(main), "VIN:L6T7944Z1PN004414").findViewById(com.xcxcar.pdi.R.id.tv_change_license));
         List<String> again = AppHost.visibleTexts(host.follow(ChangeLicenseActivity.class));
         assertTrue(again.toString(), again.contains("京A41499") && !again.contains("京A41404"));
     }
@@ -143,7 +143,7 @@ public class InventoryMoreJobsTest {
     @Test
     public void aCarsMaintenanceIsQueriedFromItsRow() {
         Activity main = StockUser.stockTab(host, "已入库");
-        StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_edit_car).performClick();
+        AppHost.tap(StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_edit_car));
         Activity edit = host.follow(InventoryCarEditActivityV2.class);
         host.follow(null);
         StockUser.tap(edit, "维保查询");
