@@ -99,12 +99,12 @@ public class RfidDialogActivityTest {
                 .putExtra("type", 2).putExtra("itemEntity", car).putExtra("itemPosition", 0);
         Activity activity = host.open(RfidDialogActivity.class, intent);
 
-        activity.findViewById(R.id.tv_dialog_label_read).performClick();
+        AppHost.tap(activity.findViewById(R.id.tv_dialog_label_read));
         pullTrigger();
         assertEquals(TAG, ((TextView) activity.findViewById(R.id.tv_dialog_bind_label_code)).getText().toString());
         // A moment later (the dialog ignores taps in quick succession) the user taps 绑定.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.tv_dialog_bind_label).performClick();
+        AppHost.tap(activity.findViewById(R.id.tv_dialog_bind_label));
 
         long end = System.currentTimeMillis() + 15000;
         while (shadowOf(activity).getResultCode() != Activity.RESULT_OK && System.currentTimeMillis() < end) {

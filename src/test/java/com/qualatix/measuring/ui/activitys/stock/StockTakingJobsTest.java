@@ -51,11 +51,11 @@ public class StockTakingJobsTest {
         host.follow(null);
         List<String> plan = StockUser.row(plans.findViewById(R.id.rcv_list), 0);
         assertTrue(plan.toString(), plan.containsAll(List.of("12月库存盘点", "应盘：2", "应盘：3", "实盘：1")));
-        row(plans, 0).performClick();
+        StockUser.tap(row(plans, 0), "12月库存盘点");
         Activity shops = host.follow(StockTakingDetailsActivity.class);
         host.follow(null);
         assertTrue(StockUser.row(shops.findViewById(R.id.rcv_list), 0).containsAll(List.of("鑫源车行", "C区03号", "应盘：2")));
-        row(shops, 0).performClick();
+        StockUser.tap(row(shops, 0), "C区03号");
         Activity cars = host.follow(StockTakingCarActivity.class);
         host.follow(null);
         assertTrue(AppHost.visibleTexts(cars).toString(), AppHost.visibleTexts(cars).containsAll(List.of("应盘：2", "实盘：0")));
@@ -90,25 +90,25 @@ public class StockTakingJobsTest {
         host.follow(null);
         assertTrue(AppHost.visibleTexts(cars).contains("实盘：1"));
         assertTrue(StockUser.row(cars.findViewById(R.id.rcv_list), 1).contains("已盘点"));
-        cars.findViewById(R.id.rl_Back).performClick();
+        AppHost.tap(cars.findViewById(R.id.ImageBack));
         Activity shops = host.follow(StockTakingDetailsActivity.class);
         host.follow(null);
         List<String> shop = StockUser.row(shops.findViewById(R.id.rcv_list), 0);
         assertTrue(shop.toString(), shop.containsAll(List.of("C区03号", "实盘：1", "未盘：1", "未盘点")));
 
         // The shop's last car counted: the shop is done, and the plan counts it.
-        row(shops, 0).performClick();
+        StockUser.tap(row(shops, 0), "C区03号");
         cars = host.follow(StockTakingCarActivity.class);
         host.follow(null);
-        row(cars, 0).findViewById(R.id.tv_stock_taking_car_now_button).performClick();
+        AppHost.tap(row(cars, 0).findViewById(R.id.tv_stock_taking_car_now_button));
         host.follow(null);
-        cars.findViewById(R.id.rl_Back).performClick();
+        AppHost.tap(cars.findViewById(R.id.ImageBack));
         host.follow(StockTakingDetailsActivity.class);
         host.follow(null);
         shop = StockUser.row(shops.findViewById(R.id.rcv_list), 0);
         assertTrue(shop.toString(), shop.containsAll(List.of("C区03号", "实盘：2", "未盘：0", "已盘点")));
         assertTrue(AppHost.visibleTexts(shops).toString(), AppHost.visibleTexts(shops).containsAll(List.of("实盘：2", "实盘：3")));
-        shops.findViewById(R.id.rl_Back).performClick();
+        AppHost.tap(shops.findViewById(R.id.ImageBack));
         Activity plans = host.follow(StockTakingActivity.class);
         host.follow(null);
         List<String> plan = StockUser.row(plans.findViewById(R.id.rcv_list), 0);
@@ -128,7 +128,7 @@ public class StockTakingJobsTest {
         StockUser.tap(cars, "手持机盘库");
         host.follow(null);
         assertTrue(StockUser.texts(StockUser.dialog()).contains("请先连接手持机，再进行盘库。"));
-        StockUser.dialog().findViewById(R.id.iv_dialog_close).performClick();
+        AppHost.tap(StockUser.dialog().findViewById(R.id.iv_dialog_close));
 
         StockUser.tap(cars, "登记");
         assertTrue(host.follow(InventoryCarEditActivityV2.class) instanceof InventoryCarEditActivityV2);
