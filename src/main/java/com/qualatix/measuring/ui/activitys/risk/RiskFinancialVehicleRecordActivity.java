@@ -55,6 +55,7 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
         mBinding = ActivityRiskFinancialVehicleRecordActvityBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         setTitle("盘点记录");
+        initBackImage();
         mId = (Long) getIntent().getSerializableExtra("id");
         mVideo = getIntent().getStringExtra("video");
         View.OnClickListener record = v -> PictureSelector.create(this)

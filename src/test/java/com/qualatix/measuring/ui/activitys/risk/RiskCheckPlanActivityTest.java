@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.start.AppHost;
@@ -81,7 +82,7 @@ public class RiskCheckPlanActivityTest {
         assertEquals("车辆已开走", item.get("reviewRemark").getAsString());
 
         // The plans opened again count the vehicle: all 3 checked, none left.
-        vehicles.onBackPressed();
+        HomeSteps.click(vehicles.findViewById(R.id.rl_Back));
         host.follow(RiskCheckPlanActivity.class).onBackPressed();
         Activity plans = open(host, host.follow(MainActivity.class), "风控盘点", RiskCheckPlanActivity.class);
         View[] plan = new View[1];
@@ -152,6 +153,11 @@ public class RiskCheckPlanActivityTest {
         Activity vehicles = vehicles("11-01 09:00:00", "在场");
         clickText(vehicles, "编辑");
         Activity record = host.follow(RiskFinancialVehicleRecordActivity.class);
+        // Its back arrow goes back to the vehicles.
+        HomeSteps.click(record.findViewById(R.id.rl_Back));
+        assertEquals(vehicles, host.follow(RiskFinancialVehicleListActivity.class));
+        clickText(vehicles, "编辑");
+        record = host.follow(RiskFinancialVehicleRecordActivity.class);
         clickText(record, "上传视频");
         assertEquals(vehicles, host.follow(RiskFinancialVehicleListActivity.class));
         waitForText(vehicles, "在场");
