@@ -11,12 +11,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.Collections;
 
 import com.qualatix.measuring.domain.beans.risk.CarValuationPramsEntity;
 import com.qualatix.measuring.HomeSteps;
+import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +49,16 @@ public class RiskScreensTest {
         clickText(orders, "审核");
         Activity audit = host.follow(RiskOrderAuditActivity.class);
         waitForText(audit, "LSVAU2180N2183526");
+        // 登记证扫码 opens the scanner, whose code fills the register number; 关联检测订单 asks for the VIN's
+        // finance inspection orders (none is seeded, which it says).
+        clickText(audit, "登记证扫码");
+        Activity scanner = host.follow(FragileLabelCaptureActivity.class);
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "110012345678"));
+        scanner.finish();
+        host.follow(RiskOrderAuditActivity.class);
+        assertEquals("110012345678", ((TextView) audit.findViewById(R.id.edt_register_licence_code)).getText().toString());
+        clickText(audit, "关联检测订单");
+        HomeSteps.dialogWith("没有查询到检测信息！");
         clickText(audit, "初审不通过");
         clickInDialog("确定");
         waitUntil(audit::isFinishing);
@@ -82,6 +95,11 @@ public class RiskScreensTest {
         clickInDialog("确定");
         waitForText(applications, "放行中");
         assertEquals(200, record("vehicle_base_info_apply_ware_house", "2301").get("status").getAsInt());
+        // The other waiting one is rejected.
+        clickText(applications, "驳回");
+        clickInDialog("确定");
+        waitUntil(() -> record("vehicle_base_info_apply_ware_house", "2302").get("status").getAsInt() == 100);
+        assertEquals(100, record("vehicle_base_info_apply_ware_house", "2302").get("status").getAsInt());
     }
 
     @Test
