@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
@@ -50,5 +52,10 @@ public class CarWishActivityTest {
         wish = HomeSteps.row(wishes.getWindow().getDecorView(), R.id.rv_list, "王先生");
         assertTrue(HomeSteps.shown(wishes, "王先生").toString(), AppHost.find(wish, "备注：已约周六看车") != null);
         assertTrue(AppHost.find(wish, "标记为已联系") == null);
+
+        // The second tab brings the sell list in front.
+        HomeSteps.clickText(wishes, "卖车清单");
+        assertEquals(1, ((ViewPager2) wishes.findViewById(R.id.pager_car_wish_content)).getCurrentItem());
+        assertTrue(HomeSteps.shown(wishes, "陈先生").contains("陈先生"));
     }
 }
