@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
@@ -47,14 +48,27 @@ public class BillActivityTest {
         List<String> shown = HomeSteps.listTexts(orders.getWindow().getDecorView(), R.id.rcv_list, rows);
         assertTrue(shown.toString(), shown.containsAll(List.of(rows)));
         String[] details = {"查博士检测订单", "-199.00", "订单编号", "CBS202611050001", "已完成", "账户余额", "商户名称", "顺达车行", "LSVAU2180N2183294"};
-        shown = HomeSteps.shown(HomeSteps.open(host, orders, "综合车况报告", BillDetailsActivity.class), details);
+        Activity detail = HomeSteps.open(host, orders, "综合车况报告", BillDetailsActivity.class);
+        shown = HomeSteps.shown(detail, details);
         assertTrue(shown.toString(), shown.containsAll(List.of(details)));
+        // A refund's 查看原订单 shows the order it refunded.
+        HomeSteps.click(detail.findViewById(R.id.iv_bill_details_back));
+        assertEquals(orders, host.follow(BillInfoActivity.class));
+        Activity refund = HomeSteps.open(host, orders, "退款-维保记录查询", BillDetailsActivity.class);
+        HomeSteps.clickText(refund, "查看原订单");
+        String[] original = {"-199.00", "已退款", "恒信汽车", "LHGCV1658L8012345"};
+        shown = HomeSteps.shown(refund, original);
+        assertTrue(shown.toString(), shown.containsAll(List.of(original)));
 
         View screen = bills.getWindow().getDecorView();
         HomeSteps.clickText(screen, "商户账单");
         // It opens on this month (its 1st to today), when no merchant has ordered yet.
         assertFalse(HomeSteps.shown(bills, "未查询到记录～").contains("顺达车行"));
         HomeSteps.click(bills.findViewById(R.id.tv_merchant_bill_date));
+        // Its custom start opens on today.
+        TextView start = HomeSteps.dialogWith(R.id.tv_merchant_custom_start).findViewById(R.id.tv_merchant_custom_start);
+        HomeSteps.click(start);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), start.getText().toString());
         HomeSteps.clickInDialog("上月");
         HomeSteps.clickInDialog("确定");
         shown = HomeSteps.shown(bills, "顺达车行", "恒信汽车");
