@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -43,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -85,7 +82,7 @@ public class AuctionCarJobTest {
         assertTrue(StockUser.row(all, StockUser.rowOf(all, "LFMAP22C6J0384512")).contains("￥11.5万"));
         // 在库's car shows its reserve price and its done inspection (the order's DONE is the 300 asked for),
         // and 编辑 opens it with that price (万) in 保留价.
-        pages.setCurrentItem(2);
+        StockUser.tap(cars, "在库");
         host.follow(null);
         View waiting = statusList(cars, "0").getView();
         assertTrue(StockUser.texts(waiting).toString(), StockUser.texts(waiting).containsAll(List.of("￥7.8万", "已检测")));
@@ -96,32 +93,32 @@ public class AuctionCarJobTest {
         editing.finish();
         host.follow(AuctionCarManageActivity.class);
 
-        cars.findViewById(R.id.btn_create_order).performClick();
+        AppHost.tap(cars.findViewById(R.id.btn_create_order));
         Activity form = host.follow(InventoryCarEditActivity.class);
         ((EditText) form.findViewById(R.id.et_vin)).setText("LSVNV2182N2120005");
-        form.findViewById(R.id.rv_chioce_car_model).performClick();
+        AppHost.tap(form.findViewById(R.id.rv_chioce_car_model));
         Activity models = host.follow(ChooseCarBrandActivity.class);
         for (String pick : new String[]{"比亚迪", "汉", "2022款 EV 715KM 前驱旗舰型"}) {
             host.follow(null);
             StockUser.tap(models, pick);
         }
         host.follow(InventoryCarEditActivity.class);
-        form.findViewById(R.id.cv_merchant).performClick();
+        AppHost.tap(form.findViewById(R.id.cv_merchant));
         Activity consignors = host.follow(ChooseMerchantActivity.class);
         host.follow(null);
-        ((View) StockUser.find(consignors.getWindow().getDecorView(), "安顺寄售行").getParent()).findViewById(R.id.ll_item_name).performClick();
+        AppHost.tap(((View) StockUser.find(consignors.getWindow().getDecorView(), "安顺寄售行").getParent()).findViewById(R.id.ll_item_name));
         host.follow(InventoryCarEditActivity.class);
-        form.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(form.findViewById(R.id.bt_next));
         assertEquals("请输入保留价", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
         ((EditText) form.findViewById(R.id.et_reserve_price)).setText("8.5");
         ((EditText) StockUser.rowView(form.findViewById(R.id.rv_car_item), "表显里程").findViewById(R.id.et_value)).setText("2.5");
-        form.findViewById(R.id.ll_ownership_way).performClick();
-        list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        AppHost.tap(form.findViewById(R.id.ll_ownership_way));
+        StockUser.tap(StockUser.dialog(), "本市");
         host.follow(null);
-        form.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(form.findViewById(R.id.bt_next));
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
-        photos.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(photos.findViewById(R.id.bt_next));
         Activity entered = host.follow(InventoryEnteringActivity.class);
         assertTrue(AppHost.visibleTexts(entered).containsAll(List.of("车辆录入成功", "LSVNV2182N2120005")));
         JsonObject car = SeededManager.record("vehicle/base", "vin", "LSVNV2182N2120005");
@@ -182,8 +179,8 @@ public class AuctionCarJobTest {
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("订单号:JC\\d{11}")));
         }
         // 检测状态 复检 lists the one order still in 复检, not the done nor the 待完善 ones.
-        review.findViewById(R.id.ChioceStatusText).performClick();
-        list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        AppHost.tap(review.findViewById(R.id.ChioceStatusText));
+        StockUser.tap(StockUser.dialog(), "复检");
         host.follow(null);
         assertEquals(1, StockUser.cars(orders));
         assertTrue(StockUser.row(orders, 0).containsAll(List.of("订单号:JC20261110025", "车况检测 | 复检")));
@@ -202,17 +199,17 @@ public class AuctionCarJobTest {
         // The old inspection home (no screen of the app hosts it) as a page: 拍卖检测, then 新增 on its car list opens 拍卖信息填写.
         AppCompatActivity home = StockUser.page(host, HomeInspectionFragment.newInstance());
         StockUser.tap(home, "拍卖检测");
-        host.follow(CarListActivity.class).findViewById(R.id.bt_addcar).performClick();
+        AppHost.tap(host.follow(CarListActivity.class).findViewById(R.id.bt_addcar));
         Activity form = host.follow(AuctionCarDetailActivity.class);
         assertEquals(AuctionCarDetailActivity.class, form.getClass());
         ((EditText) form.findViewById(R.id.et_vin)).setText("LSVNV2182N2120006");
-        form.findViewById(R.id.rv_chioce_car_model).performClick();
+        AppHost.tap(form.findViewById(R.id.rv_chioce_car_model));
         StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
         host.follow(AuctionCarDetailActivity.class);
-        form.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(form.findViewById(R.id.bt_next));
         Activity photos = host.follow(AuctionCarPhotoActivity.class);
         host.follow(null);
-        photos.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(photos.findViewById(R.id.bt_next));
         // 提交 stores the car and its auction inspection order at the configured fee, and the car list shows the car.
         Activity list = host.follow(CarListActivity.class);
         host.follow(null);
@@ -234,18 +231,5 @@ public class AuctionCarJobTest {
             }
         }
         throw new AssertionError(status);
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

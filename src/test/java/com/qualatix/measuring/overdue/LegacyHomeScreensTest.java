@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -49,15 +46,29 @@ public class LegacyHomeScreensTest {
         shows(home, "张明", "城东二手车市场", "市场经理");
 
         Activity orders = open(home, "订单管理");
-        shows(orders, "订单号:JC20261211011", "订单号:JC20261212012");
+        // Both orders are listed (the list scrolls within the window).
+        RecyclerView listed = orders.findViewById(R.id.rv_car_list);
+        for (String order : new String[]{"订单号:JC20261212012", "订单号:JC20261211011"}) {
+            StockUser.rowOf(listed, order);
+        }
         close(open(orders, "收款"), "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
         Activity order = open(orders, "新增订单");
         shows(order, "车况检测", "入库检测", "金融检测", "200");
+        // Its type chips set the fees offered: 入库检测's is 100.
+        StockUser.tap(order, "入库检测");
+        shows(order, "100");
+        assertFalse(AppHost.visibleTexts(order).contains("200"));
         // The old brand picker: brands, then the brand's series and the series' models in popups.
-        order.findViewById(R.id.rv_chioce_car_model).performClick();
+        AppHost.tap(order.findViewById(R.id.rv_chioce_car_model));
         StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
         host.follow(AddInspectionOrderActivity.class);
         close(order, "比亚迪 唐", "2022款 DM-i 112KM 尊贵型");
+        // 搜索 by the VIN of one order lists it.
+        ((EditText) orders.findViewById(R.id.et_vin)).setText("LFV2A21K9M3120001");
+        StockUser.tap(orders, "搜索");
+        host.follow(null);
+        assertEquals(1, StockUser.cars(listed));
+        assertTrue(StockUser.row(listed, 0).contains("订单号:JC20261211011"));
         close(orders);
         // The market's done and re-inspected orders (5) and the inspection department's staff (2).
         Activity department = open(home, "部门管理");
@@ -68,8 +79,7 @@ public class LegacyHomeScreensTest {
         ((EditText) models.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
         StockUser.tap(models, "查询车型");
         host.follow(null);
-        ListView found = list(StockUser.dialog());
-        found.performItemClick(null, 1, 1);
+        StockUser.tap(StockUser.dialog(), "2017款 1.5L 自动进取型");
         close(models, "2017款 1.5L 自动进取型");
 
         Activity stock = open(home, "库存登记");
@@ -132,18 +142,5 @@ public class LegacyHomeScreensTest {
         shows(screen, texts);
         screen.finish();
         host.follow(null);
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -35,6 +35,7 @@ import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.domain.beans.inventorybean.InventoryItemEntity;
 import com.qualatix.measuring.domain.beans.risk.RiskOrderEntity;
+import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.LoginActivity;
@@ -87,7 +88,7 @@ public class LegacyScreensTest {
         Activity done = host.open(OrderStatusResultActivity.class, new Intent(app, OrderStatusResultActivity.class).putExtra("orderId", 1611L));
         host.follow(null);
         assertTrue(AppHost.visibleTexts(done).containsAll(List.of("操作成功", "别克 英朗", "王先生")));
-        done.findViewById(R.id.btn_view).performClick();
+        AppHost.tap(done.findViewById(R.id.btn_view));
         Intent details = shadowOf(app).peekNextStartedActivity();
         assertEquals(InspectionOrderInfoActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1611L, details.getLongExtra("INSPECTION_ORDER_ID", 0));
@@ -100,7 +101,7 @@ public class LegacyScreensTest {
                 .putExtra("vin", "LSGBL5334HF052871").putExtra("is_search_history", true).putExtra("carType", "SALE"));
         host.follow(null);
         RecyclerView history = query.findViewById(R.id.rv_order);
-        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_car_detail).performClick();
+        AppHost.tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_car_detail));
         Activity report = host.follow(InspectionReportActivity.class);
         assertTrue(AppHost.visibleTexts(report).containsAll(List.of("检测报告", "LSGBL5334HF052871")));
         String page = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -117,17 +118,17 @@ public class LegacyScreensTest {
         host.follow(null);
         assertEquals(2, waitingCars(list).size());
 
-        list.findViewById(R.id.bt_addcar).performClick();
+        AppHost.tap(list.findViewById(R.id.bt_addcar));
         Activity form = host.follow(CarDetailActivity.class);
         assertEquals("PRE_INSPECTION", form.getIntent().getStringExtra("carType"));
         ((EditText) form.findViewById(R.id.et_vin)).setText("LHGCR2650J8035216");
-        form.findViewById(R.id.tv_search_vin).performClick();
+        StockUser.tap(form, "查询在售车辆");
         host.follow(null);
         // The car of that VIN: its model and plate.
         assertTrue(AppHost.visibleTexts(form).containsAll(List.of("本田  雅阁", "2018款 2.0L 自动舒适版", "京E24680")));
-        form.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(form.findViewById(R.id.bt_next));
         Activity photos = host.follow(CarPhotoActivity.class);
-        photos.findViewById(R.id.bt_next).performClick();
+        AppHost.tap(photos.findViewById(R.id.bt_next));
         Activity after = host.follow(CarListActivity.class);
         host.follow(null);
         assertTrue(after != list);
@@ -148,7 +149,7 @@ public class LegacyScreensTest {
         // The host draws no preview, so the test hands the preview surface over as the display would.
         TextureView preview = camera.findViewById(R.id.texture);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1440);
-        camera.findViewById(R.id.takephoto).performClick();
+        AppHost.tap(camera.findViewById(R.id.takephoto));
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("相机未就绪"));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -156,7 +157,7 @@ public class LegacyScreensTest {
         host.follow(null);
         // The camera is open and its preview running: the shutter now asks for a still. The host's
         // capture session delivers no frame (see the README), so the slot stays as it was.
-        camera.findViewById(R.id.takephoto).performClick();
+        AppHost.tap(camera.findViewById(R.id.takephoto));
         host.follow(null);
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(camera.isFinishing());
@@ -173,6 +174,26 @@ public class LegacyScreensTest {
                 .add(android.R.id.content, CarOrderFragment.NewInstance("PROCESSING", "CarCondition", "订单")).commitNow();
         host.follow(null);
         assertTrue(AppHost.visibleTexts(main).contains("订单号:JC20261201001"));
+        // 接单 on a waiting order makes it the user's, 待完善.
+        CarOrderFragment waiting = CarOrderFragment.NewInstance("WAITING_APPLY", "CarCondition", "接单");
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waiting).commitNow();
+        host.follow(null);
+        StockUser.tap(StockUser.rowView(waiting.getView().findViewById(R.id.rv_car_list), "订单号:JC20261208003"), "接单");
+        host.follow(null);
+        JsonObject taken = SeededManager.record("vehicle_inspection_order", "1613");
+        assertEquals(List.of("PROCESSING", "1"), List.of(taken.get("status").getAsString(), taken.get("processorId").getAsString()));
+        // 完善车辆 on an order 待完善 opens the car form with its car.
+        OrderReceivedFragment processing = OrderReceivedFragment.newInstance("PROCESSING", "CarCondition", "完善车辆");
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, processing).commitNow();
+        host.follow(null);
+        StockUser.tap(StockUser.rowView(processing.getView().findViewById(R.id.rv_car_list), "订单号:JC20261201001"), "完善车辆");
+        Activity car = host.follow(CarDetailActivity.class);
+        assertTrue(AppHost.visibleTexts(car).contains("LSGBL5334HF052871"));
+        // 选择车型 there: the old brand picker's brand, series and model.
+        AppHost.tap(car.findViewById(R.id.rv_chioce_car_model));
+        StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
+        host.follow(CarDetailActivity.class);
+        assertTrue(AppHost.visibleTexts(car).containsAll(List.of("比亚迪 唐", "2022款 DM-i 112KM 尊贵型")));
     }
 
     @Test
@@ -206,7 +227,7 @@ public class LegacyScreensTest {
         RecyclerView orders = review.findViewById(R.id.rv_car_list);
         assertTrue(StockUser.row(orders, StockUser.rowOf(orders, "订单号:JC20261210005")).containsAll(List.of("车况检测 | 复检", "审核")));
         // Its row carries the day the order was placed (2026-12-10), not the day inspected: 选择时间 today~today lists nothing.
-        review.findViewById(R.id.ChioceTimeText).performClick();
+        AppHost.tap(review.findViewById(R.id.ChioceTimeText));
         for (int bound = 0; bound < 2; bound++) {
             host.follow(null);
             StockUser.tap(StockUser.dialog(), "确定");
@@ -222,7 +243,7 @@ public class LegacyScreensTest {
         assertNotNull(((RecyclerView) review.findViewById(R.id.rv_car_list)).getAdapter());
         // 选择时间 today~today lists only the rows created today; the seeded ones are older: 暂无数据.
         host.follow(null);
-        review.findViewById(R.id.ChioceTimeText).performClick();
+        AppHost.tap(review.findViewById(R.id.ChioceTimeText));
         for (int bound = 0; bound < 2; bound++) {
             host.follow(null);
             StockUser.tap(StockUser.dialog(), "确定");
@@ -247,7 +268,7 @@ public class LegacyScreensTest {
         Activity login = host.launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_userName)).setText("13800138000");
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_bt_login).performClick();
+        AppHost.tap(login.findViewById(R.id.login_bt_login));
         Activity main = host.follow(MainActivity.class);
         assertTrue(main instanceof MainActivity);
         return main;
