@@ -63,12 +63,19 @@ public class LegacyHomeScreensTest {
         StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
         host.follow(AddInspectionOrderActivity.class);
         close(order, "比亚迪 唐", "2022款 DM-i 112KM 尊贵型");
-        // 搜索 by the VIN of one order lists it.
+        // 搜索 by the VIN of one order lists it; 选择时间 today ~ today then lists none (it was placed on 12-11).
         ((EditText) orders.findViewById(R.id.et_vin)).setText("LFV2A21K9M3120001");
         StockUser.tap(orders, "搜索");
         host.follow(null);
         assertEquals(1, StockUser.cars(listed));
         assertTrue(StockUser.row(listed, 0).contains("订单号:JC20261211011"));
+        AppHost.tap(orders.findViewById(R.id.ChioceTimeText));
+        for (int bound = 0; bound < 2; bound++) {
+            host.follow(null);
+            StockUser.tap(StockUser.dialog(), "确定");
+        }
+        host.follow(null);
+        assertEquals(0, StockUser.cars(listed));
         close(orders);
         // The market's done and re-inspected orders (5) and the inspection department's staff (2).
         Activity department = open(home, "部门管理");
@@ -86,6 +93,17 @@ public class LegacyHomeScreensTest {
         ((ViewPager) stock.findViewById(R.id.vp_car_base)).setCurrentItem(1);
         host.follow(null);
         close(stock, "车架号:LFV2A21K7M3046721", "车架号:LSVAU2180N2183526");
+    }
+
+    @Test
+    public void oldHomeGatesFollowTheAccountLoggedIn() {
+        // The clerk may not see the orders: 订单管理 stays shut, 车型查询 (open to all) opens.
+        host.logIn("13800138001", "123456");
+        Activity home = StockUser.page(host, HomeFragment.newInstance());
+        StockUser.tap(home, "订单管理");
+        assertTrue(host.follow(null) == home);
+        assertEquals("暂无权限", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
+        close(open(home, "车型查询"), "查询车型");
     }
 
     @Test

@@ -121,11 +121,16 @@ public class LegacyScreensTest {
         AppHost.tap(list.findViewById(R.id.bt_addcar));
         Activity form = host.follow(CarDetailActivity.class);
         assertEquals("PRE_INSPECTION", form.getIntent().getStringExtra("carType"));
+        // 查询在售车辆 fills the form with the car of the VIN typed: a car in stock, then the one to inspect.
+        ((EditText) form.findViewById(R.id.et_vin)).setText("LSVAU2180N2183526");
+        StockUser.tap(form, "查询在售车辆");
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(form).toString(), AppHost.visibleTexts(form).containsAll(List.of("大众  朗逸", "京A12345", "3.5")));
         ((EditText) form.findViewById(R.id.et_vin)).setText("LHGCR2650J8035216");
         StockUser.tap(form, "查询在售车辆");
         host.follow(null);
-        // The car of that VIN: its model and plate.
-        assertTrue(AppHost.visibleTexts(form).containsAll(List.of("本田  雅阁", "2018款 2.0L 自动舒适版", "京E24680")));
+        // The car of that VIN: its model, plate and mileage (万公里).
+        assertTrue(AppHost.visibleTexts(form).toString(), AppHost.visibleTexts(form).containsAll(List.of("本田  雅阁", "2018款 2.0L 自动舒适版", "京E24680", "4.2")));
         AppHost.tap(form.findViewById(R.id.bt_next));
         Activity photos = host.follow(CarPhotoActivity.class);
         AppHost.tap(photos.findViewById(R.id.bt_next));
@@ -133,6 +138,12 @@ public class LegacyScreensTest {
         host.follow(null);
         assertTrue(after != list);
         assertEquals(3, waitingCars(after).size());
+        // The car keeps the mileage it was loaded with (42000 km, shown as 4.2 万公里).
+        for (JsonElement car : BackendStub.records("vehicle/base").getAsJsonArray()) {
+            if ("LHGCR2650J8035216".equals(car.getAsJsonObject().get("vin").getAsString())) {
+                assertEquals(42000, car.getAsJsonObject().get("apparentMileage").getAsLong());
+            }
+        }
     }
 
     @Test

@@ -494,6 +494,8 @@ public class CarDetailActivity extends MyBaseActivity {
 
 
                                 item.getItemInput().setUpValue(value);
+                                // A loaded value is in its own unit again, until the adapter shows it in 万.
+                                item.getItemInput().setDivide(false);
                             }
                         }
                         return item;

@@ -892,10 +892,12 @@ public class CarPhotoActivity extends MyBaseActivity {
                     requestMap.put("displacementUnit", itemInput.getUpValue());
                 } else if (ObjectUtils.isNotEmpty(itemInput.getUnit()) && itemInput.getUnit().contains(getString(R.string.Thousand))) {
                     String upValue = itemInput.getUpValue();
+                    // Shown or typed, the value is in 万 (divided); loaded and never shown, it is still in the unit it came in.
+                    String times = itemInput.isDivide() ? "10000" : "1";
                     if ("depositPrice".equals(key))
-                        requestMap.put(key, TypeChangeUtils.stringChangeInteger(upValue, "10000", null));
+                        requestMap.put(key, TypeChangeUtils.stringChangeInteger(upValue, times, null));
                     else
-                        requestMap.put(key, TypeChangeUtils.stringChangeInteger(upValue, "10000", null));
+                        requestMap.put(key, TypeChangeUtils.stringChangeInteger(upValue, times, null));
                 } else if ("transferRequirement".equals(key)) {
                     if (ObjectUtils.isNotEmpty(itemInput.getUpValue())) {
                         requestMap.put("transferRequirement", itemInput.getUpValue());

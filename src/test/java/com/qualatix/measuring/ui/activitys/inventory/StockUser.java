@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.LoginActivity;
 import com.qualatix.measuring.ui.activitys.MainActivity;
@@ -59,9 +61,12 @@ public final class StockUser {
         return main;
     }
 
-    /** The fragment as the only page of a screen (a home that no screen of the app hosts). */
+    /**
+     * The fragment as the only page of a screen (a home that no screen of the app hosts), in the app's
+     * own base activity as its screens host their pages, so the page reads the logged-in account.
+     */
     public static AppCompatActivity page(AppHost host, Fragment fragment) {
-        AppCompatActivity page = host.open(AppCompatActivity.class, null);
+        AppCompatActivity page = host.open(MyBaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBaseActivity.class));
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         host.follow(null);
         return page;
