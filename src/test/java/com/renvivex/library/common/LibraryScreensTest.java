@@ -1,6 +1,7 @@
 package com.renvivex.library.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
@@ -32,6 +36,7 @@ import com.renvivex.library.common.location.CityManager;
 import com.renvivex.library.common.me.InviteOrderActivity;
 import com.renvivex.library.common.model.SeriesModelActivity;
 import com.renvivex.library.common.qr.QrCodeScanActivity;
+import com.renvivex.library.constants.ModuleApp;
 import com.renvivex.library.utils.SpUtils;
 
 import org.junit.Rule;
@@ -39,7 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,6 +101,20 @@ public class LibraryScreensTest {
         assertEquals(3, records.getAdapter().getItemCount());
         assertTrue(StockUser.row(records, 1).containsAll(List.of("车况检测套餐", "139****1111", "68.50")));
         assertTrue(AppHost.visibleTexts(invites).containsAll(List.of("128.50", "60.00")));
+        // The order month is picked on the bottom picker's wheels: 完成 takes the month turned to, 取消 leaves it.
+        CheckBox month = invites.findViewById(com.renvivex.library.R.id.cb_time);
+        String lastYear = YearMonth.now().minusYears(1).toString();
+        AppHost.tap(month);
+        WheelView year = StockUser.dialog().findViewById(com.renvivex.library.R.id.year);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        StockUser.tap(StockUser.dialog(), "完成");
+        assertEquals(lastYear, month.getText().toString());
+        AppHost.tap(month);
+        year = StockUser.dialog().findViewById(com.renvivex.library.R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        StockUser.tap(StockUser.dialog(), "取消");
+        assertEquals(lastYear, month.getText().toString());
+        assertFalse(month.isChecked() || ShadowDialog.getLatestDialog().isShowing());
 
         Bundle byBrand = new Bundle();
         byBrand.putString(SeriesModelActivity.BRAND_ID, "2001");
@@ -130,6 +151,17 @@ public class LibraryScreensTest {
         assertTrue(AppHost.visibleTexts(result).contains("提交成功"));
         Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class));
         assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
+        // 拍照 asks the camera for a picture (the host has no camera to answer); 相册 opens the album, once allowed
+        // (its files go under the folder of the program that loads the library).
+        StockUser.tap(camera, "拍照");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new ModuleApp().init(app, "", false);
+        try {
+            StockUser.tap(camera, "相册");
+            assertTrue(host.follow(PictureSelectorActivity.class) instanceof PictureSelectorActivity);
+        } finally {
+            new ModuleApp().init(null, null, false);
+        }
 
         // The car-source grid, of the city the user picked.
         CityManager.saveSelectedCity(app, new City("110100", "北京"));
