@@ -13,7 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.base.library.utils.app.Sharedpreferences_Utils;
+import com.qualatix.measuring.HomeSteps;
+import com.qualatix.measuring.R;
+import com.qualatix.measuring.domain.beans.marketbean.MerchantBean;
+import com.qualatix.measuring.ui.adapters.MerchantChooseAdapterV2;
 import com.qualatix.measuring.domain.beans.marketbean.MarketBean;
 import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
@@ -60,15 +66,32 @@ public class ChooseMerchantActivityV2Test {
             merchant = findText(screen.getWindow().getDecorView(), "诚信车商");
         }
         assertNotNull("merchant list shown", merchant);
-        // Tapped as a finger would: the nearest view around the name that takes clicks.
-        tappable(merchant).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(merchant);
 
         Intent web = shadowOf(screen).getNextStartedActivity();
         assertNotNull(web);
         assertEquals(CommonWebJSActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getBundleExtra("bundle").getString("url");
         assertTrue(url, url.contains("cljc?authorizationTag=1&beAuthorizedToUserId=203&") && url.endsWith("marketId=101"));
+
+        // The chooser stays open: every merchant of the list, scrolled to, opens the page for that merchant.
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        MerchantChooseAdapterV2 adapter = (MerchantChooseAdapterV2) list.getAdapter();
+        int merchants = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemData(i) instanceof MerchantBean) {
+                list.scrollToPosition(i);
+                HomeSteps.idle(50);
+                HomeSteps.click(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_item_name));
+                String opened = shadowOf(screen).getNextStartedActivity().getBundleExtra("bundle").getString("url");
+                assertTrue(opened, opened.contains("beAuthorizedToUserId=" + ((MerchantBean) adapter.getItemData(i)).getId() + "&"));
+                merchants++;
+            }
+        }
+        assertTrue(String.valueOf(merchants), merchants > 1);
+        // The title bar's back arrow closes it.
+        HomeSteps.click(screen.findViewById(R.id.ImageBack));
+        assertTrue(screen.isFinishing());
     }
 
     private static View tappable(View view) {
