@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.renvivex.library.R;
 import com.qualatix.measuring.start.AppHost;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +77,8 @@ public class ModelSelectActivityTest {
     private static View awaitRow(View list, String text) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            layout(list.getRootView());
+            // The window lays the rows out on its next frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View row = rowWithText(list, text);
             if (row != null) {
                 return row;
@@ -97,13 +99,6 @@ public class ModelSelectActivityTest {
             sleep();
         }
         throw new AssertionError("no popup shown");
-    }
-
-    private static void layout(View root) {
-        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        int height = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
-        root.measure(width, height);
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** The list row (a direct child of a RecyclerView) holding a TextView with this text. */
@@ -131,8 +126,7 @@ public class ModelSelectActivityTest {
     }
 
     private static void click(View row) {
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(row);
     }
 
     private static void sleep() {
