@@ -25,7 +25,7 @@ public class FragileLabelCaptureActivityTest {
     public void scannerOpensAndItsAlbumButtonOpensTheAlbum() {
         FragileLabelCaptureActivity scanner = host.open(FragileLabelCaptureActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragileLabelCaptureActivity.class));
-        scanner.findViewById(R.id.ivAlbum).performClick();
+        AppHost.tap(scanner.findViewById(R.id.ivAlbum));
         assertTrue(host.follow(PictureSelectorActivity.class) instanceof PictureSelectorActivity);
     }
 }
