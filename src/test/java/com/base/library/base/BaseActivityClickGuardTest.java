@@ -35,13 +35,14 @@ public class BaseActivityClickGuardTest {
         View button = new View(activity);
         int[] clicks = {0};
         activity.setOnClickListener(button, v -> clicks[0]++);
+        activity.setContentView(button);
 
-        button.performClick();
-        button.performClick();
+        // Two finger taps 100 ms apart: the guard (SystemClock's elapsed time) drops the second.
+        AppHost.tap(button, 2);
         assertEquals(1, clicks[0]);
 
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        button.performClick();
+        AppHost.tap(button);
         assertEquals(2, clicks[0]);
     }
 

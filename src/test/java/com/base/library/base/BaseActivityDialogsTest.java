@@ -90,7 +90,7 @@ public class BaseActivityDialogsTest {
         assertEquals("1000", input.getText().toString());
 
         input.setText("2300");
-        withText(dialog, activity.getString(com.xcxcar.pdi.R.string.sure)).performClick();
+        AppHost.tap(withText(dialog, activity.getString(com.xcxcar.pdi.R.string.sure)));
         idle();
         assertEquals(1, accepted.size());
         assertEquals("2300", accepted.get(0));
@@ -99,7 +99,7 @@ public class BaseActivityDialogsTest {
         activity.showInputrDialog(activity, "修改里程", "", accepted::add);
         Dialog second = ShadowDialog.getLatestDialog();
         assertNotNull(second);
-        withText(second, activity.getString(com.xcxcar.pdi.R.string.cancle)).performClick();
+        AppHost.tap(withText(second, activity.getString(com.xcxcar.pdi.R.string.cancle)));
         assertFalse(second.isShowing());
         assertEquals(1, accepted.size());
     }

@@ -23,9 +23,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.inspection.InspectionOrderJobsTest;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.coupon.CouponActivity;
 import com.qualatix.measuring.ui.activitys.order.OrderDetailActivity;
 import com.qualatix.measuring.ui.activitys.order.ParkingOrderActivity;
@@ -52,7 +54,7 @@ public class OnsiteSocialVehicleActivityTest {
 
     private Activity vehicles() {
         main = logIn(host);
-        main.findViewById(R.id.ll_home_onsite_vehicles).performClick();
+        HomeSteps.click(main.findViewById(R.id.ll_home_onsite_vehicles));
         Activity screen = host.follow(OnsiteSocialVehicleActivity.class);
         waitForText(screen, "京N88K21");
         return screen;
@@ -87,7 +89,10 @@ public class OnsiteSocialVehicleActivityTest {
         waitForText(screen, "在场车辆总数：1辆");
         waitForText(screen, code);
 
-        main.findViewById(R.id.ll_home_change_license).performClick();
+        // Back on the home page, its plate-change link opens the log.
+        HomeSteps.click(screen.findViewById(R.id.iv_social_back));
+        host.follow(MainActivity.class);
+        HomeSteps.click(main.findViewById(R.id.ll_home_change_license));
         Activity log = host.follow(ChangeVehicleRecordActivity.class);
         waitForText(log, code);
         waitForText(log, "京N88K21");
@@ -151,7 +156,7 @@ public class OnsiteSocialVehicleActivityTest {
     @Test
     public void monthlyRentalsAreFilteredByStatus() {
         main = logIn(host);
-        main.findViewById(R.id.ll_home_month_rental_car).performClick();
+        HomeSteps.click(main.findViewById(R.id.ll_home_month_rental_car));
         Activity rentals = host.follow(RentalCarActivity.class);
         waitForText(rentals, "京P6R018");
         clickText(rentals, "状态");
@@ -164,7 +169,7 @@ public class OnsiteSocialVehicleActivityTest {
     @Test
     public void monthlyRentalsAreFoundByPlateAndExpiry() {
         main = logIn(host);
-        main.findViewById(R.id.ll_home_month_rental_car).performClick();
+        HomeSteps.click(main.findViewById(R.id.ll_home_month_rental_car));
         Activity rentals = host.follow(RentalCarActivity.class);
         waitForText(rentals, "京P6R018");
         search(rentals, R.id.cet_rental_car, "A9D");
@@ -175,7 +180,7 @@ public class OnsiteSocialVehicleActivityTest {
 
         search(rentals, R.id.cet_rental_car, "");
         waitForText(rentals, "京P6R018");
-        rentals.findViewById(R.id.ll_rental_car_time).performClick();
+        HomeSteps.click(rentals.findViewById(R.id.ll_rental_car_time));
         shadowOf(Looper.getMainLooper()).idle();
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7天内");
         // Due by then: the one that ran out 45 days ago, not those running 47 and 84 more days.
@@ -189,7 +194,7 @@ public class OnsiteSocialVehicleActivityTest {
     @Test
     public void plateChangesAreFoundByPlate() {
         main = logIn(host);
-        main.findViewById(R.id.ll_home_change_license).performClick();
+        HomeSteps.click(main.findViewById(R.id.ll_home_change_license));
         Activity log = host.follow(ChangeVehicleRecordActivity.class);
         waitForText(log, "80261001");
         search(log, R.id.cet_change_record, "Q3M567");

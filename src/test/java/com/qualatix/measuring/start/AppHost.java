@@ -393,6 +393,11 @@ public final class AppHost extends ExternalResource {
      * window (0 px, or past the window's edge in a parent that doesn't scroll) fails the test.
      */
     public static void tap(View view) {
+        tap(view, 1);
+    }
+
+    /** Taps {@code view} as {@link #tap(View)} does, {@code times} times in quick succession (100 ms apart): a double tap is 2. */
+    public static void tap(View view, int times) {
         settle(view.getRootView());
         Rect shown = new Rect();
         if (!visible(view, shown)) {
@@ -406,11 +411,16 @@ public final class AppHost extends ExternalResource {
                     + " px at " + at[0] + "," + at[1] + " on a window of " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight());
         }
         View root = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, down, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            root.dispatchTouchEvent(event);
-            event.recycle();
+        for (int i = 0; i < times; i++) {
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(down, down, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         settle(root);

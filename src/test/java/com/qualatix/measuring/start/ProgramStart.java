@@ -30,7 +30,7 @@ public class ProgramStart {
         if (user != null && screen instanceof LoginActivity) {
             ((EditText) screen.findViewById(R.id.login_userName)).setText(user);
             ((EditText) screen.findViewById(R.id.login_password)).setText(System.getProperty("start.password", ""));
-            screen.findViewById(R.id.login_bt_login).performClick();
+            AppHost.tap(screen.findViewById(R.id.login_bt_login));
             print(host.follow(null));
         }
     }

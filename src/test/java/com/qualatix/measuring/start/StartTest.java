@@ -83,7 +83,7 @@ public class StartTest {
         assertFalse(button.isEnabled());
         type(login, USER, PASSWORD);
         assertTrue(button.isEnabled());
-        button.performClick();
+        AppHost.tap(button);
         assertTrue(host.follow(MainActivity.class) instanceof MainActivity);
     }
 
@@ -91,7 +91,7 @@ public class StartTest {
     public void wrongPasswordShowsTheServersMessageAndStays() {
         Activity login = host.launch(LoginActivity.class);
         type(login, USER, "654321");
-        login.findViewById(R.id.login_bt_login).performClick();
+        AppHost.tap(login.findViewById(R.id.login_bt_login));
         assertTrue(host.follow(null) instanceof LoginActivity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
@@ -102,7 +102,7 @@ public class StartTest {
     public void accountWithoutAMarketStaysOnLogin() {
         Activity login = host.launch(LoginActivity.class);
         type(login, "13800138002", PASSWORD);
-        login.findViewById(R.id.login_bt_login).performClick();
+        AppHost.tap(login.findViewById(R.id.login_bt_login));
         assertTrue(host.follow(null) instanceof LoginActivity);
         assertEquals("暂无市场", ShadowToast.getTextOfLatestToast());
     }
@@ -133,14 +133,18 @@ public class StartTest {
         ViewPager pager = main.findViewById(R.id.MainHome_Viewpager);
         assertEquals(0, pager.getCurrentItem());
 
+        clickText(main, "库存");
+        host.follow(null);
+        assertEquals(1, pager.getCurrentItem());
+
         clickText(main, "我的");
         host.follow(null);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.bt_exitLogin).isShown());
 
-        clickText(main, "库存");
+        clickText(main, "首页");
         host.follow(null);
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
@@ -173,7 +177,7 @@ public class StartTest {
         Activity main = logIn();
         clickText(main, "我的");
         host.follow(null);
-        main.findViewById(R.id.piv_app_version_info).performClick();
+        AppHost.tap(main.findViewById(R.id.piv_app_version_info));
         host.follow(null);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
@@ -187,7 +191,7 @@ public class StartTest {
         List<String> texts = AppHost.visibleTexts(change);
         assertTrue(texts.toString(), texts.containsAll(List.of("13800138000", "使用中", "13800138001", "点击切换")));
         clickText(change, "13800138001");
-        okButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        AppHost.tap(okButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(host.follow(MainActivity.class) instanceof MainActivity);
         assertEquals("13800138001", Sharedpreferences_Utils.getInstance(RuntimeEnvironment.getApplication()).getString("loginName"));
         assertEquals(3L, Sharedpreferences_Utils.getInstance(RuntimeEnvironment.getApplication()).getLong("userId"));
@@ -212,10 +216,10 @@ public class StartTest {
     private void logOut(Activity main) {
         clickText(main, "我的");
         host.follow(null);
-        main.findViewById(R.id.bt_exitLogin).performClick();
+        AppHost.tap(main.findViewById(R.id.bt_exitLogin));
         View ok = okButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull(ok);
-        ok.performClick();
+        AppHost.tap(ok);
         assertTrue(host.follow(LoginActivity.class) instanceof LoginActivity);
     }
 

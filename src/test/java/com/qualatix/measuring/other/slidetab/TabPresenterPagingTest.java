@@ -88,7 +88,7 @@ public class TabPresenterPagingTest {
         assertEquals("20", ((TextView) tabs.getChildAt(2).findViewById(R.id.tv_number)).getText().toString());
         assertTrue(name(tabs, 0).isSelected());
 
-        tabs.getChildAt(2).performClick();
+        AppHost.tap(tabs.getChildAt(2));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, pager.getCurrentItem());

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +43,8 @@ public class ExpandableItemAdapterTest {
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int layoutPosition) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        // The window lays the list out on its next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForLayoutPosition(layoutPosition);
     }
 
@@ -73,16 +74,16 @@ public class ExpandableItemAdapterTest {
         assertEquals("1/3", ((TextView) menuRow.itemView.findViewById(R.id.tv_item_count)).getText().toString());
         assertEquals("侧面", ((TextView) row(list, 3).itemView.findViewById(R.id.tv_item_title)).getText().toString());
 
-        row(list, 3).itemView.findViewById(R.id.rl_menu_item).performClick();
-        row(list, 2).itemView.findViewById(R.id.rl_menu_item).performClick();
+        AppHost.tap(row(list, 3).itemView.findViewById(R.id.rl_menu_item));
+        AppHost.tap(row(list, 2).itemView.findViewById(R.id.rl_menu_item));
         assertEquals(2, taps.size());
         assertEquals("2:侧面:true", taps.get(0));
         assertEquals("1:前脸:true", taps.get(1));
 
-        menuRow.itemView.performClick();
+        AppHost.tap(menuRow.itemView);
         assertTrue(menu.isExpanded());
         idle();
-        row(list, 1).itemView.performClick();
+        AppHost.tap(row(list, 1).itemView);
         assertFalse(menu.isExpanded());
     }
 

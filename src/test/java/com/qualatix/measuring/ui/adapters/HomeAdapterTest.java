@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,16 +48,15 @@ public class HomeAdapterTest {
             if (view.getId() == R.id.cl_item) taps.add(entries.get(position).getTitle());
         });
         grid.setAdapter(adapter);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        // The window lays the grid out on its next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         RecyclerView.ViewHolder fourth = grid.findViewHolderForAdapterPosition(3);
         assertTrue(fourth instanceof MyBaseViewHolder);
         assertEquals("账单", ((TextView) fourth.itemView.findViewById(R.id.tv_title)).getText().toString());
 
-        fourth.itemView.findViewById(R.id.cl_item).performClick();
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item).performClick();
+        AppHost.tap(fourth.itemView.findViewById(R.id.cl_item));
+        AppHost.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item));
         assertEquals(List.of("账单", "盘点"), taps);
     }
 }

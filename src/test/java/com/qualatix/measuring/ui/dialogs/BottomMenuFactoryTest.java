@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.start.AppHost;
 
 import org.junit.Rule;
@@ -53,7 +54,9 @@ public class BottomMenuFactoryTest {
         ListView entries = list(menu.getWindow().getDecorView());
         assertEquals(2, entries.getAdapter().getCount());
 
-        entries.performItemClick(null, 1, 1);
+        // The dialog's window lays its rows out on its next frames.
+        HomeSteps.idle(100);
+        assertTrue(AppHost.clickText(menu.getWindow().getDecorView(), "相册"));
         assertEquals(Arrays.asList("1:相册"), picked);
         assertFalse(menu.isShowing());
     }

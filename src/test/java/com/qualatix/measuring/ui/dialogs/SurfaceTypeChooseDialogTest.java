@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,19 +53,17 @@ public class SurfaceTypeChooseDialogTest {
         SurfaceTypeEntity door = surface("LEFT_FRONT_DOOR", "左前门");
         dialog.show(Arrays.asList(surface("HOOD", "引擎盖"), door, surface("ROOF", "车顶")),
                 surface("LEFT_FRONT_DOOR", "左前门"), activity.getWindow().getDecorView());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The dialog's window lays the list out on its next frames.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         RecyclerView list = dialog.findViewById(R.id.rv_options);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         assertEquals(3, list.getChildCount());
         TextView second = list.getChildAt(1).findViewById(R.id.tv_item_name);
         assertEquals("左前门", second.getText().toString());
         assertTrue(second.isSelected());
         assertFalse(((TextView) list.getChildAt(0).findViewById(R.id.tv_item_name)).isSelected());
 
-        list.getChildAt(2).performClick();
+        AppHost.tap(list.getChildAt(2));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(chosen.get());

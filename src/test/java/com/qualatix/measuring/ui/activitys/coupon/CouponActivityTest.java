@@ -41,7 +41,7 @@ public class CouponActivityTest {
 
         HomeSteps.clickText(screen, "下一步");
         assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
-        HomeSteps.row(screen, R.id.rv_list, "停车费10元券").findViewById(R.id.rb_coupon_selected).performClick();
+        HomeSteps.click(HomeSteps.row(screen, R.id.rv_list, "停车费10元券").findViewById(R.id.rb_coupon_selected));
         HomeSteps.clickText(screen, "下一步");
         // The plate starts as the market's plate office (京A), once the backend's reply lands.
         assertTrue(HomeSteps.shown(coupon, "车牌号", "京", "A").contains("车牌号"));

@@ -71,7 +71,7 @@ public class OnsiteWarehousingActivityTest {
         assertEquals(100, record("parking-order", order).get("status").getAsInt());
 
         // The paid order settled the fee: searched again, the vehicle is free to turn into stock.
-        done.findViewById(R.id.iv_back).performClick();
+        AppHost.tap(done.findViewById(R.id.iv_back));
         assertEquals(screen, host.follow(OnsiteWarehousingActivity.class));
         ((EditText) screen.findViewById(R.id.cet_onsite_warehousing)).setText("京N88K21");
         clickText(screen, "搜索");

@@ -60,7 +60,7 @@ public class ToolsTest {
             ViewGroup cameraView = camera.findViewById(R.id.jcameraview);
             for (int i = 0; i < cameraView.getChildCount(); i++) {
                 if (cameraView.getChildAt(i) instanceof ImageView) {
-                    cameraView.getChildAt(i).performClick();
+                    AppHost.tap(cameraView.getChildAt(i));
                     break;
                 }
             }

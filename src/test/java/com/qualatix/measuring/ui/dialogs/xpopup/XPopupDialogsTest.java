@@ -59,7 +59,7 @@ public class XPopupDialogsTest {
 
         EditText reason = sheet.findViewById(R.id.et_rejust_reason);
         reason.setText("   ");
-        sheet.findViewById(R.id.tv_submit).performClick();
+        AppHost.tap(sheet.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.isShowing());
         assertTrue(reasons.isEmpty());
@@ -67,7 +67,7 @@ public class XPopupDialogsTest {
         // The button takes one tap per guard window, as every single-click button does.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         reason.setText("  钥匙未交回 ");
-        sheet.findViewById(R.id.tv_submit).performClick();
+        AppHost.tap(sheet.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, reasons.size());
         assertEquals("钥匙未交回", reasons.get(0));

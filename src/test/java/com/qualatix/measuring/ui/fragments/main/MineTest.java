@@ -47,9 +47,9 @@ public class MineTest {
 
     @Test
     public void settingsKeepTheSaveImageSwitchAndClearTheCache() {
-        mine().findViewById(R.id.me_setting).performClick();
+        AppHost.tap(mine().findViewById(R.id.me_setting));
         Activity settings = host.follow(SettingActivity.class);
-        settings.findViewById(R.id.switchs).performClick();
+        AppHost.tap(settings.findViewById(R.id.switchs));
         host.follow(null);
         assertTrue(Sharedpreferences_Utils.getInstance(RuntimeEnvironment.getApplication()).getBoolean("saveimage"));
         assertTrue(AppHost.clickText(settings, "清除缓存"));
