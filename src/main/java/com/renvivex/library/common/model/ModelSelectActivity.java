@@ -340,7 +340,7 @@ public class ModelSelectActivity extends BaseActivity {
 
         // The header goes in through EmptyHeaderAdapter, so the hot brands and the "all" row
         // scroll above the indexed list.
-        View headerView = LayoutInflater.from(mContext).inflate(R.layout.module_brand_header_hot_brand, null);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.module_brand_header_hot_brand, mIndexableLayout, false);
         configHeaderView(headerView);
         mIndexableLayout.addHeaderAdapter(new EmptyHeaderAdapter(headerView));
 
