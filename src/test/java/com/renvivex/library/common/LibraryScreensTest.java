@@ -36,7 +36,6 @@ import com.renvivex.library.common.location.CityManager;
 import com.renvivex.library.common.me.InviteOrderActivity;
 import com.renvivex.library.common.model.SeriesModelActivity;
 import com.renvivex.library.common.qr.QrCodeScanActivity;
-import com.renvivex.library.constants.ModuleApp;
 import com.renvivex.library.utils.SpUtils;
 
 import org.junit.Rule;
@@ -152,16 +151,10 @@ public class LibraryScreensTest {
         Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class));
         assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
         // 拍照 asks the camera for a picture (the host has no camera to answer); 相册 opens the album, once allowed
-        // (its files go under the folder of the program that loads the library).
         StockUser.tap(camera, "拍照");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        new ModuleApp().init(app, "", false);
-        try {
-            StockUser.tap(camera, "相册");
-            assertTrue(host.follow(PictureSelectorActivity.class) instanceof PictureSelectorActivity);
-        } finally {
-            new ModuleApp().init(null, null, false);
-        }
+        StockUser.tap(camera, "相册");
+        assertTrue(host.follow(PictureSelectorActivity.class) instanceof PictureSelectorActivity);
 
         // The car-source grid, of the city the user picked.
         CityManager.saveSelectedCity(app, new City("110100", "北京"));
