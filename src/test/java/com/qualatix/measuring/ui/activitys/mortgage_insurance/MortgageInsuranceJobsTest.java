@@ -84,7 +84,9 @@ public class MortgageInsuranceJobsTest {
 
         Activity detail = open(host, trials, "周宇", TrySecondDetailsActivity.class);
         List<String> shownDetail = shown(detail, "周宇", "车主贷C方案");
-        assertTrue(shownDetail.toString(), shownDetail.containsAll(List.of("按揭试秒详情", "13900000051", "丰田 卡罗拉 -")));
+        assertTrue(shownDetail.toString(), shownDetail.containsAll(List.of("按揭试秒详情", "13900000051", "丰田 卡罗拉 -", "审核失败")));
+        // The loan panel (its 是否保险公司代垫 reads 否) stays hidden on a trial's detail.
+        assertFalse(shownDetail.toString(), shownDetail.contains("否"));
         clickText(detail.getWindow().getDecorView(), "编辑");
         Activity edit = host.follow(InsuranceMortgageFormInputActivity.class);
         type(edit, R.id.ctiv_seconds_name, "车主贷D方案");
