@@ -77,9 +77,10 @@ public class LegacyHomeScreensTest {
         host.follow(null);
         assertEquals(0, StockUser.cars(listed));
         close(orders);
-        // The market's done and re-inspected orders (5) and the inspection department's staff (2).
+        // The market's done and re-inspected orders (6: the 5 of the manager and a finance inspection of 陈检)
+        // and the inspection department's staff (2).
         Activity department = open(home, "部门管理");
-        assertEquals("5", ((TextView) department.findViewById(R.id.tv_business_total)).getText().toString());
+        assertEquals("6", ((TextView) department.findViewById(R.id.tv_business_total)).getText().toString());
         close(department, "2");
 
         Activity models = open(home, "车型查询");

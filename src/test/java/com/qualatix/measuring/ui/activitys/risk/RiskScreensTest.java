@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.qualatix.measuring.domain.beans.risk.CarValuationPramsEntity;
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
 
 import org.junit.Rule;
@@ -49,8 +51,9 @@ public class RiskScreensTest {
         clickText(orders, "审核");
         Activity audit = host.follow(RiskOrderAuditActivity.class);
         waitForText(audit, "LSVAU2180N2183526");
-        // 登记证扫码 opens the scanner, whose code fills the register number; 关联检测订单 asks for the VIN's
-        // finance inspection orders (none is seeded, which it says).
+        // 登记证扫码 opens the scanner, whose code fills the register number; 关联检测订单 lists the VIN's
+        // finance inspection orders: the one picked and confirmed shows its serial, and its inspection's
+        // estimate (10200000 fen) in 万.
         clickText(audit, "登记证扫码");
         Activity scanner = host.follow(FragileLabelCaptureActivity.class);
         scanner.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "110012345678"));
@@ -58,7 +61,13 @@ public class RiskScreensTest {
         host.follow(RiskOrderAuditActivity.class);
         assertEquals("110012345678", ((TextView) audit.findViewById(R.id.edt_register_licence_code)).getText().toString());
         clickText(audit, "关联检测订单");
-        HomeSteps.dialogWith("没有查询到检测信息！");
+        Dialog link = HomeSteps.dialogWith(R.id.sp_custom_view_domain_select);
+        AppHost.tap(link.findViewById(R.id.sp_custom_view_domain_select));
+        StockUser.tapRow(StockUser.popup(null).getContentView(), "JC202610070015");
+        clickInDialog("确定");
+        waitForText(audit, "10.20");
+        assertEquals("JC202610070015", ((TextView) audit.findViewById(R.id.tv_risk_audit_related_inspection_order)).getText().toString());
+        assertEquals("10.20", ((TextView) audit.findViewById(R.id.tv_risk_audit_check_estimate_price)).getText().toString());
         clickText(audit, "初审不通过");
         clickInDialog("确定");
         waitUntil(audit::isFinishing);
