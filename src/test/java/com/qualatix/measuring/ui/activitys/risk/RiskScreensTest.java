@@ -81,6 +81,10 @@ public class RiskScreensTest {
     public void financeOrderIsTidiedWithItsTransfer() {
         Activity orders = open(RiskFinancialListActivity.class, new Intent());
         waitForText(orders, "订单号:FK202612010001");
+        // The tab strip inflates its tabs anew on each count that comes in (the status counts, each loaded
+        // page's total): a tab found before the last of them is no longer on the window when tapped. The
+        // tab is tapped once they have landed.
+        host.follow(null);
         clickText(orders, "待归档");
         waitForText(orders, "风控整理");
         clickText(orders, "风控整理");
