@@ -63,6 +63,9 @@ public final class HomeSteps {
      * Taps the shown text as a finger would (scrolling a list to it when it is further down).
      */
     public static void clickText(View root, String text) {
+        // A person takes a moment between two taps (the app ignores a second tap within 500 ms), and
+        // then looks for the text: a reply landing in that moment may have rebuilt the view that shows it.
+        idle(600);
         View view = AppHost.reachable(root, text);
         for (RecyclerView list : lists(root, new ArrayList<>())) {
             for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
@@ -71,8 +74,6 @@ public final class HomeSteps {
             }
         }
         assertNotNull(text + " in " + texts(root), view);
-        // A person takes a moment between two taps (the app ignores a second tap within 500 ms).
-        idle(600);
         click(view);
     }
 

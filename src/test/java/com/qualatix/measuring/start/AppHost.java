@@ -408,7 +408,8 @@ public final class AppHost extends ExternalResource {
             int[] at = new int[2];
             view.getLocationInWindow(at);
             throw new AssertionError("no finger reaches " + name(view) + ": " + view.getWidth() + "x" + view.getHeight()
-                    + " px at " + at[0] + "," + at[1] + " on a window of " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight());
+                    + " px at " + at[0] + "," + at[1] + " on a window of " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight()
+                    + (view.isAttachedToWindow() ? "" : " (no longer on a window: the screen rebuilt it)"));
         }
         View root = view.getRootView();
         for (int i = 0; i < times; i++) {
