@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,19 +65,21 @@ public class LegacyHomeScreensTest {
         StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
         host.follow(AddInspectionOrderActivity.class);
         close(order, "比亚迪 唐", "2022款 DM-i 112KM 尊贵型");
-        // 搜索 by the VIN of one order lists it; 选择时间 today ~ today then lists none (it was placed on 12-11).
+        // 搜索 by the VIN of one order lists it; the search cleared, 选择时间 today ~ today lists only the order placed today.
         ((EditText) orders.findViewById(R.id.et_vin)).setText("LFV2A21K9M3120001");
         StockUser.tap(orders, "搜索");
         host.follow(null);
         assertEquals(1, StockUser.cars(listed));
         assertTrue(StockUser.row(listed, 0).contains("订单号:JC20261211011"));
+        ((EditText) orders.findViewById(R.id.et_vin)).setText("");
         AppHost.tap(orders.findViewById(R.id.ChioceTimeText));
         for (int bound = 0; bound < 2; bound++) {
             host.follow(null);
             StockUser.tap(StockUser.dialog(), "确定");
         }
         host.follow(null);
-        assertEquals(0, StockUser.cars(listed));
+        assertEquals(1, StockUser.cars(listed));
+        assertTrue(StockUser.row(listed, 0).contains("订单号:JC" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "027"));
         close(orders);
         // The market's done and re-inspected orders (5) and the inspection department's staff (2).
         Activity department = open(home, "部门管理");
