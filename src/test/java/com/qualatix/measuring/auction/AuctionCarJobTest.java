@@ -1,6 +1,7 @@
 package com.qualatix.measuring.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,6 +35,8 @@ import com.qualatix.measuring.ui.activitys.overdue.CarListActivity;
 import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
 import com.qualatix.measuring.ui.activitys.tools.ChooseMerchantActivity;
+import com.qualatix.measuring.ui.activitys.tools.VideoActivity;
+import com.qualatix.measuring.ui.fragments.overdue.CarInspectionFragment;
 import com.qualatix.measuring.ui.fragments.overdue.HomeInspectionFragment;
 
 import org.junit.Rule;
@@ -219,6 +222,15 @@ public class AuctionCarJobTest {
         assertEquals(15000, order.get("payableFee").getAsInt());
         assertEquals(car.get("id").getAsString(), order.get("vehicleBaseInfoId").getAsString());
         assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).stream().anyMatch(t -> t.contains("LSVNV2182N2120006")));
+        // 已检测: a car's video opens the player, whose back arrow brings the list to the front again.
+        StockUser.tap(list, "已检测");
+        host.follow(null);
+        Fragment inspected = ((FragmentActivity) list).getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof CarInspectionFragment).findFirst().get();
+        AppHost.tap(StockUser.rowView(inspected.getView().findViewById(R.id.rv_car_list), "车架号:LFV2A21K9M3120001").findViewById(R.id.rl_video));
+        Activity player = host.follow(VideoActivity.class);
+        AppHost.tap(player.findViewById(R.id.ImageBack));
+        assertTrue(player.isFinishing());
+        assertSame(list, host.follow(null));
     }
 
     /** The list of one auction state, a page of the manage screen's tabs. */

@@ -140,7 +140,9 @@ public class InspectionOrderJobsTest {
         assertTrue(AppHost.visibleTexts(inspected).containsAll(List.of("操作成功", "丰田 卡罗拉", "郑先生")));
         JsonObject stored = order("JC20261214023");
         assertEquals(200, stored.get("status").getAsInt());
-        JsonObject report = BackendStub.records("vehicle/inspection").getAsJsonArray().get(0).getAsJsonObject();
+        // The inspection saved is the newest (the seed holds the auction car's inspection).
+        com.google.gson.JsonArray reports = BackendStub.records("vehicle/inspection").getAsJsonArray();
+        JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
         assertEquals(report.get("id"), stored.get("targetBusinessId"));
         assertEquals("良好", report.get("comprehensiveAssessment").getAsString());
         inspected.finish();

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualatix.measuring.R;
@@ -227,7 +228,9 @@ public class LegacyScreensTest {
             order = stored.getAsJsonObject().get("id").getAsLong() == 1615 ? stored.getAsJsonObject() : order;
         }
         assertEquals("RE_INSPECTION", order.get("status").getAsString());
-        JsonObject report = BackendStub.records("vehicle/inspection").getAsJsonArray().get(0).getAsJsonObject();
+        // The inspection saved is the newest (the seed holds the auction car's inspection).
+        JsonArray reports = BackendStub.records("vehicle/inspection").getAsJsonArray();
+        JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
         assertEquals(report.get("id").getAsString(), order.get("targetBusinessId").getAsString());
         // The inspection is of the order's car and of the type its extras name.
         assertEquals(1601, report.get("vehicleBaseInfoId").getAsInt());
