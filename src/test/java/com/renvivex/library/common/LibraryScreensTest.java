@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +151,13 @@ public class LibraryScreensTest {
         assertTrue(AppHost.visibleTexts(result).contains("提交成功"));
         Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class));
         assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
+        for (String button : List.of("相册", "拍照")) {
+            TextView shown = (TextView) AppHost.reachable(camera.getWindow().getDecorView(), button);
+            Rect on = new Rect();
+            // its whole height (the text and its padding) stands on the window
+            boolean whole = shown.getGlobalVisibleRect(on) && on.height() >= shown.getPaddingTop() + shown.getLayout().getHeight() + shown.getPaddingBottom();
+            assertTrue(button + " shown " + on, whole);
+        }
         // 拍照 asks the camera for a picture (the host has no camera to answer); 相册 opens the album, once allowed
         StockUser.tap(camera, "拍照");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
