@@ -149,6 +149,17 @@ public class LibraryScreensTest {
         paid.putInt(ResultActivity.TYPE, ResultActivity.CONDITION_OCR_ORDER);
         Activity result = host.open(ResultActivity.class, new Intent(app, ResultActivity.class).putExtra("bundle", paid));
         assertTrue(AppHost.visibleTexts(result).contains("提交成功"));
+        // The icon and the text stand below the title bar, and its back arrow closes the screen.
+        View bar = result.findViewById(com.renvivex.library.R.id.toolbar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int barBottom = at[1] + bar.getHeight();
+        for (int body : new int[] {com.renvivex.library.R.id.iv_result, com.renvivex.library.R.id.tv_result_content}) {
+            result.findViewById(body).getLocationInWindow(at);
+            assertTrue("top " + at[1] + " above the bar's bottom " + barBottom, at[1] >= barBottom);
+        }
+        AppHost.tap(result.findViewById(com.renvivex.library.R.id.toolbar_left_pic));
+        assertTrue(result.isFinishing());
         Activity camera = host.open(Camera2Activity.class, new Intent(app, Camera2Activity.class));
         assertTrue(AppHost.visibleTexts(camera).containsAll(List.of("上传行驶证", "拍照")));
         for (String button : List.of("相册", "拍照")) {
