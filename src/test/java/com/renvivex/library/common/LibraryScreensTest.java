@@ -70,7 +70,8 @@ public class LibraryScreensTest {
         StockUser.logIn(host);
         Activity caller = host.open(Activity.class, null);
         // As the 检测下单 merchant pick opens the H5 order page.
-        CommonWebJSActivity.Companion.startWebActivity(caller, "http://127.0.0.1/cljc?authorizationTag=1&beAuthorizedToUserId=203&showHeader=1&isFreign=2&marketId=101", "", false, false);
+        String url = "http://127.0.0.1/cljc?authorizationTag=1&beAuthorizedToUserId=203&showHeader=1&isFreign=2&marketId=101";
+        CommonWebJSActivity.Companion.startWebActivity(caller, url, "", false, false);
         CommonWebJSActivity page = (CommonWebJSActivity) host.follow(CommonWebJSActivity.class);
         WebView web = webView(page.getWindow().getDecorView());
 
@@ -89,6 +90,12 @@ public class LibraryScreensTest {
         scanner.finish();
         host.follow(CommonWebJSActivity.class);
         assertEquals("javascript:setQRCode(\"JC20261211011\")", shadowOf(web).getLastLoadedUrl());
+
+        // Opened with its title bar shown, the page's back arrow closes it.
+        CommonWebJSActivity.Companion.startWebActivity(caller, url, "", true, true);
+        Activity barred = host.follow(CommonWebJSActivity.class);
+        AppHost.tap(barred.findViewById(com.renvivex.library.R.id.toolbar_left_pic));
+        assertTrue(barred != page && barred.isFinishing());
     }
 
     @Test
