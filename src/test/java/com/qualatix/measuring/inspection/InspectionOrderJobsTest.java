@@ -29,6 +29,7 @@ import com.qualatix.measuring.ui.activitys.inspection.InspectionReviewActivity;
 import com.qualatix.measuring.ui.activitys.inspection.InspectionResultActivity;
 import com.qualatix.measuring.ui.activitys.inspection.NewAddInspectionOrderActivity;
 import com.qualatix.measuring.ui.activitys.inspection.NewInspectionActivity;
+import com.qualatix.measuring.ui.activitys.inspection.OrderReviewDetailsActivity;
 import com.qualatix.measuring.ui.activitys.inspection.OrderStatusResultActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
@@ -116,6 +117,12 @@ public class InspectionOrderJobsTest {
         host.follow(null);
         StockUser.tap(StockUser.rowView(orders(home, 100), "订单号:JC20261214023"), "检测");
         Activity inspection = host.follow(NewInspectionActivity.class);
+        // Its title bar stands at the top of the window, the tabs under it.
+        int[] bar = new int[2], tabs = new int[2];
+        inspection.findViewById(R.id.top_layout).getLocationInWindow(bar);
+        inspection.findViewById(com.xcxcar.pdi.R.id.tab_layout).getLocationInWindow(tabs);
+        assertEquals(0, bar[1]);
+        assertTrue(tabs[1] >= inspection.findViewById(R.id.top_layout).getHeight());
         // The order's VIN: 查询在售车辆 finds no car of it in stock, 查询车型 offers its model.
         AppHost.tap(inspection.findViewById(R.id.tv_search_vin));
         dialogWith("未找到该库存车辆");
@@ -201,6 +208,12 @@ public class InspectionOrderJobsTest {
         assertTrue(StockUser.texts(StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261212012")).containsAll(List.of("待审核", "审核")));
         View row = StockUser.rowView(review.findViewById(com.xcxcar.pdi.R.id.rv_list), "订单号:JC20261110025");
         assertTrue(StockUser.texts(row).containsAll(List.of("待审核", "卡罗拉", "LVGBE40K8GG052305")));
+        // The row's details open the order's details.
+        AppHost.tap(row.findViewById(R.id.ll_car_detail));
+        Activity order = host.follow(OrderReviewDetailsActivity.class);
+        assertTrue(AppHost.visibleTexts(order).containsAll(List.of("待审核", "JC20261110025")));
+        order.finish();
+        host.follow(null);
         StockUser.tap(row, "审核");
         StockUser.tap(host.follow(NewWebViewActivity.class), "审核完成");
         Activity done = host.follow(OrderStatusResultActivity.class);

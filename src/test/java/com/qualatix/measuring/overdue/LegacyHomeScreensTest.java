@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inspection.OrderCancleActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.overdue.AddInspectionOrderActivity;
 import com.qualatix.measuring.ui.activitys.overdue.WebViewActivity;
@@ -54,6 +55,9 @@ public class LegacyHomeScreensTest {
             StockUser.rowOf(listed, order);
         }
         close(open(orders, "收款"), "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
+        // A row's details (its order, car and fees) open the order's details.
+        AppHost.tap(StockUser.rowView(listed, "订单号:JC20261211011").findViewById(R.id.rl_car_detail));
+        close(host.follow(OrderCancleActivity.class), "订单详情", "JC20261211011", "LFV2A21K9M3120001");
         Activity order = open(orders, "新增订单");
         shows(order, "车况检测", "入库检测", "金融检测", "200");
         // Its type chips set the fees offered: 入库检测's is 100.

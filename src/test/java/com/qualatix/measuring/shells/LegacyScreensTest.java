@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.king.zxing.CaptureActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
@@ -206,6 +207,9 @@ public class LegacyScreensTest {
         StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
         host.follow(CarDetailActivity.class);
         assertTrue(AppHost.visibleTexts(car).containsAll(List.of("比亚迪 唐", "2022款 DM-i 112KM 尊贵型")));
+        // Its 易碎贴 code opens the scanner.
+        AppHost.tap(car.findViewById(R.id.fragi_label_tv));
+        assertTrue(host.follow(CaptureActivity.class) instanceof CaptureActivity);
     }
 
     @Test
