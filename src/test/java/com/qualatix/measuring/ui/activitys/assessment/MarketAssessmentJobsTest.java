@@ -7,6 +7,7 @@ import static com.qualatix.measuring.HomeSteps.open;
 import static com.qualatix.measuring.HomeSteps.openFromHome;
 import static com.qualatix.measuring.HomeSteps.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.view.View;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +65,13 @@ public class MarketAssessmentJobsTest {
         Activity records = host.follow(MarketRecordActivity.class);
         List<String> listed = shown(records, "总分值：94分");
         assertTrue(listed.toString(), listed.containsAll(List.of("服务规范（条例1）", "-4", "总分值：94分", "顺达车行")));
+        // The cycle pick under the title: the cycle before the current one holds none of the plan's records.
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
+        String before = LocalDate.now().minusDays(44).format(day) + "~" + LocalDate.now().minusDays(15).format(day);
+        clickText(records, "考核周期：请选择");
+        StockUser.tapRow(StockUser.popup(null).getContentView(), before);
+        List<String> picked = shown(records, "考核周期：" + before, "未查询到记录～");
+        assertFalse(picked.toString(), picked.contains("总分值：94分"));
 
         // The cycle's ranking follows: 150 - 2 - 2 - 4 puts 顺达车行 (142) behind 恒信汽车 (144).
         click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
