@@ -53,6 +53,13 @@ public class PassageRecordsActivityTest {
             assertEquals(photo, 200, fetch.getResponseCode());
             fetch.disconnect();
         }
+
+        // The last row, 京B67890, scrolled up within the window: its 查看详情 opens its details.
+        details.onBackPressed();
+        assertEquals(records, host.follow(PassageRecordsActivity.class));
+        HomeSteps.clickText(HomeSteps.row(records.getWindow().getDecorView(), R.id.rv_list, "京B67890"), "查看详情");
+        List<String> last = HomeSteps.shown(host.follow(PassageDetailsActivity.class), "通行详情", "京B67890", "80268866");
+        assertTrue(last.toString(), last.containsAll(List.of("通行详情", "京B67890", "80268866")));
     }
 
     @Test
