@@ -14,8 +14,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collections;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.domain.beans.risk.CarValuationPramsEntity;
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
@@ -51,6 +54,14 @@ public class RiskScreensTest {
         clickText(orders, "审核");
         Activity audit = host.follow(RiskOrderAuditActivity.class);
         waitForText(audit, "LSVAU2180N2183526");
+        // The 营业执照 photo cell stands on the window: its menu's 相册 opens the album.
+        RecyclerView licence = audit.findViewById(R.id.rv_risk_audit_business_licence_photo_list);
+        HomeSteps.click(licence.getChildAt(0).findViewById(R.id.iv_car_img));
+        clickInDialog("相册");
+        Activity album = host.follow(PictureSelectorActivity.class);
+        assertTrue(String.valueOf(album), album instanceof PictureSelectorActivity);
+        album.finish();
+        assertEquals(audit, host.follow(RiskOrderAuditActivity.class));
         // 登记证扫码 opens the scanner, whose code fills the register number; 关联检测订单 lists the VIN's
         // finance inspection orders: the one picked and confirmed shows its serial, and its inspection's
         // estimate (10200000 fen) in 万.
