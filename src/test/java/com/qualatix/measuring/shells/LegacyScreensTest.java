@@ -119,6 +119,18 @@ public class LegacyScreensTest {
                 .putExtra("carType", "PRE_INSPECTION").putExtra("type", "CarCondition").putExtra("viewPagerPosition", 2));
         host.follow(null);
         assertEquals(2, waitingCars(list).size());
+        // A row's edit icon opens the car form with that car; its 检测 opens the inspection of the car's order.
+        RecyclerView waiting = ((FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.vp_car_base)).getAdapter()).getItem(2).getView().findViewById(R.id.rv_car_list);
+        AppHost.tap(StockUser.rowView(waiting, "车牌号: 京D13579").findViewById(R.id.edit_icon));
+        Activity edited = host.follow(CarDetailActivity.class);
+        assertTrue(AppHost.visibleTexts(edited).toString(), AppHost.visibleTexts(edited).contains("LSGBL5334HF052871"));
+        edited.finish();
+        host.follow(CarListActivity.class);
+        StockUser.tap(StockUser.rowView(waiting, "车牌号: 京D13579"), "检测");
+        Activity inspection = host.follow(InspectionActivity.class);
+        assertTrue(AppHost.visibleTexts(inspection).containsAll(List.of("车况检测", "缺陷照片")));
+        inspection.finish();
+        host.follow(CarListActivity.class);
 
         AppHost.tap(list.findViewById(R.id.bt_addcar));
         Activity form = host.follow(CarDetailActivity.class);
