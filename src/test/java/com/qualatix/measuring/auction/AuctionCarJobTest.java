@@ -109,6 +109,9 @@ public class AuctionCarJobTest {
         AppHost.tap(form.findViewById(R.id.cv_merchant));
         Activity consignors = host.follow(ChooseMerchantActivity.class);
         host.follow(null);
+        // Its 车商 tab (the only level a consignor is picked at) keeps the consignors listed.
+        StockUser.tap(consignors, "车商");
+        host.follow(null);
         AppHost.tap(((View) StockUser.find(consignors.getWindow().getDecorView(), "安顺寄售行").getParent()).findViewById(R.id.ll_item_name));
         host.follow(InventoryCarEditActivity.class);
         AppHost.tap(form.findViewById(R.id.bt_next));
