@@ -75,8 +75,14 @@ public class MarketAssessmentJobsTest {
 
         // The cycle's ranking follows: 150 - 2 - 2 - 4 puts 顺达车行 (142) behind 恒信汽车 (144).
         click(plans.findViewById(R.id.ll_item_market_assessment_ranking));
-        List<String> ranks = shown(host.follow(MarketRankingActivity.class), "142", "144");
+        Activity ranking = host.follow(MarketRankingActivity.class);
+        List<String> ranks = shown(ranking, "142", "144");
         assertTrue(ranks.toString(), ranks.containsAll(List.of("142", "144")) && ranks.indexOf("恒信汽车") < ranks.indexOf("顺达车行"));
+        // Its cycle pick under the title: the cycle before the current one ranks none of these records.
+        clickText(ranking, "考核周期：" + LocalDate.now().minusDays(14).format(day) + "~" + LocalDate.now().plusDays(16).format(day));
+        StockUser.tapRow(StockUser.popup(null).getContentView(), before);
+        List<String> earlier = shown(ranking, "考核周期：" + before, "未查询到记录～");
+        assertFalse(earlier.toString(), earlier.contains("142"));
     }
 
     @Test
