@@ -136,6 +136,8 @@ public class AuctionCarJobTest {
         ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(2);
         host.follow(null);
         assertTrue(StockUser.texts(statusList(again, "0").getView()).contains("LSVNV2182N2120005"));
+        AppHost.tap(again.findViewById(R.id.rl_Back));
+        assertTrue(again.isFinishing());
 
         // 拍卖车辆首页 (AuctionCenterActivity.start) counts the auction cars, the new one first.
         Activity center = host.open(AuctionCenterActivity.class, new Intent(app, AuctionCenterActivity.class));

@@ -79,7 +79,7 @@ public class MaintenanceQueryJobTest {
 
         // A VIN without results: 出险查询 offers an order, placed, it lists with the supplier the backend gave it.
         report.finish();
-        results.finish();
+        AppHost.tap(results.findViewById(R.id.rl_Back));
         assertEquals(query, host.follow(MaintenanceRecordsActivity.class));
         ((EditText) query.findViewById(R.id.edt_search)).setText("LFV3A23C1K3052299");
         StockUser.tap(query, "出险查询");

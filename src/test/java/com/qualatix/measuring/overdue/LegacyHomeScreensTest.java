@@ -123,7 +123,10 @@ public class LegacyHomeScreensTest {
         assertEquals("5", ((TextView) mine.findViewById(R.id.tv_business_total)).getText().toString());
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_statistics_dispute)).getText().toString());
         close(open(mine, "切换账号"), "13800138000", "使用中");
-        close(open(mine, "待维护列表"), "订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002");
+        Activity maintenance = open(mine, "待维护列表");
+        shows(maintenance, "订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002");
+        AppHost.tap(maintenance.findViewById(R.id.rl_Back));
+        assertEquals(mine, host.follow(null));
         // 年报: 2026's orders by type add up to its total: 车况检测 1, 金融检测 none, 5 in all, 拍卖检测 2, 入库检测 2.
         Activity report = open(mine, "报告统计");
         ViewPager periods = report.findViewById(R.id.vp_statistics);

@@ -151,6 +151,11 @@ public class OnsiteSocialVehicleActivityTest {
         Activity details = host.follow(OrderDetailActivity.class);
         waitForText(details, "小型车");
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.list)).getAdapter().getItemCount());
+        // Back from the fee items to the order, and from the order with its back arrow.
+        HomeSteps.click(details.findViewById(R.id.rl_Back));
+        assertEquals(order, host.follow(ParkingOrderActivity.class));
+        HomeSteps.click(order.findViewById(R.id.rl_Back));
+        assertTrue(order.isFinishing());
     }
 
     @Test

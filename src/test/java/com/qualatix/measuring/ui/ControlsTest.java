@@ -70,8 +70,13 @@ public class ControlsTest {
 
     @Test
     public void homeLinkOpensThePlateChangeRecords() {
-        StockUser.tap(StockUser.logIn(host), "更换车牌");
-        assertTrue(host.follow(ChangeVehicleRecordActivity.class) instanceof ChangeVehicleRecordActivity);
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "更换车牌");
+        Activity log = host.follow(ChangeVehicleRecordActivity.class);
+        assertTrue(log instanceof ChangeVehicleRecordActivity);
+        // Its back arrow, at the top, brings the home page to the front again.
+        AppHost.tap(log.findViewById(R.id.iv_change_record_back));
+        assertEquals(main, host.follow(null));
     }
 
     @Test

@@ -117,5 +117,7 @@ public class MarketAssessmentJobsTest {
         shown(cycles, "市场考核记录");
         click(cycles.findViewById(R.id.tv_store_cycle_goto));
         assertTrue(shown(host.follow(MarketAssessmentActivity.class), "服务规范").contains("服务规范"));
+        click(merchant.findViewById(R.id.iv_merchant_details_back));
+        assertTrue(merchant.isFinishing());
     }
 }

@@ -146,6 +146,8 @@ public class ClueCustomerJobsTest {
         clickText(salesmen, "确定");
         found = listWithout(customers, "王芳");
         assertTrue(found.toString(), found.contains("冯雪") && !found.contains("钱进"));
+        click(customers.findViewById(R.id.rl_Back));
+        assertTrue(customers.isFinishing());
     }
 
     /** What the list shows, scrolled through, once it no longer shows {@code gone} (20 s at most). */

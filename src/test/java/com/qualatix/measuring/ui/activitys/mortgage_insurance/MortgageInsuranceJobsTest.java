@@ -116,6 +116,8 @@ public class MortgageInsuranceJobsTest {
         // 黄磊's business is a loan, not a trial.
         search(trials, R.id.et_input_search, "黄磊");
         assertFalse(waitForText(trials, "暂无数据").contains("杨帆"));
+        click(trials.findViewById(R.id.rl_Back));
+        assertTrue(trials.isFinishing());
     }
 
     @Test
@@ -137,7 +139,7 @@ public class MortgageInsuranceJobsTest {
         }
         form.finish();
         host.follow(InsuranceBusinessListActivity.class);
-        policies.finish();
+        click(policies.findViewById(R.id.rl_Back));
 
         click(insurance.findViewById(R.id.ll_wait_quote));
         Activity waiting = host.follow(InsuranceQuotePriceListActivity.class);

@@ -55,7 +55,7 @@ public class PassageRecordsActivityTest {
         }
 
         // The last row, 京B67890, scrolled up within the window: its 查看详情 opens its details.
-        details.onBackPressed();
+        AppHost.tap(details.findViewById(R.id.rl_Back));
         assertEquals(records, host.follow(PassageRecordsActivity.class));
         HomeSteps.clickText(HomeSteps.row(records.getWindow().getDecorView(), R.id.rv_list, "京B67890"), "查看详情");
         List<String> last = HomeSteps.shown(host.follow(PassageDetailsActivity.class), "通行详情", "京B67890", "80268866");

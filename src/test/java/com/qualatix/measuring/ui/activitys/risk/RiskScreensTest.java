@@ -86,6 +86,8 @@ public class RiskScreensTest {
         assertTrue(audit.isFinishing());
         assertEquals(2, Collections.frequency(AppHost.visibleTexts(orders), "未通过"));
         assertEquals(500, record("vehicle_finance_order", "2201").get("status").getAsInt());
+        AppHost.tap(orders.findViewById(R.id.rl_Back));
+        assertTrue(orders.isFinishing());
     }
 
     @Test
