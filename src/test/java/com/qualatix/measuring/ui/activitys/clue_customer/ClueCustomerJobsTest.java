@@ -23,8 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.R;
@@ -146,6 +148,12 @@ public class ClueCustomerJobsTest {
         clickText(salesmen, "确定");
         found = listWithout(customers, "王芳");
         assertTrue(found.toString(), found.contains("冯雪") && !found.contains("钱进"));
+        // The salesman picked stands in the filter's row, in place of 业务员.
+        TextView picked = customers.findViewById(R.id.tv_customer_manage_business);
+        Rect row = new Rect();
+        Rect label = new Rect();
+        customers.findViewById(R.id.ll_customer_manage_business).getGlobalVisibleRect(row);
+        assertTrue("李娜".equals(picked.getText().toString()) && picked.getGlobalVisibleRect(label) && row.contains(label));
         click(customers.findViewById(R.id.rl_Back));
         assertTrue(customers.isFinishing());
     }
