@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CaptureActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import stubserver.BackendStub;
@@ -176,6 +179,22 @@ public class InventoryEntryJobsTest {
         Activity edit = newCar(main, "LSVAU2180N2189001");
         // C区03号: 6 lots, 2 cars registered.
         assertTrue(AppHost.visibleTexts(edit).contains("剩余车位数充足，合同车位数：6  可用车位：4"));
+        // The 行驶证 cell under the VIN offers 上传/扫描, which opens the album.
+        AppHost.tap(edit.findViewById(com.xcxcar.pdi.R.id.iv_driving_license));
+        StockUser.tapRow(StockUser.dialog(), "上传/扫描");
+        host.follow(PictureSelectorActivity.class).finish();
+        host.follow(InventoryCarEditActivityV2.class);
+        // 年检到期, low on 其他信息: today, from its picker.
+        StockUser.tap(edit, "年检到期");
+        StockUser.tap(StockUser.dialog(), "确定");
+        // On 车辆信息: the plate's province and number, the displacement's unit T, and the page's last row 所有人性质.
+        StockUser.tap(edit, "车辆信息");
+        AppHost.tap(edit.findViewById(R.id.tv_plate_location));
+        StockUser.tap(StockUser.dialog(), "京");
+        ((EditText) edit.findViewById(R.id.et_input_license_plate)).setText("A88888");
+        AppHost.tap(edit.findViewById(R.id.tv_engine_T));
+        StockUser.tap(edit, "所有人性质");
+        StockUser.tapRow(StockUser.dialog(), "单位");
         StockUser.tap(edit, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
         host.follow(null);
@@ -195,6 +214,9 @@ public class InventoryEntryJobsTest {
         String car = BackendStub.records("vehicle/base").toString();
         car = car.substring(car.indexOf("LSVAU2180N2189001"));
         assertTrue(car, car.contains("\"shopName\":\"C区03号\"") && car.contains("\"picTrunk\":\"upload/"));
+        JsonObject stored = SeededManager.record("vehicle/base", "vin", "LSVAU2180N2189001");
+        assertEquals(List.of("京A88888", "T", "2", LocalDate.now().toString()), List.of(stored.get("license").getAsString(),
+                stored.get("displacementUnit").getAsString(), stored.get("ownerType").getAsString(), stored.get("motExpired").getAsString()));
         // 返回列表 shows the car it registered; back from it is the list.
         StockUser.tap(done, "返回列表");
         host.follow(InventoryDetailsActivity.class).finish();
