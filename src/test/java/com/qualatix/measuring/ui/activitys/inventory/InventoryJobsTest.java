@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,12 @@ public class InventoryJobsTest {
         StockUser.await(StockUser.stockPage(main), "暂无数据");
         pickStockDate(main, "近7天", "近30天");
         assertEquals(6, cars(list(main)));
+        // The interval row, scrolled up under the presets: 开始时间 opens the interval picker.
+        StockUser.tap(StockUser.stockPage(main), "近30天");
+        PopupWindow dates = StockUser.popup(null);
+        StockUser.row(dates.getContentView().findViewById(R.id.recycler_view), 4);
+        StockUser.tap(dates.getContentView(), "开始时间");
+        assertTrue(StockUser.texts(StockUser.popup(dates).getContentView()).containsAll(List.of("开始时间", "结束时间", "重置")));
     }
 
     private void pickStockDate(Activity main, String chip, String option) {
