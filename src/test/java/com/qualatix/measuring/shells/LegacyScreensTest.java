@@ -32,6 +32,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.king.zxing.CaptureActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
@@ -221,6 +222,12 @@ public class LegacyScreensTest {
         StockUser.tap(StockUser.rowView(main.findViewById(R.id.rv_car_list), "订单号:JC20261210005"), "检测");
         Activity inspection = host.follow(InspectionActivity.class);
         assertTrue(AppHost.visibleTexts(inspection).containsAll(List.of("车况检测", "缺陷照片", "评估师总结")));
+        // 缺陷照片: the add cell of the first section offers 相册, which opens the album.
+        RecyclerView defects = inspection.findViewById(R.id.rv_appearance);
+        AppHost.tap(defects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_takepicture));
+        StockUser.tapRow(StockUser.dialog(), "相册");
+        host.follow(PictureSelectorActivity.class).finish();
+        host.follow(InspectionActivity.class);
         StockUser.tap(inspection, "下一步");
         host.follow(null);
         StockUser.tap(inspection, "保存");
