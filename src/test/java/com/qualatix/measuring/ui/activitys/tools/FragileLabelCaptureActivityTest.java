@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The fragile-label scanner opens from the Intent the inventory list builds, and its album button opens the album. */
+/**
+ * The fragile-label scanner opens from the Intent the inventory list builds; its torch switch turns the torch on,
+ * and its album button opens the album.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FragileLabelCaptureActivityTest {
 
@@ -25,6 +28,8 @@ public class FragileLabelCaptureActivityTest {
     public void scannerOpensAndItsAlbumButtonOpensTheAlbum() {
         FragileLabelCaptureActivity scanner = host.open(FragileLabelCaptureActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragileLabelCaptureActivity.class));
+        AppHost.tap(scanner.findViewById(R.id.ivTorch));
+        assertTrue(scanner.isTorchOn());
         AppHost.tap(scanner.findViewById(R.id.ivAlbum));
         assertTrue(host.follow(PictureSelectorActivity.class) instanceof PictureSelectorActivity);
     }
