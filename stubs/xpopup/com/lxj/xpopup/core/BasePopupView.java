@@ -64,25 +64,25 @@ public abstract class BasePopupView extends FrameLayout {
             popupWindow = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
-            if (popupInfo.maxHeight > 0) {
-                measure(MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), MeasureSpec.AT_MOST),
-                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                if (getMeasuredHeight() > popupInfo.maxHeight) popupWindow.setHeight(popupInfo.maxHeight);
-            }
+            // As XPopup's attach popups: measured content (at most maxHeight) fits the room below the anchor, or above it
+            // when the anchor stands in the window's lower half with more room above (or Top asks for it).
+            int[] at = new int[2];
+            anchor.getLocationInWindow(at);
+            int below = anchor.getRootView().getHeight() - at[1] - anchor.getHeight();
+            boolean up = popupInfo.popupPosition == PopupPosition.Top || popupInfo.popupPosition != PopupPosition.Bottom
+                    && at[1] + anchor.getHeight() / 2 > anchor.getRootView().getHeight() / 2 && at[1] > below;
+            measure(MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height = Math.min(popupInfo.maxHeight > 0 ? Math.min(getMeasuredHeight(), popupInfo.maxHeight) : getMeasuredHeight(),
+                    up ? at[1] : below);
+            popupWindow.setHeight(height);
             // An outside tap or BACK closes the PopupWindow itself; that close, too, goes through dismiss() (a no-op for
             // the window then), as XPopup's does, so a popup's override runs.
             popupWindow.setOnDismissListener(() -> {
                 if (popupWindow != null) dismiss();
                 afterClosed();
             });
-            if (popupInfo.popupPosition == PopupPosition.Top) {
-                measure(MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), MeasureSpec.AT_MOST),
-                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                int height = popupInfo.maxHeight > 0 ? Math.min(getMeasuredHeight(), popupInfo.maxHeight) : getMeasuredHeight();
-                popupWindow.showAsDropDown(anchor, 0, -anchor.getHeight() - height);
-            } else {
-                popupWindow.showAsDropDown(anchor);
-            }
+            popupWindow.showAsDropDown(anchor, 0, up ? -anchor.getHeight() - height : 0);
         } else {
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.jzxiang.pickerview.wheel.WheelView;
 import com.payne.reader.Reader;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.rfid.BleBean;
@@ -86,12 +88,18 @@ public class InventoryJobsTest {
         StockUser.await(StockUser.stockPage(main), "暂无数据");
         pickStockDate(main, "近7天", "近30天");
         assertEquals(6, cars(list(main)));
-        // The interval row, scrolled up under the presets: 开始时间 opens the interval picker.
+        // The interval row, scrolled up under the presets: 开始时间 opens the interval picker; a year back to today lists all 10.
         StockUser.tap(StockUser.stockPage(main), "近30天");
         PopupWindow dates = StockUser.popup(null);
         StockUser.row(dates.getContentView().findViewById(R.id.recycler_view), 4);
         StockUser.tap(dates.getContentView(), "开始时间");
-        assertTrue(StockUser.texts(StockUser.popup(dates).getContentView()).containsAll(List.of("开始时间", "结束时间", "重置")));
+        View interval = StockUser.popup(dates).getContentView();
+        WheelView year = interval.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        StockUser.tap(interval, "结束时间");
+        StockUser.tap(interval, "确定");
+        host.follow(null);
+        assertEquals(10, cars(list(main)));
     }
 
     private void pickStockDate(Activity main, String chip, String option) {
