@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 
@@ -81,6 +82,17 @@ public final class HomeSteps {
     public static void click(View view) {
         AppHost.tap(view);
         idle(600);
+    }
+
+    /** Taps each of {@code cells} on {@code screen}, finds the album open and closes it again. */
+    public static void albumOpensFrom(AppHost host, Activity screen, int... cells) {
+        for (int cell : cells) {
+            click(screen.findViewById(cell));
+            Activity album = host.follow(PictureSelectorActivity.class);
+            assertTrue(String.valueOf(album), album instanceof PictureSelectorActivity);
+            album.finish();
+            host.follow(null);
+        }
     }
 
     /** The texts {@code screen} shows, once they hold all of {@code wanted} (20 s at most). */

@@ -480,15 +480,15 @@ public final class AppHost extends ExternalResource {
     }
 
     private static void all(View view, String text, List<View> found) {
-        View first = find(view, text);
-        if (first == view || first == null) {
-            if (first != null) {
-                found.add(first);
-            }
+        if (!view.isShown()) {
             return;
         }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            all(((ViewGroup) view).getChildAt(i), text, found);
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), text, found);
+            }
         }
     }
 

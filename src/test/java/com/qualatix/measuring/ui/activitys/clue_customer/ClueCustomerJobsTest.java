@@ -1,5 +1,6 @@
 package com.qualatix.measuring.ui.activitys.clue_customer;
 
+import static com.qualatix.measuring.HomeSteps.albumOpensFrom;
 import static com.qualatix.measuring.HomeSteps.click;
 import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
@@ -28,7 +29,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 
@@ -62,13 +62,7 @@ public class ClueCustomerJobsTest {
         click(clues.findViewById(R.id.iv_add_more_clue));
         ClueFormInputActivity form = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
         // Each photo cell (行驶证, 身份证, 保单) opens the album.
-        for (int cell : new int[] {R.id.iv_driving_license, R.id.iv_identity_card, R.id.iv_insurance_policy}) {
-            click(form.findViewById(cell));
-            Activity album = host.follow(PictureSelectorActivity.class);
-            assertTrue(String.valueOf(album), album instanceof PictureSelectorActivity);
-            album.finish();
-            host.follow(null);
-        }
+        albumOpensFrom(host, form, R.id.iv_driving_license, R.id.iv_identity_card, R.id.iv_insurance_policy);
         click(form.findViewById(R.id.tv_submit));
         assertEquals("品牌、车系、客户姓名、联系方式 不可为空", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,6 @@
 package com.qualatix.measuring.ui.activitys.mortgage_insurance;
 
+import static com.qualatix.measuring.HomeSteps.albumOpensFrom;
 import static com.qualatix.measuring.HomeSteps.click;
 import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
@@ -130,13 +130,7 @@ public class MortgageInsuranceJobsTest {
         click(policies.findViewById(R.id.iv_add_more_mortgage));
         Activity form = host.follow(InsuranceMortgageFormInputActivity.class);
         // Each photo cell (行驶证, 身份证, 保单) opens the album.
-        for (int cell : new int[] {R.id.iv_driving_license, R.id.iv_identity_card, R.id.iv_insurance_policy}) {
-            click(form.findViewById(cell));
-            Activity album = host.follow(PictureSelectorActivity.class);
-            assertTrue(String.valueOf(album), album instanceof PictureSelectorActivity);
-            album.finish();
-            host.follow(null);
-        }
+        albumOpensFrom(host, form, R.id.iv_driving_license, R.id.iv_identity_card, R.id.iv_insurance_policy);
         form.finish();
         host.follow(InsuranceBusinessListActivity.class);
         click(policies.findViewById(R.id.rl_Back));
