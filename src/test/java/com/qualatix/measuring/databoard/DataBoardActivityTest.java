@@ -89,7 +89,14 @@ public class DataBoardActivityTest {
         pullsToRefresh(board, R.id.srl_business_portrait);
     }
 
-    private static void pullsToRefresh(Activity board, int page) {
+    /**
+     * A finger pulls {@code page} down once the board has settled, as a person does once the page's loading
+     * box has gone: 经营画像's first load (six requests, asked for when its tab first shows) ends the page's
+     * refresh when its replies are in, so a pull made while they are in flight ended early, its 刷新完成 gone
+     * before it was looked for.
+     */
+    private void pullsToRefresh(Activity board, int page) {
+        host.follow(null);
         drag(board.findViewById(page), 0, 1);
         HomeSteps.waitUntil(() -> AppHost.visibleTexts(board).contains("刷新完成"));
         assertTrue(AppHost.visibleTexts(board).toString(), AppHost.visibleTexts(board).contains("刷新完成"));
@@ -343,8 +350,13 @@ public class DataBoardActivityTest {
         assertEquals(name, HomeSteps.listTexts(table.getWindow().getDecorView(), R.id.rv_table_left).get(0));
     }
 
-    /** The 经营画像 card at {@code position} (1 价格分析 ... 5 品牌分析), scrolled into view. */
-    private static View card(Activity board, int position) {
+    /**
+     * The 经营画像 card at {@code position} (1 价格分析 ... 5 品牌分析), scrolled into view once the board has
+     * settled: a card's reply (the six the tab's first showing asks for) rebuilds the card, and a person taps
+     * the card that stands there then.
+     */
+    private View card(Activity board, int position) {
+        host.follow(null);
         RecyclerView cards = board.findViewById(R.id.rv_business_content);
         cards.scrollToPosition(position);
         HomeSteps.idle(100);
