@@ -5,6 +5,7 @@ import static com.qualatix.measuring.HomeSteps.click;
 import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
+import static com.qualatix.measuring.HomeSteps.idle;
 import static com.qualatix.measuring.HomeSteps.listTexts;
 import static com.qualatix.measuring.HomeSteps.logIn;
 import static com.qualatix.measuring.HomeSteps.open;
@@ -25,7 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +49,8 @@ import java.util.List;
  * 线索管理 and 客户管理 from their home tiles: a clue entered (its photo cells open the album, its
  * required fields are checked first)
  * waits for review and, its VIN being in stock, is looked at and approved from the VIN-repeat
- * dialog, then is a customer under its salesman; a customer gets a follow-up that its follow-up
+ * dialog, then is a customer under its salesman, as is the 4th row swiped up to and approved; the
+ * last rejected clue is edited and waits for review again; a customer gets a follow-up that its follow-up
  * tab then shows; customers are found by name and by salesman.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,15 @@ public class ClueCustomerJobsTest {
         List<String> waiting = shown(clues, "待审核(4)", "赵六");
         assertTrue(waiting.toString(), waiting.contains("大众 朗逸"));
 
+        // 李强 stands 4th, under 赵六, 周杰 and 孙丽: a finger swipes the list up to his row and approves him
+        // (his VIN is in stock, so the VIN-repeat dialog asks first); he leaves the list.
+        swipeTo(clues, "李强", -1);
+        click(row(clues, "李强").findViewById(R.id.tv_approvedoredit));
+        clickInDialog("审核通过");
+        List<String> approved = shown(clues, "待审核(3)");
+        assertFalse(approved.toString(), approved.contains("李强"));
+        swipeTo(clues, "赵六", 1);
+
         click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
         // Its close icon shows and closes it.
         Dialog repeat = dialogWith(R.id.iv_close);
@@ -92,14 +106,27 @@ public class ClueCustomerJobsTest {
         host.follow(ClueManagementActivity.class);
         click(row(clues, "赵六").findViewById(R.id.tv_approvedoredit));
         clickInDialog("审核通过");
-        List<String> after = shown(clues, "待审核(3)");
+        List<String> after = shown(clues, "待审核(2)");
         assertFalse(after.toString(), after.contains("赵六"));
         assertEquals("已审核通过", ShadowToast.getTextOfLatestToast());
+
+        // 待补全's last row, 吴昊, is edited: his form opens with his data and, sent, he waits for review again.
+        clickText(clues.getWindow().getDecorView(), "待补全(2)");
+        click(row(clues, "吴昊").findViewById(R.id.tv_approvedoredit));
+        ClueFormInputActivity edit = (ClueFormInputActivity) host.follow(ClueFormInputActivity.class);
+        EditText name = edit.findViewById(R.id.ctiv_customer_name).findViewById(R.id.et_input_msg);
+        waitUntil(() -> "吴昊".equals(name.getText().toString()));
+        submit(host, edit, clues);
+        shown(clues, "待审核(3)", "待补全(1)");
+        clickText(clues.getWindow().getDecorView(), "待审核(3)");
+        swipeTo(clues, "吴昊", -1);
+        assertEquals("审核通过", ((TextView) row(clues, "吴昊").findViewById(R.id.tv_approvedoredit)).getText().toString());
 
         // Approved, the clue is a customer, and its salesman one of the customers' salesmen.
         clues.finish();
         CustomerManageActivity customers = open(host, main, "客户管理", CustomerManageActivity.class);
         assertTrue(shown(customers, "赵六").contains("赵六"));
+        assertTrue(listTexts(customers.getWindow().getDecorView(), R.id.rv_list, "李强").contains("李强"));
         click(customers.findViewById(R.id.ll_customer_manage_business));
         View salesmen = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(AppHost.find(salesmen, "王五") != null && AppHost.find(salesmen, "李娜") != null);
@@ -150,6 +177,32 @@ public class ClueCustomerJobsTest {
         assertTrue("李娜".equals(picked.getText().toString()) && picked.getGlobalVisibleRect(label) && row.contains(label));
         click(customers.findViewById(R.id.rl_Back));
         assertTrue(customers.isFinishing());
+    }
+
+    /**
+     * A finger's drags across the list on the shown page of the pager (dy -1 up, 1 down), edge to edge of its
+     * shown part, until a row of it shows {@code text} (5 drags at most).
+     */
+    private static void swipeTo(Activity screen, String text, int dy) {
+        ViewGroup pager = screen.findViewById(R.id.view_pager);
+        Rect shown = new Rect();
+        View list = null;
+        for (int i = 0; list == null && i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i).findViewById(R.id.rv_list);
+            list = page.getGlobalVisibleRect(shown) ? page : null;
+        }
+        for (int drag = 0; drag < 5 && AppHost.find(list, text) == null; drag++) {
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(),
+                        shown.exactCenterY() + dy * (shown.height() - 2) / 2f * (i / 5f - 1), 0);
+                list.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+                idle(20);
+            }
+            idle(1000);
+        }
     }
 
     /** What the list shows, scrolled through, once it no longer shows {@code gone} (20 s at most). */
