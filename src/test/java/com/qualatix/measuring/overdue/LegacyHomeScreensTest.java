@@ -2,9 +2,16 @@ package com.qualatix.measuring.overdue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +19,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.http.library.utils.ConfigConsts;
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inspection.OrderCancleActivity;
@@ -127,18 +136,34 @@ public class LegacyHomeScreensTest {
         shows(maintenance, "订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002");
         AppHost.tap(maintenance.findViewById(R.id.rl_Back));
         assertEquals(mine, host.follow(null));
-        // 年报: 2026's orders by type add up to its total: 车况检测 1, 金融检测 none, 5 in all, 拍卖检测 2, 入库检测 2.
+        // 日报 lists this month's days, today down to the 1st: a finger swipes the list up to the 1st, whole on the window.
         Activity report = open(mine, "报告统计");
         ViewPager periods = report.findViewById(R.id.vp_statistics);
-        periods.setCurrentItem(2);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) periods.getAdapter();
+        View firstDay = lastRow(pages.getItem(0).getView().findViewById(R.id.rv_report_statistics));
+        assertEquals(LocalDate.now().getMonthValue() + "-1", StockUser.texts(firstDay).get(0));
+        // 年报: 2026's orders by type add up to its total: 车况检测 1, 金融检测 none, 5 in all, 拍卖检测 2, 入库检测 2.
+        StockUser.tap(report, "年度");
         host.follow(null);
-        RecyclerView years = ((FragmentPagerAdapter) periods.getAdapter()).getItem(2).getView().findViewById(R.id.rv_report_statistics);
+        RecyclerView years = pages.getItem(2).getView().findViewById(R.id.rv_report_statistics);
         List<String> year = StockUser.row(years, StockUser.rowOf(years, "2026年"));
         assertEquals(List.of("2026年", "1", "—", "5"), year.subList(0, 4));
         assertEquals(List.of("2", "2"), year.subList(5, 7));
+        // Its last row, 2019 (the first year it counts), swiped up whole on the window.
+        assertEquals("2019年", StockUser.texts(lastRow(years)).get(0));
         close(report, "日报");
         Activity requests = open(mine, "接口历史请求");
         assertTrue(AppHost.visibleTexts(requests).stream().anyMatch(text -> text.contains("vehicle_inspection_order/statics_fee")));
+        // 所有 lists this test's requests newest first, 10 a page: swiped up to its end (the pages loading on the way),
+        // the last row is the first request, the login's; a tap on it copies it.
+        ViewPager kinds = requests.findViewById(R.id.vp_request_history);
+        RecyclerView calls = ((FragmentPagerAdapter) kinds.getAdapter()).getItem(0).getView().findViewById(R.id.rv_interface);
+        TextView oldest = lastRow(calls).findViewById(R.id.tv_request_data);
+        assertTrue(StockUser.cars(calls) + " requests, the last " + oldest.getText(), StockUser.cars(calls) > 20
+                && oldest.getText().toString().contains("请求地址 : " + System.getProperty(ConfigConsts.API_HOST_KEY) + "/gate/user-server/account/admin_login"));
+        AppHost.tap(oldest);
+        ClipboardManager clipboard = (ClipboardManager) requests.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(oldest.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         close(requests);
         close(open(mine, "检测师资格证书"), "检测师资格证书");
     }
@@ -153,6 +178,37 @@ public class LegacyHomeScreensTest {
         Activity report = open(records, "查看");
         assertTrue(report instanceof WebViewActivity);
         shows(report, "检测详情");
+    }
+
+    /**
+     * A finger swipes {@code list} up, across its part on the window from its bottom to its top, until it scrolls
+     * no further (the pages it loads on the way landed); returns its last row of records, checked to stand whole
+     * on the window. (A tap's requestRectangleOnScreen can't do it: the list scrolls a row only within its own
+     * bounds, and a row it hasn't laid out isn't there to ask.)
+     */
+    private static View lastRow(RecyclerView list) {
+        for (int swipe = 0; swipe < 40 && list.canScrollVertically(1); swipe++) {
+            Rect shown = new Rect();
+            assertTrue("the list on the window", list.getGlobalVisibleRect(shown));
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(), shown.bottom - 1 - (shown.height() - 2) * i / 10f, 0);
+                list.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+                HomeSteps.idle(20);
+            }
+            HomeSteps.idle(1000);
+        }
+        int last = StockUser.cars(list) - 1;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
+        assertNotNull("row " + last + " laid out", row);
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        row.itemView.getLocationInWindow(at);
+        assertTrue("row " + last + ": " + row.itemView.getHeight() + " px at y " + at[1] + " on a window " + list.getRootView().getHeight() + " px high",
+                row.itemView.getGlobalVisibleRect(shown) && shown.height() == row.itemView.getHeight());
+        return row.itemView;
     }
 
     private Activity open(Activity from, String entry) {

@@ -20,7 +20,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.http.library.utils.ConfigConsts;
+import com.http.library.utils.DBManagerUtils;
 import com.http.library.utils.RxRetrofit;
+import com.http.library.utils.db.NetworkDBEntity;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.payne.reader.Reader;
 import com.qualatix.measuring.R;
@@ -66,7 +68,8 @@ import stubserver.BackendStub;
  * activity the app starts created in turn, while the main looper (and its clock) runs on.
  * A JUnit rule ({@code @Rule public final AppHost host = new AppHost();}): after each test it lets
  * the replies in flight land, destroys every activity it created, newest first, and resets what
- * outlives a test in this JVM (the database the app keeps open, the handheld and its tags, the tap guards).
+ * outlives a test in this JVM (the database the app keeps open, the handheld and its tags, the tap guards);
+ * before each it empties the http library's log of the requests sent.
  */
 public final class AppHost extends ExternalResource {
 
@@ -131,6 +134,11 @@ public final class AppHost extends ExternalResource {
         // their interval ago, would drop this test's first tap as a double tap.
         for (Class<?> guard : TAP_GUARDS.keySet()) {
             field(guard, "lastClickTime").setLong(null, 0);
+        }
+        // The http library's log of the requests sent (its own database, kept open by its singleton, written
+        // by every test that sends one) starts empty too: 接口历史请求 lists this test's requests only.
+        if (field(DBManagerUtils.class, "sInstance").get(null) != null) {
+            DBManagerUtils.getInstance().getDao(NetworkDBEntity.class).deleteAll();
         }
     }
 
