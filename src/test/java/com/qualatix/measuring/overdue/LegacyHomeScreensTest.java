@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inspection.OrderCancleActivity;
@@ -89,7 +94,18 @@ public class LegacyHomeScreensTest {
         // and the inspection department's staff (2).
         Activity department = open(home, "部门管理");
         assertEquals("6", ((TextView) department.findViewById(R.id.tv_business_total)).getText().toString());
-        close(department, "2");
+        // 日报 has a row a day of this month, today's first, the 1st's last (below the window from the 3rd on):
+        // a finger swipes it up, the summary above the rows still in view, 选择员工 still a finger's tap away.
+        RecyclerView days = list(department, R.id.vp_statistics, R.id.rv_report_statistics);
+        String firstDay = LocalDate.now().getMonthValue() + "-1";
+        assertTrue(LocalDate.now().getDayOfMonth() < 3 || !inView(days, firstDay));
+        swipeToLastRow(days, firstDay);
+        assertTrue(onWindow(department.findViewById(R.id.tv_business_total)) && onWindow(department.findViewById(R.id.tv_statistics_person)));
+        // The picker opens on the inspection department's first, 张明: 确定 shows the chosen name.
+        AppHost.tap(department.findViewById(R.id.ll_chioce_user));
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        close(department, "2", "张明");
 
         Activity models = open(home, "车型查询");
         ((EditText) models.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
@@ -99,9 +115,14 @@ public class LegacyHomeScreensTest {
         close(models, "2017款 1.5L 自动进取型");
 
         Activity stock = open(home, "库存登记");
-        ((ViewPager) stock.findViewById(R.id.vp_car_base)).setCurrentItem(1);
+        StockUser.tap(stock, "已提交");
         host.follow(null);
-        close(stock, "车架号:LFV2A21K7M3046721", "车架号:LSVAU2180N2183526");
+        // Its third and last car, below the window under the first two, is swiped up to it.
+        RecyclerView submitted = list(stock, R.id.vp_car_base, R.id.rv_car_list);
+        assertEquals(3, StockUser.cars(submitted));
+        assertFalse(inView(submitted, "车架号:LGBH52E05LY106349"));
+        swipeToLastRow(submitted, "车架号:LGBH52E05LY106349");
+        close(stock, "车架号:LGBH52E05LY106349", "车牌号: 京C24680", "日产 轩逸 2020款 1.6L XL CVT悦享版");
     }
 
     @Test
@@ -153,6 +174,49 @@ public class LegacyHomeScreensTest {
         Activity report = open(records, "查看");
         assertTrue(report instanceof WebViewActivity);
         shows(report, "检测详情");
+    }
+
+    /** The list {@code listId} on the page of the pager {@code pagerId} in front. */
+    private static RecyclerView list(Activity screen, int pagerId, int listId) {
+        ViewPager pager = screen.findViewById(pagerId);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(listId);
+    }
+
+    /**
+     * A finger swipes {@code list} up, from the bottom to the top of its part on the window, until it moves no
+     * further: its last record's row, showing {@code text}, then stands on the window. (A row the list hasn't
+     * laid out yet has no view that AppHost.tap could bring up, so the finger scrolls the list itself.)
+     */
+    private static void swipeToLastRow(RecyclerView list, String text) {
+        for (int swipe = 0, before = -1; swipe < 40 && list.computeVerticalScrollOffset() != before; swipe++) {
+            before = list.computeVerticalScrollOffset();
+            Rect shown = new Rect();
+            assertTrue(onWindow(list) && list.getGlobalVisibleRect(shown));
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(), shown.bottom - 1 - (shown.height() - 2) * i / 10f, 0);
+                list.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+                HomeSteps.idle(20);
+            }
+            HomeSteps.idle(1000);
+        }
+        assertTrue(text + " in view: " + AppHost.visibleTexts((Activity) list.getContext()), inView(list, text));
+        View row = list.findContainingItemView(AppHost.reachable(list, text));
+        assertEquals(StockUser.cars(list) - 1, list.getChildAdapterPosition(row));
+    }
+
+    /** Whether {@code list} shows {@code text} on its window. */
+    private static boolean inView(RecyclerView list, String text) {
+        View view = AppHost.reachable(list, text);
+        return view != null && onWindow(view);
+    }
+
+    /** Whether a part of {@code view} stands on its window. */
+    private static boolean onWindow(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
     }
 
     private Activity open(Activity from, String entry) {
