@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.http.library.utils.ConfigConsts;
-import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inspection.OrderCancleActivity;
@@ -98,7 +95,18 @@ public class LegacyHomeScreensTest {
         // and the inspection department's staff (2).
         Activity department = open(home, "部门管理");
         assertEquals("6", ((TextView) department.findViewById(R.id.tv_business_total)).getText().toString());
-        close(department, "2");
+        // 日报 has a row a day of this month, today's first, the 1st's last: a finger swipes it up, the summary
+        // above the rows still in view, 选择员工 still a finger's tap away.
+        View firstDay = lastRow(list(department, R.id.vp_statistics, R.id.rv_report_statistics));
+        assertEquals(LocalDate.now().getMonthValue() + "-1", StockUser.texts(firstDay).get(0));
+        for (int figure : new int[] {R.id.tv_business_total, R.id.tv_statistics_person}) {
+            assertTrue(onWindow(department.findViewById(figure), new Rect()));
+        }
+        // The picker opens on the inspection department's first, 张明: 确定 shows the chosen name.
+        AppHost.tap(department.findViewById(R.id.ll_chioce_user));
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        close(department, "2", "张明");
 
         Activity models = open(home, "车型查询");
         ((EditText) models.findViewById(R.id.et_vin)).setText("LSGBL5334HF052871");
@@ -108,9 +116,13 @@ public class LegacyHomeScreensTest {
         close(models, "2017款 1.5L 自动进取型");
 
         Activity stock = open(home, "库存登记");
-        ((ViewPager) stock.findViewById(R.id.vp_car_base)).setCurrentItem(1);
+        StockUser.tap(stock, "已提交");
         host.follow(null);
-        close(stock, "车架号:LFV2A21K7M3046721", "车架号:LSVAU2180N2183526");
+        // Its third and last car, below the window under the first two, is swiped up to it.
+        RecyclerView submitted = list(stock, R.id.vp_car_base, R.id.rv_car_list);
+        assertEquals(3, StockUser.cars(submitted));
+        assertTrue(StockUser.texts(lastRow(submitted)).contains("车架号:LGBH52E05LY106349"));
+        close(stock, "车架号:LGBH52E05LY106349", "车牌号: 京C24680", "日产 轩逸 2020款 1.6L XL CVT悦享版");
     }
 
     @Test
@@ -138,14 +150,12 @@ public class LegacyHomeScreensTest {
         assertEquals(mine, host.follow(null));
         // 日报 lists this month's days, today down to the 1st: a finger swipes the list up to the 1st, whole on the window.
         Activity report = open(mine, "报告统计");
-        ViewPager periods = report.findViewById(R.id.vp_statistics);
-        FragmentPagerAdapter pages = (FragmentPagerAdapter) periods.getAdapter();
-        View firstDay = lastRow(pages.getItem(0).getView().findViewById(R.id.rv_report_statistics));
+        View firstDay = lastRow(list(report, R.id.vp_statistics, R.id.rv_report_statistics));
         assertEquals(LocalDate.now().getMonthValue() + "-1", StockUser.texts(firstDay).get(0));
         // 年报: 2026's orders by type add up to its total: 车况检测 1, 金融检测 none, 5 in all, 拍卖检测 2, 入库检测 2.
         StockUser.tap(report, "年度");
         host.follow(null);
-        RecyclerView years = pages.getItem(2).getView().findViewById(R.id.rv_report_statistics);
+        RecyclerView years = list(report, R.id.vp_statistics, R.id.rv_report_statistics);
         List<String> year = StockUser.row(years, StockUser.rowOf(years, "2026年"));
         assertEquals(List.of("2026年", "1", "—", "5"), year.subList(0, 4));
         assertEquals(List.of("2", "2"), year.subList(5, 7));
@@ -156,8 +166,7 @@ public class LegacyHomeScreensTest {
         assertTrue(AppHost.visibleTexts(requests).stream().anyMatch(text -> text.contains("vehicle_inspection_order/statics_fee")));
         // 所有 lists this test's requests newest first, 10 a page: swiped up to its end (the pages loading on the way),
         // the last row is the first request, the login's; a tap on it copies it.
-        ViewPager kinds = requests.findViewById(R.id.vp_request_history);
-        RecyclerView calls = ((FragmentPagerAdapter) kinds.getAdapter()).getItem(0).getView().findViewById(R.id.rv_interface);
+        RecyclerView calls = list(requests, R.id.vp_request_history, R.id.rv_interface);
         TextView oldest = lastRow(calls).findViewById(R.id.tv_request_data);
         assertTrue(StockUser.cars(calls) + " requests, the last " + oldest.getText(), StockUser.cars(calls) > 20
                 && oldest.getText().toString().contains("请求地址 : " + System.getProperty(ConfigConsts.API_HOST_KEY) + "/gate/user-server/account/admin_login"));
@@ -180,25 +189,20 @@ public class LegacyHomeScreensTest {
         shows(report, "检测详情");
     }
 
+    /** The list {@code listId} on the page of the pager {@code pagerId} in front. */
+    private static RecyclerView list(Activity screen, int pagerId, int listId) {
+        ViewPager pager = screen.findViewById(pagerId);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(listId);
+    }
+
     /**
-     * A finger swipes {@code list} up, across its part on the window from its bottom to its top, until it scrolls
-     * no further (the pages it loads on the way landed); returns its last row of records, checked to stand whole
-     * on the window. (A tap's requestRectangleOnScreen can't do it: the list scrolls a row only within its own
-     * bounds, and a row it hasn't laid out isn't there to ask.)
+     * A finger swipes {@code list} up until it scrolls no further (the pages it loads on the way landed); returns
+     * its last row of records, checked to stand whole on the window. (A tap's requestRectangleOnScreen can't do
+     * it: the list scrolls a row only within its own bounds, and a row it hasn't laid out isn't there to ask.)
      */
     private static View lastRow(RecyclerView list) {
         for (int swipe = 0; swipe < 40 && list.canScrollVertically(1); swipe++) {
-            Rect shown = new Rect();
-            assertTrue("the list on the window", list.getGlobalVisibleRect(shown));
-            long down = SystemClock.uptimeMillis();
-            for (int i = 0; i <= 10; i++) {
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(), shown.bottom - 1 - (shown.height() - 2) * i / 10f, 0);
-                list.getRootView().dispatchTouchEvent(event);
-                event.recycle();
-                HomeSteps.idle(20);
-            }
-            HomeSteps.idle(1000);
+            AppHost.swipe(list, -1);
         }
         int last = StockUser.cars(list) - 1;
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
@@ -207,8 +211,13 @@ public class LegacyHomeScreensTest {
         int[] at = new int[2];
         row.itemView.getLocationInWindow(at);
         assertTrue("row " + last + ": " + row.itemView.getHeight() + " px at y " + at[1] + " on a window " + list.getRootView().getHeight() + " px high",
-                row.itemView.getGlobalVisibleRect(shown) && shown.height() == row.itemView.getHeight());
+                onWindow(row.itemView, shown) && shown.height() == row.itemView.getHeight());
         return row.itemView;
+    }
+
+    /** Whether a part of {@code view} stands on its window (that part in {@code shown}). */
+    private static boolean onWindow(View view, Rect shown) {
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
     }
 
     private Activity open(Activity from, String entry) {

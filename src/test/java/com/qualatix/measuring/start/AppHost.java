@@ -435,6 +435,28 @@ public final class AppHost extends ExternalResource {
         settle(root);
     }
 
+    /**
+     * A finger's swipe across {@code view}'s part on the window, edge to edge through its middle: up when
+     * {@code dy} is -1 (a list brings up what lies below), down when 1; then 1 s goes by for the scroll and the
+     * pages it asks for. A view with no part on the window fails the test.
+     */
+    public static void swipe(View view, int dy) {
+        Rect shown = new Rect();
+        if (!visible(view, shown)) {
+            throw new AssertionError("no finger reaches " + name(view));
+        }
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(),
+                    shown.exactCenterY() + dy * (shown.height() - 2) * (i / 5f - 1) / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Whether a part of {@code view} stands on its window and the screen (its part in {@code shown}). */
     private static boolean visible(View view, Rect shown) {
         DisplayMetrics screen = view.getResources().getDisplayMetrics();

@@ -5,7 +5,6 @@ import static com.qualatix.measuring.HomeSteps.click;
 import static com.qualatix.measuring.HomeSteps.clickInDialog;
 import static com.qualatix.measuring.HomeSteps.clickText;
 import static com.qualatix.measuring.HomeSteps.dialogWith;
-import static com.qualatix.measuring.HomeSteps.idle;
 import static com.qualatix.measuring.HomeSteps.listTexts;
 import static com.qualatix.measuring.HomeSteps.logIn;
 import static com.qualatix.measuring.HomeSteps.open;
@@ -26,8 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -192,16 +189,7 @@ public class ClueCustomerJobsTest {
             list = page.getGlobalVisibleRect(shown) ? page : null;
         }
         for (int drag = 0; drag < 5 && AppHost.find(list, text) == null; drag++) {
-            long down = SystemClock.uptimeMillis();
-            for (int i = 0; i <= 10; i++) {
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(),
-                        shown.exactCenterY() + dy * (shown.height() - 2) / 2f * (i / 5f - 1), 0);
-                list.getRootView().dispatchTouchEvent(event);
-                event.recycle();
-                idle(20);
-            }
-            idle(1000);
+            AppHost.swipe(list, dy);
         }
     }
 
