@@ -197,8 +197,9 @@ public class LegacyHomeScreensTest {
 
     /**
      * A finger swipes {@code list} up until it scrolls no further (the pages it loads on the way landed); returns
-     * its last row of records, checked to stand whole on the window. (A tap's requestRectangleOnScreen can't do
-     * it: the list scrolls a row only within its own bounds, and a row it hasn't laid out isn't there to ask.)
+     * its last row of records, checked to end on the window (a row higher than the list shows its end there).
+     * (A tap's requestRectangleOnScreen can't do it: the list scrolls a row only within its own bounds, and a row
+     * it hasn't laid out isn't there to ask.)
      */
     private static View lastRow(RecyclerView list) {
         for (int swipe = 0; swipe < 40 && list.canScrollVertically(1); swipe++) {
@@ -211,7 +212,7 @@ public class LegacyHomeScreensTest {
         int[] at = new int[2];
         row.itemView.getLocationInWindow(at);
         assertTrue("row " + last + ": " + row.itemView.getHeight() + " px at y " + at[1] + " on a window " + list.getRootView().getHeight() + " px high",
-                onWindow(row.itemView, shown) && shown.height() == row.itemView.getHeight());
+                onWindow(row.itemView, shown) && at[1] + row.itemView.getHeight() <= list.getRootView().getHeight());
         return row.itemView;
     }
 
