@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,7 +96,7 @@ public class DataBoardActivityTest {
      */
     private void pullsToRefresh(Activity board, int page) {
         host.follow(null);
-        drag(board.findViewById(page), 0, 1);
+        AppHost.drag(board.findViewById(page), 0, 1);
         HomeSteps.waitUntil(() -> AppHost.visibleTexts(board).contains("刷新完成"));
         assertTrue(AppHost.visibleTexts(board).toString(), AppHost.visibleTexts(board).contains("刷新完成"));
         HomeSteps.idle(1000);
@@ -198,29 +197,11 @@ public class DataBoardActivityTest {
                 top(months.findViewHolderForAdapterPosition(2).itemView));
         // A finger drags the figures up: the months go up with them, so 12月 comes into view level with its figures.
         View body = inOut.findViewById(R.id.refreshLayout);
-        drag(body, 0, -1);
-        drag(body, 0, -1);
+        AppHost.drag(body, 0, -1);
+        AppHost.drag(body, 0, -1);
         RecyclerView.ViewHolder december = ((RecyclerView) inOut.findViewById(R.id.rv_table_left)).findViewHolderForAdapterPosition(11);
         assertTrue("12月 in view", december != null && december.itemView.getGlobalVisibleRect(new Rect()));
         assertEquals(top(december.itemView), top(months.findViewHolderForAdapterPosition(11).itemView));
-    }
-
-    /**
-     * A finger's drag across {@code view}'s shown part, through its middle, edge to edge: dx, dy -1 (to the
-     * left, up), 0 or 1 (to the right, down).
-     */
-    private static void drag(View view, int dx, int dy) {
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        float halfWidth = (shown.width() - 2) / 2f, halfHeight = (shown.height() - 2) / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action,
-                    shown.exactCenterX() + dx * halfWidth * (i / 5f - 1), shown.exactCenterY() + dy * halfHeight * (i / 5f - 1), 0));
-            HomeSteps.idle(20);
-        }
-        HomeSteps.idle(1000);
     }
 
     /**
@@ -230,7 +211,7 @@ public class DataBoardActivityTest {
     private static void scrollSidewaysTogether(Activity table) {
         ViewGroup headers = table.findViewById(R.id.rv_table_header);
         String first = span(headers.getChildAt(0));
-        drag(table.findViewById(R.id.hsv_table_content), -1, 0);
+        AppHost.drag(table.findViewById(R.id.hsv_table_content), -1, 0);
         assertNotEquals(first, span(headers.getChildAt(0)));
         ViewGroup cells = ((ViewGroup) table.findViewById(R.id.rcv_list)).getChildAt(0).findViewById(R.id.rv_item_table_right);
         for (int i = 0; i < headers.getChildCount(); i++) {

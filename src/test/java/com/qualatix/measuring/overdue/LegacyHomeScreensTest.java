@@ -100,7 +100,7 @@ public class LegacyHomeScreensTest {
         View firstDay = lastRow(list(department, R.id.vp_statistics, R.id.rv_report_statistics));
         assertEquals(LocalDate.now().getMonthValue() + "-1", StockUser.texts(firstDay).get(0));
         for (int figure : new int[] {R.id.tv_business_total, R.id.tv_statistics_person}) {
-            assertTrue(onWindow(department.findViewById(figure), new Rect()));
+            assertTrue(AppHost.visible(department.findViewById(figure), new Rect()));
         }
         // The picker opens on the inspection department's first, 张明: 确定 shows the chosen name.
         AppHost.tap(department.findViewById(R.id.ll_chioce_user));
@@ -203,22 +203,16 @@ public class LegacyHomeScreensTest {
      */
     private static View lastRow(RecyclerView list) {
         for (int swipe = 0; swipe < 40 && list.canScrollVertically(1); swipe++) {
-            AppHost.swipe(list, -1);
+            AppHost.drag(list, 0, -1);
         }
         int last = StockUser.cars(list) - 1;
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
         assertNotNull("row " + last + " laid out", row);
-        Rect shown = new Rect();
         int[] at = new int[2];
         row.itemView.getLocationInWindow(at);
         assertTrue("row " + last + ": " + row.itemView.getHeight() + " px at y " + at[1] + " on a window " + list.getRootView().getHeight() + " px high",
-                onWindow(row.itemView, shown) && at[1] + row.itemView.getHeight() <= list.getRootView().getHeight());
+                AppHost.visible(row.itemView, new Rect()) && at[1] + row.itemView.getHeight() <= list.getRootView().getHeight());
         return row.itemView;
-    }
-
-    /** Whether a part of {@code view} stands on its window (that part in {@code shown}). */
-    private static boolean onWindow(View view, Rect shown) {
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
     }
 
     private Activity open(Activity from, String entry) {

@@ -436,20 +436,21 @@ public final class AppHost extends ExternalResource {
     }
 
     /**
-     * A finger's swipe across {@code view}'s part on the window, edge to edge through its middle: up when
-     * {@code dy} is -1 (a list brings up what lies below), down when 1; then 1 s goes by for the scroll and the
-     * pages it asks for. A view with no part on the window fails the test.
+     * A finger's drag across {@code view}'s part on the window, through its middle, edge to edge: dx, dy -1 (to the
+     * left, up: a list brings up what lies below), 0 or 1 (to the right, down); then 1 s goes by for the scroll and
+     * the pages it asks for. A view with no part on the window fails the test.
      */
-    public static void swipe(View view, int dy) {
+    public static void drag(View view, int dx, int dy) {
         Rect shown = new Rect();
         if (!visible(view, shown)) {
             throw new AssertionError("no finger reaches " + name(view));
         }
+        float halfWidth = (shown.width() - 2) / 2f, halfHeight = (shown.height() - 2) / 2f;
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, shown.exactCenterX(),
-                    shown.exactCenterY() + dy * (shown.height() - 2) * (i / 5f - 1) / 2f, 0);
+            MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action,
+                    shown.exactCenterX() + dx * halfWidth * (i / 5f - 1), shown.exactCenterY() + dy * halfHeight * (i / 5f - 1), 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -458,7 +459,7 @@ public final class AppHost extends ExternalResource {
     }
 
     /** Whether a part of {@code view} stands on its window and the screen (its part in {@code shown}). */
-    private static boolean visible(View view, Rect shown) {
+    public static boolean visible(View view, Rect shown) {
         DisplayMetrics screen = view.getResources().getDisplayMetrics();
         int[] window = new int[2];
         view.getRootView().getLocationOnScreen(window);

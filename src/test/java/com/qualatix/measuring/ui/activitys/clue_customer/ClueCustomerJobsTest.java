@@ -189,7 +189,7 @@ public class ClueCustomerJobsTest {
             list = page.getGlobalVisibleRect(shown) ? page : null;
         }
         for (int drag = 0; drag < 5 && AppHost.find(list, text) == null; drag++) {
-            AppHost.swipe(list, dy);
+            AppHost.drag(list, 0, dy);
         }
     }
 
