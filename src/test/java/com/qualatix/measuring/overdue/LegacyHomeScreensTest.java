@@ -148,7 +148,7 @@ public class LegacyHomeScreensTest {
         shows(maintenance, "订单号：WB20261205001", "供应商:  查博士", "订单号：WB20261206002");
         AppHost.tap(maintenance.findViewById(R.id.rl_Back));
         assertEquals(mine, host.follow(null));
-        // 日报 lists this month's days, today down to the 1st: a finger swipes the list up to the 1st, whole on the window.
+        // 日报 lists this month's days, today down to the 1st: a finger swipes the list up to the 1st, its row ending on the window.
         Activity report = open(mine, "报告统计");
         View firstDay = lastRow(list(report, R.id.vp_statistics, R.id.rv_report_statistics));
         assertEquals(LocalDate.now().getMonthValue() + "-1", StockUser.texts(firstDay).get(0));
@@ -159,7 +159,7 @@ public class LegacyHomeScreensTest {
         List<String> year = StockUser.row(years, StockUser.rowOf(years, "2026年"));
         assertEquals(List.of("2026年", "1", "—", "5"), year.subList(0, 4));
         assertEquals(List.of("2", "2"), year.subList(5, 7));
-        // Its last row, 2019 (the first year it counts), swiped up whole on the window.
+        // Its last row, 2019 (the first year it counts), swiped up to end on the window.
         assertEquals("2019年", StockUser.texts(lastRow(years)).get(0));
         close(report, "日报");
         Activity requests = open(mine, "接口历史请求");

@@ -186,7 +186,7 @@ public class ClueCustomerJobsTest {
         View list = null;
         for (int i = 0; list == null && i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i).findViewById(R.id.rv_list);
-            list = page.getGlobalVisibleRect(shown) ? page : null;
+            list = AppHost.visible(page, shown) ? page : null;
         }
         for (int drag = 0; drag < 5 && AppHost.find(list, text) == null; drag++) {
             AppHost.drag(list, 0, dy);
