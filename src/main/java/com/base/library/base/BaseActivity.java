@@ -419,8 +419,8 @@ public class BaseActivity extends AppCompatActivity
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                         && !OSUtils.isMiui() && !OSUtils.isFlyme()) {
                     //6.0以下android原生状态栏不能改变字体图标颜色
-                    if (color == Color.WHITE) {
-                        color = Color.LTGRAY;//那么状态栏背景颜色设置成LTGRAY
+                    if (getResources().getColor(color) == Color.WHITE) {
+                        color = android.R.color.darker_gray;//那么状态栏背景颜色设置成灰色
                     }
                 } else {//android 6.0+、miui、flyme可以改变字体图标颜色
                     setStatusBarFontIconDark(true);
