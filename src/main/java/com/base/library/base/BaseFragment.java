@@ -124,7 +124,7 @@ public abstract class BaseFragment extends Fragment {
         this.isBaseVisiable = isVisible;
         // Before the view exists, only the flag is recorded; onViewCreated replays the visible
         // case.
-        if(rootView == null)
+        if(rootView == null || getView() == null)
             return;
         if (isVisible) {
             showAndData();
