@@ -61,7 +61,7 @@ public class GlideEngine implements ImageEngine {
                                     // The double-tap zoom animation lasts 100 ms.
                                     longImageView.setDoubleTapZoomDuration(100);
                                     longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                                    longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                                    longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                     // Starts from scale 0, center (0, 0) and orientation 0, not
                                     // from any earlier state of the view.
                                     longImageView.setImage(ImageSource.bitmap(bitmap),
@@ -98,7 +98,7 @@ public class GlideEngine implements ImageEngine {
                             longImageView.setPanEnabled(true);
                             longImageView.setDoubleTapZoomDuration(100);
                             longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                            longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                            longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                             longImageView.setImage(ImageSource.bitmap(bitmap),
                                     new ImageViewState(0F, new PointF(0, 0), 0));
                         } else {
