@@ -22,8 +22,8 @@ public class JsonUtils {
      * Created only inside getInstance. An instance built with new before that call gets null from
      * every conversion method.
      */
-    private static Gson gson;
-    private static JsonUtils mJsonUtils;
+    private static volatile Gson gson;
+    private static volatile JsonUtils mJsonUtils;
 
     public static JsonUtils getInstance() {
         if (mJsonUtils == null) {
