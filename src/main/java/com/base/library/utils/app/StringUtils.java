@@ -29,6 +29,7 @@ public class StringUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return new TreeMap<>(stringStringMap);
     }
@@ -48,6 +49,7 @@ public class StringUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return stringStringMap.toString();
     }
