@@ -40,7 +40,7 @@ public class UpdateUtils {
             }
         } else if (versionArray1.length > versionArray2.length) {
             // The server version has more segments. If the shared prefix is equal, server segments
-            // from the last shared index onward are scanned, and the first nonzero one gives true.
+            // after the last shared index are scanned, and the first nonzero one gives true.
             // For example, "2.0.0" against "2.0" gives false.
             for (int i = 0; i < versionArray2.length; i++) {
                 if (Integer.parseInt(versionArray1[i]) > Integer
@@ -51,13 +51,8 @@ public class UpdateUtils {
                     return false;
                 } else if (Integer.parseInt(versionArray1[i]) == Integer
                             .parseInt(versionArray2[i])) {
-                    // A one-segment local version skips that scan, so "1.0.5" against "1" ends in
-                    // false.
-                    if (versionArray2.length == 1) {// 说明版本例如1.0.0 1
-                        continue;
-                    }
                     if (i == (versionArray2.length - 1)) {// 注意数组下标的长度对比
-                        int k = i;
+                        int k = i + 1;
                         do {
                             if (Integer.parseInt(versionArray1[k]) != 0) {
                                 return true;
