@@ -19,7 +19,7 @@ import android.widget.TextView;
  */
 public class PersonalItemView extends LinearLayout {
 
-    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.src};
+    private static final int[] ATTRS = {android.R.attr.src, android.R.attr.text};
 
     private final ImageView ivIcon;
     private final TextView tvTitle;
@@ -67,8 +67,8 @@ public class PersonalItemView extends LinearLayout {
         Drawable icon = null;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, ATTRS);
-            title = typedArray.getText(0);
-            icon = typedArray.getDrawable(1);
+            title = typedArray.getText(1);
+            icon = typedArray.getDrawable(0);
             typedArray.recycle();
         }
         tvTitle.setText(title);
