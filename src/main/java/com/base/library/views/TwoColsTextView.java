@@ -33,6 +33,8 @@ public class TwoColsTextView extends ConstraintLayout {
     private boolean autoColon = false;
     private int gap = 0;
     private String rightTextPlaceholder;
+    private int leftTextColor = Color.BLACK;
+    private int rightTextColor = Color.BLACK;
 
     public TwoColsTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -59,12 +61,12 @@ public class TwoColsTextView extends ConstraintLayout {
         // Clone first so that applyTo keeps the constraints of children already in the layout.
         ConstraintSet set = new ConstraintSet();
         set.clone(this);
-        set.connect(leftViewsFlow.getId(), ConstraintSet.TOP, getId(), ConstraintSet.TOP);
-        set.connect(leftViewsFlow.getId(), ConstraintSet.START, getId(), ConstraintSet.START);
-        set.connect(leftViewsFlow.getId(), ConstraintSet.BOTTOM, getId(), ConstraintSet.BOTTOM);
+        set.connect(leftViewsFlow.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(leftViewsFlow.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        set.connect(leftViewsFlow.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
-        set.connect(rightViewsFlow.getId(), ConstraintSet.TOP, getId(), ConstraintSet.TOP);
-        set.connect(rightViewsFlow.getId(), ConstraintSet.BOTTOM, getId(), ConstraintSet.BOTTOM);
+        set.connect(rightViewsFlow.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(rightViewsFlow.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         // The right column hangs off the barrier, not the parent, which is what keeps the two
         // columns from overlapping.
         set.connect(rightViewsFlow.getId(), ConstraintSet.START, barrier.getId(), ConstraintSet.END);
@@ -150,6 +152,7 @@ public class TwoColsTextView extends ConstraintLayout {
     }
 
     public void setLeftTextColor(@ColorInt int color) {
+        this.leftTextColor = color;
         int[] ids = leftViewsFlow.getReferencedIds();
         for (int id : ids) {
             TextView res = findViewById(id);
@@ -158,6 +161,7 @@ public class TwoColsTextView extends ConstraintLayout {
     }
 
     public void setRightTextColor(int color) {
+        this.rightTextColor = color;
         int[] ids = rightViewsFlow.getReferencedIds();
         for (int id : ids) {
             TextView res = findViewById(id);
@@ -173,7 +177,7 @@ public class TwoColsTextView extends ConstraintLayout {
             ConstraintSet set = new ConstraintSet();
             set.clone(this);
             set.clear(rightViewsFlow.getId(), ConstraintSet.START);
-            set.connect(rightViewsFlow.getId(), ConstraintSet.END, getId(), ConstraintSet.END);
+            set.connect(rightViewsFlow.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
             set.applyTo(this);
         }
         requestLayout();
@@ -195,7 +199,7 @@ public class TwoColsTextView extends ConstraintLayout {
                 CharSequence[] texts = new CharSequence[leftTexts.length];
                 for (int i = 0; i < leftTexts.length; i++) {
                     CharSequence text = leftTexts[i];
-                    if (text.charAt(text.length() - 1) != ':') {
+                    if (text.length() > 0 && text.charAt(text.length() - 1) != ':') {
                         texts[i] = text + ":";
                     } else {
                         texts[i] = text;
@@ -247,6 +251,7 @@ public class TwoColsTextView extends ConstraintLayout {
                 textView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                         ConstraintLayout.LayoutParams.WRAP_CONTENT));
                 textView.setId(id);
+                textView.setTextColor(helper == leftViewsFlow ? leftTextColor : rightTextColor);
                 referencedIds[i] = id;
                 addView(textView);
                 i++;
