@@ -28,6 +28,10 @@ public class PdiApplication extends BaseApplication {
         new ModuleApp().init(this, "", false);
         api = WXAPIFactory.createWXAPI(this, Contants.APP_ID, true);
         api.registerApp(Contants.APP_ID);
-        startService(new Intent(this, TokenRefreshServies.class));
+        try {
+            startService(new Intent(this, TokenRefreshServies.class));
+        } catch (IllegalStateException e) {
+            // background service starts are not allowed while the process is created in the background
+        }
     }
 }
