@@ -7,9 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -229,9 +231,8 @@ public class MyBaseViewHolder extends BaseViewHolder {
         et.setText(NewTxt);
         et.addTextChangedListener(textWatcher);
         et.setTag(textWatcher);
-        // Each call adds another global layout listener, and none is ever removed.
-        et.getViewTreeObserver().
-                addOnGlobalLayoutListener(() -> {
+        // The global layout listener is added once per view; it only acts on this holder's view.
+        addLayoutListenerOnce(viewId, et, () -> {
                     Rect r = new Rect();
                     et.getWindowVisibleDisplayFrame(r);
                     int screenHeight = et.getRootView().getHeight();
@@ -291,8 +292,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
         }
         et.addTextChangedListener(textWatcher);
         et.setTag(textWatcher);
-        et.getViewTreeObserver().
-                addOnGlobalLayoutListener(() -> {
+        addLayoutListenerOnce(viewId, et, () -> {
                     Rect r = new Rect();
                     et.getWindowVisibleDisplayFrame(r);
                     int screenHeight = et.getRootView().getHeight();
@@ -332,8 +332,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
         }
         et.addTextChangedListener(textWatcher);
         et.setTag(textWatcher);
-        et.getViewTreeObserver().
-                addOnGlobalLayoutListener(() -> {
+        addLayoutListenerOnce(viewId, et, () -> {
                     Rect r = new Rect();
                     et.getWindowVisibleDisplayFrame(r);
                     int screenHeight = et.getRootView().getHeight();
@@ -587,7 +586,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
             currentDrawable.setBounds(0, 0, currentDrawable.getMinimumWidth(), currentDrawable.getMinimumHeight());
             item_earnesttv.setTextColor(context.getResources().getColor(R.color.tv_accident_error));
             item_earnesttv.setCompoundDrawables(null, null, currentDrawable, null);
-            currentDrawable = context.getResources().getDrawable(R.mipmap.ic_sucess_default);
+            currentDrawable = context.getResources().getDrawable(R.mipmap.ic_fail_default);
             currentDrawable.setBounds(0, 0, currentDrawable.getMinimumWidth(), currentDrawable.getMinimumHeight());
             item_errtv.setTextColor(context.getResources().getColor(R.color.tv_accident_error));
             item_errtv.setCompoundDrawables(null, null, currentDrawable, null);
@@ -625,4 +624,13 @@ public class MyBaseViewHolder extends BaseViewHolder {
      * Scratch field used only by setExceptTag. It ends up holding the last drawable assigned.
      */
     Drawable currentDrawable;
+
+    private final SparseArray<ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new SparseArray<>();
+
+    private void addLayoutListenerOnce(@IdRes int viewId, View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        if (layoutListeners.get(viewId) == null) {
+            layoutListeners.put(viewId, listener);
+            view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        }
+    }
 }
