@@ -45,7 +45,7 @@ class BillAdapter(
         }
         // Truncates to two decimals: 25698.459 gives "25698.45", shown as "￥25698" plus ".45".
         val price = item.checkPrice?.setScale(2, BigDecimal.ROUND_DOWN)?.toPlainString()
-        val money = price?.split(".")?.get(0)
+        val money = price?.split(".")?.get(0) ?: "-"
         tvCheckMoney.text = "￥${money}"
         // A null price leaves the fraction at ".00".
         val point = if (price != null && price.contains(".")) ".${price.split(".")[1]}" else ".00"

@@ -84,7 +84,7 @@ class BillInfoActivity: BaseRefreshActivity() {
                 billData.checkPrice?.setScale(
                     2,
                     RoundingMode.DOWN
-                )?.toPlainString()
+                )?.toPlainString() ?: "-"
             }    保修 0笔，支出￥0.00"
         } else {
             header = View.inflate(this, R.layout.layout_bill_merchant_header, null)
@@ -105,7 +105,7 @@ class BillInfoActivity: BaseRefreshActivity() {
                 billData.checkPrice?.setScale(
                     2,
                     RoundingMode.DOWN
-                )?.toPlainString()
+                )?.toPlainString() ?: "-"
             }    保修 0笔，支出￥0.00"
             
         }
