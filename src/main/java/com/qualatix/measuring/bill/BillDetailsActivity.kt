@@ -50,7 +50,7 @@ class BillDetailsActivity : MyBaseActivity() {
             // refund view.
             if (it.refundSerialNumber.isNullOrEmpty() || it.orderStatus == "1000600") {
                 // RoundingMode.DOWN truncates rather than rounds, e.g. 12.349 shows as "-12.34".
-                findViewById<TextView>(R.id.tv_bill_money).text = "-" + it.price?.setScale(2, RoundingMode.DOWN)?.toPlainString()
+                findViewById<TextView>(R.id.tv_bill_money).text = it.price?.let { p -> "-" + p.setScale(2, RoundingMode.DOWN).toPlainString() } ?: "-"
                 findViewById<LinearLayout>(R.id.ll_bill_return_info).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_bill_info).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_bill_service).visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class BillInfoAdapter(
             tvMoney.setTextColor(Color.parseColor("#445EE0"))
         } else {
             // ROUND_DOWN truncates rather than rounds: 12.349 shows as 12.34.
-            tvMoney.text = "-${item.price?.setScale(2, BigDecimal.ROUND_DOWN)?.toPlainString()}"
+            tvMoney.text = item.price?.let { "-" + it.setScale(2, BigDecimal.ROUND_DOWN).toPlainString() } ?: "-"
             tvTitle.text = productName
             tvMoney.setTextColor(Color.parseColor("#23242E"))
             tvTypeStatus.visibility = View.VISIBLE
