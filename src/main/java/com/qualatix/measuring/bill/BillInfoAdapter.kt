@@ -54,7 +54,7 @@ class BillInfoAdapter(
             tvTypeStatus.visibility = View.VISIBLE
         }
 
-        // Unlisted codes set no text, so the label keeps whatever was last bound to this row.
+        // Unlisted codes clear the text, so the label never keeps whatever was last bound to this row.
         when (item.orderStatus) {
             "1000100" -> tvTypeStatus.text = "待确认"
             "1000200" -> tvTypeStatus.text = "待付款"
@@ -62,6 +62,7 @@ class BillInfoAdapter(
             "1000400" -> tvTypeStatus.text = "已完成"
             "1000500" -> tvTypeStatus.text = "已取消"
             "1000600" -> tvTypeStatus.text = "已退款"
+            else -> tvTypeStatus.text = ""
         }
         tvTypeStatus.setTextColor(
             when (item.orderStatus) {
