@@ -194,6 +194,10 @@ class AnalysisActivity : BaseRefreshActivity() {
         if (status < 5) {
             buttonAdapter = AnalysisButtonAdapter(this, buttonList) {
                 buttonIndex = it
+                if (order != "merchantVehicleCount" && order != buttonList[buttonIndex].id) {
+                    order = ""
+                    sort = ""
+                }
                 // The headers are rebuilt for the new button. A column keeps its sort arrow only
                 // if it is the current order field; otherwise it resets to "default".
                 topAdapter?.setList(arrayOf(TableData("车商"),
@@ -323,15 +327,15 @@ class AnalysisActivity : BaseRefreshActivity() {
                 override fun success(bean: BaseHttpBean<MileageAnalysisData>) {
                     // A failed response, a null data field, or an empty list are all handed on as
                     // an empty page.
-                    if (bean.isSucess && bean.data != null && bean.data.list.isNotEmpty()) {
-                        if (status < 5) {
-                            // The radio change does not rebuild the headers, so column 1's title
-                            // is re-synced with isSale after each load.
-                            topAdapter?.list?.get(1)?.let {
-                                it.title = if (isSale == "1") "在售车辆数" else "已售车辆数"
-                            }
-                            topAdapter?.notifyDataSetChanged()
+                    if (status < 5) {
+                        // The radio change does not rebuild the headers, so column 1's title
+                        // is re-synced with isSale after each load.
+                        topAdapter?.list?.get(1)?.let {
+                            it.title = if (isSale == "1") "在售车辆数" else "已售车辆数"
                         }
+                        topAdapter?.notifyDataSetChanged()
+                    }
+                    if (bean.isSucess && bean.data != null && bean.data.list.isNotEmpty()) {
                         loadingSuccess(page, 10, bean.data.list)
                     } else {
                         loadingSuccess(page, emptyList<Any>())
