@@ -20,6 +20,8 @@ class AnalysisTopAdapter(
     val callBack: (Int, TableData) -> Unit
 ) :
     BaseQuickAdapter<TableData>(context, R.layout.item_analysis_top, list) {
+    private var defaultGravity: Int? = null
+
     /**
      * An empty sort state marks a column that cannot be sorted: it gets no icon and no click
      * handling.
@@ -28,10 +30,11 @@ class AnalysisTopAdapter(
         val tvTitle = holder.getView(R.id.tv_item_table_title) as TextView
         val ivTable = holder.getView(R.id.iv_item_table) as ImageView
         val lineLayout = holder.itemView as LinearLayout
+        val baseGravity = defaultGravity ?: lineLayout.gravity.also { defaultGravity = it }
         tvTitle.text = item.title
         // Only the first header cell is centred.
-        if (holder.layoutPosition == 0)
-            lineLayout.gravity = Gravity.CENTER
+        lineLayout.gravity =
+            if (holder.layoutPosition == 0) Gravity.CENTER else baseGravity
         ivTable.visibility =
             if (item.isSort.isNullOrEmpty()) View.GONE else View.VISIBLE
         ivTable.setImageResource(
