@@ -66,8 +66,8 @@ class BusinessBrandAdapter(
             // 进度按当前占比相对第一名占比计算
             val topData = list[0]
             // A missing share counts as 1.0% for the top row and 0.0% for this row.
-            val top = topData.late ?: "1.0%"
-            val current = item.late ?: "0.0%"
+            val top = topData.late?.takeIf { it.isNotEmpty() } ?: "1.0%"
+            val current = item.late?.takeIf { it.isNotEmpty() } ?: "0.0%"
 
             // The last character, the percent sign, is cut off. With a top share of "25.0%" and
             // this row at "10.0%", the sum is 1000.0 / 25.0 = 40.0, so the bar shows 40. The
