@@ -174,7 +174,10 @@ class BusinessContentAdapter(
                 helper.setVisible(R.id.rg_analysis_type, true)
                 rgCountries.check(item.checkId)
             }
-            else -> rgCountries.check(R.id.rb_countries_for_sale)
+            else -> {
+                helper.setVisible(R.id.rg_analysis_type, false)
+                rgCountries.check(R.id.rb_countries_for_sale)
+            }
         }
 
         //在售车辆和售出车辆选择

@@ -1,6 +1,7 @@
 package com.qualatix.measuring.databoard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -250,6 +252,10 @@ public class DataBoardActivityTest {
     public void drillDownsFollowTheSaleStateThePeriodAndTheMerchant() {
         DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
         HomeSteps.clickText(board, "经营画像");
+        // 在售车辆 is checked at first, so the sold cars' periods are not offered.
+        View priceCard = card(board, 1);
+        assertTrue(((RadioButton) priceCard.findViewById(R.id.rb_countries_for_sale)).isChecked());
+        assertFalse(AppHost.visible(priceCard.findViewById(R.id.rg_analysis_type), new Rect()));
         HomeSteps.click(card(board, 1).findViewById(R.id.ll_analysis_title));
         Activity prices = host.follow(AnalysisActivity.class);
         HomeSteps.shown(prices, "在售车辆数", "鑫源车行", "2", "宏达汽车", "1");
