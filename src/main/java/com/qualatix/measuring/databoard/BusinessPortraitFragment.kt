@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_business_portrait.*
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 
-class BusinessPortraitFragment(val callback:()->Unit) : BaseFragment() {
+class BusinessPortraitFragment(val callback:()->Unit = {}) : BaseFragment() {
     private var titleAdapter: BusinessTitleAdapter? = null
     private var contentAdapter: BusinessContentAdapter? = null
     private var isFirst=true

@@ -21,7 +21,7 @@ import com.qualatix.measuring.utils.db.DbUtils
 import com.qualatix.measuring.utils.setOnSingleClickListener
 import kotlinx.android.synthetic.main.fragment_inventory_turns.*
 
-class InventoryTurnsFragment(val callback: () -> Unit) : BaseFragment() {
+class InventoryTurnsFragment(val callback: () -> Unit = {}) : BaseFragment() {
 
     companion object {
         fun newInstance(callback: () -> Unit) = InventoryTurnsFragment(callback)

@@ -10,7 +10,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.qualatix.measuring.R
 
-class ShopInvestmentPromotionFragment(val callback: (() -> Unit)) : BaseFragment() {
+class ShopInvestmentPromotionFragment(val callback: (() -> Unit) = {}) : BaseFragment() {
     companion object {
         fun newInstance(callback: () -> Unit): ShopInvestmentPromotionFragment {
             return ShopInvestmentPromotionFragment(callback)
