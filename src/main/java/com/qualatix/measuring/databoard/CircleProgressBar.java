@@ -37,6 +37,7 @@ public class CircleProgressBar extends View {
         roundProgressColorCenter = typedArray.getColor(R.styleable.CustomProgressBar_roundProgressColor_center,Color.BLUE);
         roundProgressColorEnd = typedArray.getColor(R.styleable.CustomProgressBar_roundProgressColor_end,Color.BLUE);
         roundWidth = typedArray.getDimension(R.styleable.CustomProgressBar_roundWidth,10);
+        typedArray.recycle();
     }
     @Override
     protected void onDraw(Canvas canvas) {
