@@ -38,8 +38,8 @@ class DataBoardActivity : MyBaseActivity() {
         initView()
         setListener()
         showDialog()
-        // The first load passes false. Only a successful reply carrying data closes the dialog
-        // opened just above.
+        // The first load passes false. Any reply from the server closes the dialog opened just
+        // above.
         getDataBoard(false)
     }
 
@@ -65,6 +65,11 @@ class DataBoardActivity : MyBaseActivity() {
                             // This page takes no refresh flag, unlike the other two.
                             operateFragment.setBoardData(bean.getData())
                         }
+                    } else {
+                        dismissDialogs()
+                        bunkFragment.setBoardData(isRefresh)
+                        inventoryFragment.setBoardData(isRefresh)
+                        operateFragment.setBoardData()
                     }
                 }
 
