@@ -30,6 +30,7 @@ class InventoryTurnsFragment(val callback: () -> Unit = {}) : BaseFragment() {
     override fun getLayoutResId(): Int = R.layout.fragment_inventory_turns
 
     private var isFirst = true
+    private var isPageLoaded = false
     // Resolved once, on the first getMarketId call, from the stored user id; later calls reuse the
     // same row.
     private val userBean by lazy {
@@ -77,6 +78,9 @@ class InventoryTurnsFragment(val callback: () -> Unit = {}) : BaseFragment() {
                                     wv_inventory_turns.loadUrl("javascript:showAndroid('bar','${Gson().toJson(data)}');")
                                 }
                             }
+                            if (isPageLoaded) {
+                                wv_inventory_turns.loadUrl("javascript:showAndroid('bar','${Gson().toJson(data)}');")
+                            }
 
                         }
                     }
@@ -99,6 +103,12 @@ class InventoryTurnsFragment(val callback: () -> Unit = {}) : BaseFragment() {
         wv_inventory_turns.settings.javaScriptEnabled = true
         wv_inventory_turns.settings.setSupportZoom(true)
         wv_inventory_turns.webChromeClient = WebChromeClient()
+        wv_inventory_turns.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                isPageLoaded = true
+            }
+        }
         wv_inventory_turns.loadUrl("file:///android_asset/index.html")
 
     }
