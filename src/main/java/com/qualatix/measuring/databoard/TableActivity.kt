@@ -324,6 +324,8 @@ class TableActivity :BaseRefreshActivity(){
                     }
                     leftAdapter?.notifyDataSetChanged()
                 }else{
+                    if (page == 1)
+                        leftList.clear()
                     // With no data, the month report still shows 12 month rows with null cells,
                     // and is treated as page 1.
                     if (status == 2){
@@ -336,6 +338,7 @@ class TableActivity :BaseRefreshActivity(){
                         loadingSuccess(1,20,list)
                     }else
                         loadingSuccess(page,emptyList<Any>())
+                    leftAdapter?.notifyDataSetChanged()
                 }
                 WaitDialog.dismiss()
             }
