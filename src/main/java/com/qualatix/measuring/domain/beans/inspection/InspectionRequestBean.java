@@ -171,6 +171,9 @@ public class InspectionRequestBean  implements Parcelable {
         // would fail on null when unboxing.
         dest.writeValue(this.vehicleBaseInfoId);
         dest.writeTypedList(this.videoList);
+        dest.writeString(this.inspectionCode);
+        dest.writeString(this.estimatePrice);
+        dest.writeString(this.comprehensiveAssessment);
     }
 
     public InspectionRequestBean () {
@@ -190,5 +193,8 @@ public class InspectionRequestBean  implements Parcelable {
         this.operation = in.readParcelable(Operation.class.getClassLoader());
         this.vehicleBaseInfoId = (Long) in.readValue(Long.class.getClassLoader());
         this.videoList = in.createTypedArrayList(VideoBean.CREATOR);
+        this.inspectionCode = in.readString();
+        this.estimatePrice = in.readString();
+        this.comprehensiveAssessment = in.readString();
     }
 }
