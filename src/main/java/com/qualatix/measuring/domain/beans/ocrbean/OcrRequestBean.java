@@ -31,6 +31,10 @@ public class OcrRequestBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.image);
+        dest.writeByte(this.configure != null ? (byte) 1 : (byte) 0);
+        if (this.configure != null) {
+            dest.writeString(this.configure.side);
+        }
     }
 
     /**
@@ -45,6 +49,10 @@ public class OcrRequestBean implements Parcelable {
 
     protected OcrRequestBean(Parcel in) {
         this.image = in.readString();
+        if (in.readByte() != 0) {
+            this.configure = new Configure();
+            this.configure.side = in.readString();
+        }
     }
 
     public static final Creator<OcrRequestBean> CREATOR = new Creator<OcrRequestBean>() {
