@@ -41,9 +41,10 @@ public class DecimalDigitsInputFilterGreat extends DigitsKeyListener {
         if(source.toString().equals(".") && dstart==0){
             return "0.";
         }
-        // While the field holds only "0", anything but a point is rejected, so "05" cannot be
-        // entered.
-        if(!source.toString().equals(".") && dest.toString().equals("0")){
+        // While the field holds only "0", anything but a point typed after it (or a zero typed
+        // before it) is rejected, so "05" cannot be entered.
+        if(!source.toString().equals(".") && dest.toString().equals("0")
+                && (dstart == 1 || (dend == 0 && source.charAt(start) == '0'))){
                 return "";
         }
         int dlen = dest.length();
@@ -53,7 +54,7 @@ public class DecimalDigitsInputFilterGreat extends DigitsKeyListener {
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
                 // early exit
-                return (dlen - (i + 1) + len > digits) ?
+                return (dlen - (dend - dstart) - (i + 1) + len > digits) ?
                         "" :
                         new SpannableStringBuilder(source, start, end);
             }

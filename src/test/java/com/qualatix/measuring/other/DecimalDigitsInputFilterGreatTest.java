@@ -35,4 +35,15 @@ public class DecimalDigitsInputFilterGreatTest {
         assertEquals("0", type("05"));
         assertEquals("0.5", type(".5"));
     }
+
+    @Test
+    public void aDigitTypedOverASelectedOneReplacesIt() {
+        EditText editText = field();
+        editText.setText("12.34");
+        editText.getText().replace(4, 5, "5");
+        assertEquals("12.35", editText.getText().toString());
+        editText.setText("0");
+        editText.getText().replace(0, 1, "5");
+        assertEquals("5", editText.getText().toString());
+    }
 }
