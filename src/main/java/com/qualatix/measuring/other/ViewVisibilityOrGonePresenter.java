@@ -19,8 +19,10 @@ public class ViewVisibilityOrGonePresenter {
     //view 显隐变量数组
     private View[] mViews ;
 
-    //开始触屏的canvas Y位置
+    //上一次触屏的canvas Y位置（手势的第一次移动时为开始触屏位置）
     private int mFirstY;
+    //当前手势是否已经处理过移动事件
+    private boolean mMoving;
     //滑动过程中触屏的canvas Y位置
     private int mCurrentY;
     //手指滑动方向
@@ -39,11 +41,17 @@ public class ViewVisibilityOrGonePresenter {
         // Returning false leaves the event to the RecyclerView, so the list still scrolls
         // normally.
         recyclerView.setOnTouchListener((v, event) -> {
+            int action = event.getActionMasked();
+            if(action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP
+                    || action == MotionEvent.ACTION_CANCEL) {
+                mMoving = false;
+            }
             if(event.getAction()== MotionEvent.ACTION_MOVE) {
-                mFirstY = mRecyclerView.getTouchPointY();
+                mFirstY = mMoving ? mCurrentY : mRecyclerView.getTouchPointY();
+                mMoving = true;
                 mCurrentY = (int) event.getY();
-                // Movement measured from the down point; zero or upward counts as an up swipe
-                // (true).
+                // Movement measured from the previous move point (the down point on the first
+                // move); zero or upward counts as an up swipe (true).
                 if(mCurrentY-mFirstY<=0){
                     direction=true;
                 }else{
