@@ -109,6 +109,8 @@ public class NumberPagerSlidingTabStrip extends PagerSlidingTabStrip {
         tabView.setFocusable(true);
         tabView.setOnClickListener(v -> {
             clear = false;
+            updateTabStyles();
+            invalidate();
             pager.setCurrentItem(position);
             if (onTabClickListener != null){
                 onTabClickListener.onClick(position);

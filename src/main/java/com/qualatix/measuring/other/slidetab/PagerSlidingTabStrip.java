@@ -171,6 +171,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         tab.setFocusable(true);
         tab.setOnClickListener(v -> {
             clear = false;
+            updateTabStyles();
+            invalidate();
             pager.setCurrentItem(position);
             if (onTabClickListener != null) {
                 onTabClickListener.onClick(position);
