@@ -25,8 +25,8 @@ public class InspectionOrderListPresenter extends RefreshPagePresenter<AddOrderB
     private Integer orderStatus;
 
     /**
-     * A null orderStatus means the list is not filtered by status, so updated rows are always
-     * kept.
+     * A null orderStatus means the list is not filtered by status, so updated rows are kept
+     * unless they fail the vin or car code filter.
      */
     public InspectionOrderListPresenter(Context context, SmartRefreshLayout refresh, BaseQuickAdapter<AddOrderBean, ?> adapter, RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager, Integer orderStatus, InspectionOrderFilterView filterView) {
         super(context, refresh, adapter, recyclerView, layoutManager);
@@ -64,13 +64,15 @@ public class InspectionOrderListPresenter extends RefreshPagePresenter<AddOrderB
                     // The status is compared as text. For example, orderStatus 3 matches status
                     // "3" but not "03". A row that no longer matches is removed.
                     if (orderStatus != null) {
-                        if (StrUtil.equals(String.valueOf(orderStatus), addOrderBean.getStatus())) {
+                        if (StrUtil.equals(String.valueOf(orderStatus), addOrderBean.getStatus()) && isMatchFilter(addOrderBean)) {
                             updateAdapterData(index, addOrderBean);
                         } else {
                             removeDataFromAdapter(index);
                         }
-                    } else {
+                    } else if (isMatchFilter(addOrderBean)) {
                         updateAdapterData(index, addOrderBean);
+                    } else {
+                        removeDataFromAdapter(index);
                     }
                 }
                 break;
