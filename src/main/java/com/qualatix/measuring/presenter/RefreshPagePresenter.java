@@ -149,9 +149,9 @@ public class RefreshPagePresenter<T> {
             }
             data.addAll(baseList.getList());
             baseQuickAdapter.notifyDataSetChanged();
-            // Paging ends only when the count equals total exactly, e.g. 10 + 10 + 5 items against
-            // a total of 25.
-            if (data.size() == baseList.getTotal()) {
+            // Paging ends when the count reaches total, e.g. 10 + 10 + 5 items against a total of
+            // 25, or when a page comes back empty.
+            if (CollUtil.isEmpty(baseList.getList()) || data.size() >= baseList.getTotal()) {
                 baseQuickAdapter.loadMoreEnd();
             } else {
                 baseQuickAdapter.loadMoreComplete();
@@ -180,6 +180,7 @@ public class RefreshPagePresenter<T> {
      * called.
      */
     public void onDestroy() {
+        closeDisposable();
         smartRefresh = null;
         baseQuickAdapter = null;
         mOnLoadPageDataListener = null;
