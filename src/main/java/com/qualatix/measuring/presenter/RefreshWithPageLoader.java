@@ -104,10 +104,8 @@ public class RefreshWithPageLoader<T> implements IDataChangeNotify<BaseList<T>> 
      * 直接刷新，不触发动画
      */
     public void silentRefresh() {
-        // This does nothing until a listener is set, even though loading goes through the loader.
-        if (mOnLoadPageDataListener != null) {
-            loadPageData(true);
-        }
+        // Loading goes through the loader, so no listener is needed here.
+        loadPageData(true);
     }
 
 
@@ -263,12 +261,13 @@ public class RefreshWithPageLoader<T> implements IDataChangeNotify<BaseList<T>> 
     }
 
     protected int getIdAddIndex(Long id, Func1<T, Long> getIdFunction) {
-        // A null id goes to the end and an empty list gives 0. The scan runs from the end and
-        // returns the size when no item has a smaller id.
+        // A null id goes to the end and an empty list gives 0. The scan runs from the start,
+        // returns the index of the first item with a smaller id, and returns the size when no
+        // item has a smaller id.
         if (id == null) return baseQuickAdapter.getData().size();
         List<T> newsList = baseQuickAdapter.getData();
         if (CollUtil.isEmpty(newsList)) return 0;
-        for (int i = newsList.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < newsList.size(); i++) {
             Long newsId = getIdFunction.call(newsList.get(i));
             if (newsId != null && id > newsId) {
                 return i;
