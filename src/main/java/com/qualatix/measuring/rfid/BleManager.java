@@ -15,7 +15,7 @@ public class BleManager {
         if (mBleBean == null) {
             synchronized (BleBean.class) {
                 if (mBleBean == null) {
-                    mBleBean = new BleBean("", "", true);
+                    mBleBean = new BleBean("", "", false);
                 }
             }
         }
