@@ -61,7 +61,7 @@ object RfidManager {
                     // On release, the collected EPCs (empty ones dropped) are delivered and
                     // inventory stops; pressing again clears the list first.
                     if (!triggerState.isEnable) {
-                        val filter = rfidList.filter { it.isNotEmpty() }
+                        val filter = mLock.withLock { rfidList.filter { it.isNotEmpty() } }
                         if (status == 1) {
                             EventBus.getDefault().post(EventData(290, filter))
                         }
@@ -69,7 +69,7 @@ object RfidManager {
                         ReaderHelper.getReader().stopInventory()
                         return@setTriggerKeyCallback
                     }
-                    rfidList.clear()
+                    mLock.withLock { rfidList.clear() }
                     if (param.inventory == null) {
                         ToastUtils.showShort(R.string.inventory_param_error)
                         return@setTriggerKeyCallback
@@ -177,7 +177,7 @@ object RfidManager {
             .setPasswords("00000000")
             .setMemBank(memBank)
             .setWordStartAddress(startAddr)
-            .setWordLength(wordLen)
+            .setWordLength(if (initEpc) wordLen else 1.toByte())
         val writeConfig = builder
             .setWriteData(if (initEpc) epc else epcArray)
             .build()
@@ -185,7 +185,7 @@ object RfidManager {
             .writeTag(writeConfig,
                 false,
                 { tag: OperationTag? ->
-                    successBack()
+                    if (initEpc) successBack() else writeLabel(true, newEpc, successBack, failBack)
                 }
             ) { writeTag: Failure ->
                 if (!initEpc && writeTag.errorCode.toString() == "51") {
