@@ -2307,8 +2307,8 @@ public class CarService {
         return Flowable.zip(
                 sServerImp.queryVehicleRate(marketId),
                 Flowable.just(1),
-                (integerBaseHttpBean, obj) -> integerBaseHttpBean.isSucess() ?
-                        integerBaseHttpBean.getData(): null);
+                (integerBaseHttpBean, obj) -> integerBaseHttpBean.isSucess() && integerBaseHttpBean.getData() != null ?
+                        integerBaseHttpBean.getData(): new HashMap<String, Long>());
     }
     /**
      * 获取盘库列表和数量
