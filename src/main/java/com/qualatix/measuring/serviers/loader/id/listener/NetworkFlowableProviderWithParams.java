@@ -18,7 +18,7 @@ public abstract class NetworkFlowableProviderWithParams<T, P> implements Network
 
     @Override
     public Flowable<BaseHttpBean<T>> getNetworkFlowable(Long id, boolean needEncrypt) {
-        return getNetworkFlowable(id, false, params);
+        return getNetworkFlowable(id, needEncrypt, params);
     }
 
     /**
