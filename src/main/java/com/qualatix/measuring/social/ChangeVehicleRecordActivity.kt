@@ -79,10 +79,11 @@ class ChangeVehicleRecordActivity : BaseRefreshActivity() {
                 false
             }
             setOnClearListener {
-                // Clearing resets the stored query and the field but issues no new request.
+                // Clearing resets the stored query and the field, then reloads the unfiltered list.
                 if (search.isNotEmpty()) {
                     search = ""
                     findViewById<ClearEditText>(R.id.cet_change_record).setText(search)
+                    onRefresh(refreshLayout)
                 }
             }
         }

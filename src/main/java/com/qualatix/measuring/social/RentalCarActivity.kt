@@ -159,11 +159,12 @@ class RentalCarActivity : BaseRefreshActivity() {
             }
             false
         }
-        // This only clears a keyword that has been applied. No reload is started here.
+        // Clearing an applied keyword reloads the unfiltered list.
         cet_rental_car.setOnClearListener {
             if (search.isNotEmpty()) {
                 search = ""
                 cet_rental_car.setText(search)
+                onRefresh(refreshLayout)
             }
         }
         ll_rental_car_status.setOnClickListener {

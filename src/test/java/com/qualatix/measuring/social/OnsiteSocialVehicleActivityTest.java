@@ -16,7 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -205,7 +208,25 @@ public class OnsiteSocialVehicleActivityTest {
         search(log, R.id.cet_change_record, "Q3M567");
         waitForNoText(log, "80261001");
         waitForText(log, "京Q3M567");
+        // The box's clear icon brings back the whole log.
+        clearSearch(log.findViewById(R.id.cet_change_record));
+        waitForText(log, "80261001");
         search(log, R.id.cet_change_record, "XX000");
         waitForText(log, "未查询到记录～");
+    }
+
+    /** A finger taps the search box, then the clear icon at its right end. */
+    private static void clearSearch(TextView box) {
+        HomeSteps.click(box);
+        Rect shown = new Rect();
+        box.getGlobalVisibleRect(shown);
+        float x = shown.left + box.getWidth() - box.getPaddingRight() - box.getCompoundDrawables()[2].getBounds().width() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, down, action, x, shown.exactCenterY(), 0);
+            box.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        HomeSteps.idle(600);
     }
 }
