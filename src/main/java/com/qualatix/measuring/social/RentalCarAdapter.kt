@@ -27,9 +27,9 @@ class RentalCarAdapter(
 
         // Locale.ROOT keeps uppercasing the same whatever the device language.
         t2.text = if (item.license.isNullOrEmpty()) "-" else item.license!!.uppercase(Locale.ROOT)
-        t3.text = "到期：" + (if (item.contact.isNullOrEmpty()) "-" else item.contact) + "（${if (item.tel.isNullOrEmpty()) "-" else item.tel}）"
+        t3.text = (if (item.contact.isNullOrEmpty()) "-" else item.contact) + "（${if (item.tel.isNullOrEmpty()) "-" else item.tel}）"
         // Keep only the date part of the end timestamp
-        t4.text = if (item.end.isNullOrEmpty()) "-" else item.end!!.take(10)
+        t4.text = "到期：" + (if (item.end.isNullOrEmpty()) "-" else item.end!!.take(10))
 
         // Zero means no end drawable, so a null status or one outside 0 to 3 shows no icon.
         var rightIcon = 0

@@ -42,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.util.List;
+
 /**
  * Social vehicles (9.1-9.6) from the home links: a pass code assigned, shown in the list and logged, a plate changed, a vehicle removed,
  * the coupon hand-off, a parking order with its fee items, monthly rentals by status, plate and expiry, plate
@@ -180,6 +183,9 @@ public class OnsiteSocialVehicleActivityTest {
         HomeSteps.click(main.findViewById(R.id.ll_home_month_rental_car));
         Activity rentals = host.follow(RentalCarActivity.class);
         waitForText(rentals, "京P6R018");
+        // A row's expiry is its end date; its contact and phone stand unlabelled.
+        List<String> row = waitForText(rentals, "到期：" + LocalDate.now().plusDays(47));
+        assertTrue(row.toString(), row.contains("孙丽（13900000021）"));
         search(rentals, R.id.cet_rental_car, "A9D");
         waitForNoText(rentals, "京P6R018");
         waitForText(rentals, "京A9D771");
