@@ -190,8 +190,8 @@ public class LoginActivity extends MyBaseActivity {
         LoginService.newInstance().getUserData(userId, new OnBaseResultClick<UserBean>() {
             @Override
             public void success(BaseHttpBean<UserBean> baseHttpBean) {
-                showHintSucessDialog(getString(R.string.LoginSucess));
                 if (baseHttpBean.isSucess()) {
+                    showHintSucessDialog(getString(R.string.LoginSucess));
                     UserBean userBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
                     if (userBean == null) {
                         //插入新的登陆用户信息
