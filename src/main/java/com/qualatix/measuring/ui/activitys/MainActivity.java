@@ -302,7 +302,7 @@ public class MainActivity extends MyBaseActivity {
         CarService.newInstance().getNewAllDictionary(new OnBaseResultClick<BaseList<NewDictionaryEntity>>() {
             @Override
             public void success(BaseHttpBean<BaseList<NewDictionaryEntity>> bean) {
-                if (bean.isSucess()) {
+                if (bean.isSucess() && ObjectUtils.isNotEmpty(bean.getData())) {
                     //先删除再插入
                     DbUtils.deleteAll(NewDictionaryEntity.class);
                     //插入对象
