@@ -62,6 +62,7 @@ class AgreementActivity : BaseRefreshActivity() {
     }
 
     private fun getMarketRecord(page: Int) {
+        mList.clear()
         mList.add("")
         mList.add("")
         mList.add("")
