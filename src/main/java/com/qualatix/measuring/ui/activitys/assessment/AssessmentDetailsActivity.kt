@@ -157,7 +157,7 @@ class AssessmentDetailsActivity : MyBaseActivity() {
                             ImageLoadRequest.getDomainUrlForce(picList[position])
                     )
                 } else {
-                    photoPreView(0, drivingImages)
+                    photoPreView(picList.subList(0, position).count { !checkVideo(it) }, drivingImages)
                 }
             }
         }
