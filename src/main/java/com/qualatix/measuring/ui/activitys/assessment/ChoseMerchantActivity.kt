@@ -77,7 +77,7 @@ class ChoseMerchantActivity : BaseRefreshActivity() {
             tv_word.postDelayed(wordTipRunnable, 500)
             // Finds the header row for the tapped letter. It matches only because dealList builds
             // its headers with these same field values.
-            val index = merchantList.indexOf(ChoseMerchantData("", "", "", 0,"", s.toString(), "0", true))
+            val index = list.indexOf(ChoseMerchantData("", "", "", 0,"", s.toString(), "0", true))
             val lm = rcv_list.layoutManager
             if (lm != null && lm is LinearLayoutManager) {
                 lm.scrollToPositionWithOffset(index, 0)
@@ -174,11 +174,11 @@ class ChoseMerchantActivity : BaseRefreshActivity() {
         val showList = mutableListOf<ChoseMerchantData>()
 
         // 特殊字符筛选
-        specialList.addAll(data.filter { !words.contains(PinYinUtils.getPinyin(it.merchantName).substring(0, 1)) })
+        specialList.addAll(data.filter { !words.contains(PinYinUtils.getPinyin(it.merchantName).take(1)) })
 
         data.asSequence()
             .filter {
-                words.contains(PinYinUtils.getPinyin(it.merchantName).substring(0, 1))
+                words.contains(PinYinUtils.getPinyin(it.merchantName).take(1))
             }
             // 类似group by A -> [a,aa,ab]
             .groupBy { PinYinUtils.getPinyin(it.merchantName).substring(0, 1) }
