@@ -136,6 +136,9 @@ class MarketRankingActivity : BaseRefreshActivity() {
                     } else {
                         getMarketRanking()
                     }
+                } else {
+                    isShowCycle = false
+                    loadingSuccess(page, emptyList<Any>())
                 }
             }
 
