@@ -165,7 +165,6 @@ class MarketRecordActivity :BaseRefreshActivity(){
 
                 override fun fail(throwable: Throwable?) {
                     super.fail(throwable)
-                    loadingError()
                     WaitDialog.dismiss()
                    }
             })
