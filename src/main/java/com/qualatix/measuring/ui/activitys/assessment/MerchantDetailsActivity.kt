@@ -90,11 +90,13 @@ class MerchantDetailsActivity : MyBaseActivity() {
         }
 
         // Puts the inventory list into fl_merchant_details with "SALE" and two empty arguments.
-        val fl = supportFragmentManager.beginTransaction()
-        fl.add(
-            R.id.fl_merchant_details,
-            InventoryListFragment.newInstance("SALE", "", "")
-        )
-        fl.commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_merchant_details) == null) {
+            val fl = supportFragmentManager.beginTransaction()
+            fl.add(
+                R.id.fl_merchant_details,
+                InventoryListFragment.newInstance("SALE", "", "")
+            )
+            fl.commit()
+        }
     }
 }
