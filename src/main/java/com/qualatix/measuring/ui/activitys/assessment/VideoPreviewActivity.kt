@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_video_preview.*
  */
 class VideoPreviewActivity:MyBaseActivity() {
 
-    // Tracks the device orientation, updated in onConfigurationChanged; onStart uses it to pick
+    // Tracks the device orientation, set in onCreate and updated in onConfigurationChanged; onStart uses it to pick
     // the portrait or landscape size.
     private var isFullscreen = false
     private var widthPortrait = 0
@@ -40,6 +40,7 @@ class VideoPreviewActivity:MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_preview)
+        isFullscreen = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
         iv_back.setOnClickListener {
             // Disables the button before finishing so a quick second tap cannot call finish()
@@ -79,7 +80,7 @@ class VideoPreviewActivity:MyBaseActivity() {
             override fun onStart(mediaPlayer: MediaPlayer) {
                 val mVideoHeight=mediaPlayer.videoHeight
                 val mVideoWidth=mediaPlayer.videoWidth
-                val screenWidth = ScreenUtils.getScreenWidth(mContext)
+                val screenWidth = minOf(ScreenUtils.getScreenWidth(mContext), resources.displayMetrics.heightPixels)
                 // Portrait size is computed only on the first start, while both values are still
                 // 0, and then reused. It fills the screen width and keeps the video's aspect
                 // ratio: a 1080 px screen and a 1920x1080 video give 1080x607.
