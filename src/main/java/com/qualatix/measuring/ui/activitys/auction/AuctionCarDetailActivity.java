@@ -203,6 +203,8 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
         setContentView(R.layout.activity_auction_car_detail);
         initData();
         initBaseDetailList();
@@ -1205,8 +1207,10 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                         carItemBean.getItemInput().setValue(mode);
                                         carItemBean.getItemInput().setUpValue(mode);
                                     } else if ("liter".equals(carItemBean.getItemInput().getKey())) {
-                                        carItemBean.getItemInput().setValue(liter.replace("L", "").replace("T", ""));
-                                        carItemBean.getItemInput().setUpValue(liter.contains("L") ? "L" : "T");
+                                        if (ObjectUtils.isNotEmpty(liter)) {
+                                            carItemBean.getItemInput().setValue(liter.replace("L", "").replace("T", ""));
+                                            carItemBean.getItemInput().setUpValue(liter.contains("L") ? "L" : "T");
+                                        }
                                         // For AUCTION the unit is always L, whatever the model
                                         // data says.
                                         if ("AUCTION".equals(mCarType)) {
@@ -1296,6 +1300,8 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
 
                                         List<CarConfig> carConfigList = carItemBean.getItemInput().getConfigBeans();
                                         if (carConfigList != null) {
+                                            carItemBean.getItemInput().setValue("");
+                                            carItemBean.getItemInput().setUpValue("");
                                             for (int i = carConfigList.size() - 1; i >= 0; i--) {
                                                 if (carConfigList.get(i).getValue().equals(vinOcrBean.getUse_character())) {
                                                     carItemBean.getItemInput().getConfigBeans().get(i).setChioce(true);
@@ -1303,8 +1309,6 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                                     carItemBean.getItemInput().setUpValue(carItemBean.getItemInput().getConfigBeans().get(i).getKey());
                                                 } else {
                                                     carItemBean.getItemInput().getConfigBeans().get(i).setChioce(false);
-                                                    carItemBean.getItemInput().setValue("");
-                                                    carItemBean.getItemInput().setUpValue("");
                                                 }
                                             }
                                         }
@@ -1632,11 +1636,13 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                         }
                     }
 
-                    // A compression error ends the chain without a message, because nothing
-                    // further is started from here.
+                    // A compression error ends the chain with the failure message, because
+                    // nothing further is started from here.
                     @Override
                     public void onError(Throwable e) {
                         //当压缩过程出现问题时调用
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();
     }
@@ -1657,10 +1663,12 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
 
             @Override
             public void success(BaseHttpBean<ImageOssBean> baseHttpBean) {
-                // When the policy request returns a non-success result nothing is started, and the
-                // chain ends at this entry.
+                // When the policy request returns a non-success result the failure is shown, and
+                // the chain ends at this entry.
                 if (baseHttpBean.isSucess()) {
                     uploadImage(imageNameUUID, imagePath, baseHttpBean.getData(), type);
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -1712,6 +1720,8 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                         saveDataDb();
                     }
 
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -1724,5 +1734,12 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                 showHintErrorDialog(getString(R.string.upLoadFail));
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 }
