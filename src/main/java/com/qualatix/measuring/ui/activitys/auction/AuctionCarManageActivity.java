@@ -33,12 +33,16 @@ public class AuctionCarManageActivity extends MyBaseActivity {
     }
 
     /**
-     * Every onCreate commits a new fragment with replace, so carManageFragment always points at
-     * the fragment now in fl_content.
+     * A restored fragment in fl_content is reused, else a new one is committed with replace, so
+     * carManageFragment always points at the fragment now in fl_content.
      */
     private void initFragment() {
-        carManageFragment = AuctionCarManageFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_content) instanceof AuctionCarManageFragment) {
+            carManageFragment = (AuctionCarManageFragment) fragmentManager.findFragmentById(R.id.fl_content);
+            return;
+        }
+        carManageFragment = AuctionCarManageFragment.newInstance();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.fl_content, carManageFragment);
         ft.commit();
