@@ -322,7 +322,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                             return cameraImageBean;
                         }).collect(Collectors.toList());
 
-                        if (ObjectUtils.isEmpty(mList)) {
+                        if (ObjectUtils.isNotEmpty(mList)) {
                             mList = Stream.of(mList).map(carItemBean -> {
                                 if (ObjectUtils.isNotEmpty(carBaseToMap.get(carItemBean.getItemInput().getKey())) || carItemBean.getItemInput().getKey().equals("license")) {
 
@@ -483,10 +483,12 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                         }
                     }
 
-                    // An empty onError means a failed compression ends the chain with no message.
+                    // A failed compression ends the chain and reports the failure.
                     // The button was already enabled again by inspectImage.
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();
     }
@@ -607,6 +609,8 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
             public void success(BaseHttpBean<ImageOssBean> entityBaseHttpBean) {
                 if (entityBaseHttpBean.isSucess()) {
                     uploadImage(imageName, compressPath, entityBaseHttpBean.getData(), type, code);
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -650,6 +654,8 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                         showHintSucessDialog(getString(R.string.upLoadSucess));
                         saveDataDb();
                     }
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -889,7 +895,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
         List<String> innerPrice = null;
         // If several entries have the VEHICLE_AUCTION key, the last one wins. Only the first fee
         // in its list is sent, converted with a scale of 100.
-        for (int i = 0; i < mInspectiontConfigValueList.size(); i++) {
+        for (int i = 0; mInspectiontConfigValueList != null && i < mInspectiontConfigValueList.size(); i++) {
             if ("VEHICLE_AUCTION".equals(mInspectiontConfigValueList.get(i).getKey())) {
                 innerPrice = mInspectiontConfigValueList.get(i).getPayableFee();
             }
