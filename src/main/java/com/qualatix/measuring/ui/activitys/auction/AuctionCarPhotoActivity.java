@@ -861,6 +861,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
         // is enabled again so the user can retry.
         if (ObjectUtils.isEmpty(paramsMap)) {
             mBtNext.setEnabled(true);
+            dismissDialogs();
             return;
         }
         showDialog(getString(R.string.submit));

@@ -649,10 +649,13 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                 }
             }
 
-            // A compression error shows nothing, and the remaining pending images of this chain
-            // are not uploaded.
+            // A compression error shows the upload failure, and the remaining pending images of
+            // this chain are not uploaded.
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                LogUtils.e(e);
+                showHintErrorDialog(getString(R.string.upLoadFail));
+            }
         }).launch();
     }
 
@@ -718,7 +721,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
 
     public void getOrderByVin(String vin){
         showDialog();
-        // The button is enabled again only on the lookup failure paths.
+        // The button is enabled again on the lookup failure paths and when no order can be built.
         mBtNext.setEnabled(false);
         CarService.newInstance().getCarOrderList(vin,null,null,null,getMarketId(),1,1,"WAITING_APPLY",
                 "VEHICLE_AUCTION",new OnBaseResultClick<BaseList<AddOrderBean>>(){
@@ -1114,8 +1117,11 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
      */
     private void commitInspectionOrderData(String type) {
         HashMap<String, Object> mMap = getOrderRequestData();
-        if (ObjectUtils.isEmpty(mMap))
+        if (ObjectUtils.isEmpty(mMap)) {
+            mBtNext.setEnabled(true);
+            dismissDialogs();
             return;
+        }
 
         showDialog(getString(R.string.submit));
         CarService.newInstance().insertUpdateInspectionBusinessOrder(mMap, type, new OnBaseResultClick<AddOrderBean>() {
