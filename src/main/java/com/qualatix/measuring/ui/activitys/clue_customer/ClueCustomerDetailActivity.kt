@@ -157,9 +157,11 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
             }
 
             override fun fail(throwable: Throwable?) {
-                // On failure cluesEntity becomes an empty entity, so later edit and follow-up
-                // actions that read cluesEntity?.id use that entity, not the last loaded one.
-                cluesEntity = CustomerCluesEntity()
+                // On failure cluesEntity becomes an empty entity only if nothing has loaded yet;
+                // a previously loaded entity is kept for later edit and follow-up actions.
+                if (cluesEntity == null) {
+                    cluesEntity = CustomerCluesEntity()
+                }
                 if (throwable != null) {
                     showHintErrorDialog(throwable.message.toString())
                     refreshPresent?.finishRefresh(false)
