@@ -176,6 +176,7 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
             }
 
             override fun fail(throwable: Throwable) {
+                dismissDialogs()
                 showHintErrorDialog(throwable.toString())
             }
 
