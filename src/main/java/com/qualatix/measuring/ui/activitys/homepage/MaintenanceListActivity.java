@@ -118,6 +118,7 @@ public class MaintenanceListActivity extends MyBaseActivity {
 
             @Override
             public void fail(Throwable e) {
+                dismissDialogs();
                 showHintErrorDialog(e.toString());
             }
         });
@@ -143,6 +144,7 @@ public class MaintenanceListActivity extends MyBaseActivity {
 
             @Override
             public void fail(Throwable e) {
+                dismissDialogs();
                 mRefreshLayout.finishRefresh(false);
                 showHintErrorDialog(e.toString());
             }
@@ -162,12 +164,14 @@ public class MaintenanceListActivity extends MyBaseActivity {
                     page = 1;
                     getListData();
                 } else {
+                    dismissDialogs();
                     showHintErrorDialog(args.getMessage());
                 }
             }
 
             @Override
             public void fail(Throwable e) {
+                dismissDialogs();
                 showHintErrorDialog(e.toString());
             }
         });
@@ -180,14 +184,14 @@ public class MaintenanceListActivity extends MyBaseActivity {
      */
     private void detalData(BaseList<MaintenanceBean> data) {
         // Page 1 replaces the list and later pages append. For example, with a total of 25, the
-        // list holds 10, 20, then 25 items, and only then does load-more end.
+        // list holds 10, 20, then 25 items, and only then (or on an empty page) does load-more end.
         if (data.getCurrent() == 1) {
             mList.clear();
         }
         mList.addAll(data.getList());
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mList.size() == data.getTotal()) {
+            if (mList.size() >= data.getTotal() || data.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
