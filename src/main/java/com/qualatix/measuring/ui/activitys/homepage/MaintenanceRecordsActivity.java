@@ -119,6 +119,8 @@ public class MaintenanceRecordsActivity extends MyBaseActivity {
         // This runs after setContentView, because mRvOrder and llInput must already be bound.
         viewVisibilityOrGonePresenter.bind(null, mRvOrder, llInput);
         initData();
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
 
         // History is loaded only when requested. getInspectionOrderList returns early when vin is
         // empty, and here vin may come from the extras or from the saved preference.
@@ -380,6 +382,13 @@ public class MaintenanceRecordsActivity extends MyBaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 
     @Override
