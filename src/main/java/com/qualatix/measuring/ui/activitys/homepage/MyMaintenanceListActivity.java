@@ -120,6 +120,7 @@ public class MyMaintenanceListActivity extends MyBaseActivity implements BaseQui
 
             @Override
             public void fail(Throwable throwable) {
+                dismissDialogs();
                 pageLoadPresenter.finishLoadFail();
                 showHintWarningDialog(getString(R.string.NetWorkExcept));
             }
@@ -152,6 +153,7 @@ public class MyMaintenanceListActivity extends MyBaseActivity implements BaseQui
 
             @Override
             public void fail(Throwable t) {
+                dismissDialogs();
                 showHintErrorDialog(t.toString());
             }
         });
