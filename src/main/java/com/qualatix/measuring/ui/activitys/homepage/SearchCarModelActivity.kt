@@ -77,6 +77,7 @@ class SearchCarModelActivity : MyBaseActivity() {
                 }
 
                 override fun fail(throwable: Throwable) {
+                    dismissDialogs()
                     showHintErrorDialog(throwable.toString())
                 }
 
