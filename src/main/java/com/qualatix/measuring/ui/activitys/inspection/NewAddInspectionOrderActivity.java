@@ -54,6 +54,11 @@ public class NewAddInspectionOrderActivity extends MyBaseActivity {
     }
 
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CreateInspectionOrderFragment) {
+            // After recreation the restored fragment keeps its state, so it is reused.
+            createInspectionOrderFragment = (CreateInspectionOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            return;
+        }
         createInspectionOrderFragment = CreateInspectionOrderFragment.newInstance(mCarType,mAddOrderBean,carBaseBean,mTitle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction=fragmentManager.beginTransaction();
