@@ -290,11 +290,11 @@ public class NewInspectionActivity extends MyBaseActivity {
     }
 
     /**
-     * mAddOrderBean must not be null here. A null id gives the text "null", and that text then
-     * becomes part of every cache key.
+     * Without an order bean the id part is empty. A null id gives the text "null", and that text
+     * then becomes part of every cache key.
      */
     public String getCacheInfoId() {
-        return mAddOrderBean.getId() + "";
+        return mAddOrderBean != null ? mAddOrderBean.getId() + "" : "";
     }
 
     private void initFragemnt() {
@@ -477,7 +477,7 @@ public class NewInspectionActivity extends MyBaseActivity {
                     if(ObjectUtils.isNotEmpty(mAddOrderBean)) {
                         updateOrderStatus(inspectionBaseBean.getData().getId(),inspectionBaseBean.getData().getVehicleBaseInfoId());
                     }else {
-                        OrderStatusResultActivity.start(NewInspectionActivity.this, mAddOrderBean.getId());
+                        OrderStatusResultActivity.start(NewInspectionActivity.this, (AddOrderBean) null);
                         clearCache(mCarBaseInfoId);
                         finish();
                     }
