@@ -230,6 +230,8 @@ public class InventoryCarEditActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
         setContentView(R.layout.activity_inventory_car_edit);
         vTop.setVisibility(View.GONE);
         initBackImage();
@@ -476,7 +478,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
             mList = Stream.of(mList).map(carItem -> {
                 if (ObjectUtils.isNotEmpty(finalChildMap.get(carItem.getItemInput().getKey())) || carItem.getItemInput().getKey().equals("license") || carItem.getItemInput().getKey().equals("liter")) {
                     if (carItem.getItemInput().getKey().equals("liter")) {
-                        String str = String.valueOf(finalChildMap.get("displacement"));
+                        String str = finalChildMap.get("displacement") != null ? String.valueOf(finalChildMap.get("displacement")) : "";
                         String unit = String.valueOf(finalChildMap.get("displacementUnit"));
                         carItem.getItemInput().setValue(str);
                         if (ObjectUtils.isNotEmpty(unit)) {
@@ -497,7 +499,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                         if ("seatCount".equals(carItem.getItemInput().getKey())) {
                             res = String.format("%s座", str);
                         } else {
-                            res = ObjectUtils.isNotEmpty(str) ? DictionaryUtils.getDictionary(str, mDictionaryEntity.getData()) : "";
+                            res = ObjectUtils.isNotEmpty(str) && mDictionaryEntity != null ? DictionaryUtils.getDictionary(str, mDictionaryEntity.getData()) : "";
                         }
                         carItem.getItemInput().setValue(res);
                         carItem.getItemInput().setUpValue(str);
@@ -560,13 +562,13 @@ public class InventoryCarEditActivity extends MyBaseActivity {
             @Override
             public void success(BaseHttpBean<CarBaseBean> baseHttpBean) {
                 if (baseHttpBean.isSucess()) {
-                    if (!TextUtils.equals(mCarType, baseHttpBean.getData().getBusinessType())) {
+                    if (baseHttpBean.getData() != null && !TextUtils.equals(mCarType, baseHttpBean.getData().getBusinessType())) {
                         baseHttpBean.getData().setMerchantId(null);
                         baseHttpBean.getData().setMerchantName(null);
                         baseHttpBean.getData().setShopId(null);
                         baseHttpBean.getData().setShopName(null);
                     }
-                    if (TextUtils.equals("AUCTION", mCarType)) {
+                    if (baseHttpBean.getData() != null && TextUtils.equals("AUCTION", mCarType)) {
                         if (mCarBaseBean != null && mCarBaseBean.getId() != null) {
                             baseHttpBean.getData().setVehicleJoinAuctionStatus(mCarBaseBean.getVehicleJoinAuctionStatus());
                         } else {
@@ -689,7 +691,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
             childMap = JsonUtils.getObjectToMap(data);
             mList = Stream.of(mList).map(carItem -> {
                 if (carItem.getItemInput().getKey().equals("liter")) {
-                    String str = String.valueOf(childMap.get("displacement"));
+                    String str = childMap.get("displacement") != null ? String.valueOf(childMap.get("displacement")) : "";
                     String unit = String.valueOf(childMap.get("displacementUnit"));
                     carItem.getItemInput().setValue(str);
                     if (ObjectUtils.isNotEmpty(unit)) {
@@ -719,7 +721,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                     if ("seatCount".equals(carItem.getItemInput().getKey())) {
                         res = String.format("%s座", str);
                     } else {
-                        res = ObjectUtils.isNotEmpty(str) ? DictionaryUtils.getDictionary(str, mDictionaryEntity.getData()) : "";
+                        res = ObjectUtils.isNotEmpty(str) && mDictionaryEntity != null ? DictionaryUtils.getDictionary(str, mDictionaryEntity.getData()) : "";
                     }
                     if (ObjectUtils.isNotEmpty(carItem.getItemInput().getUnit()) && carItem.getItemInput().getUnit().contains(getString(R.string.Thousand)) && carItem.getItemInput().isDivide()) {
                         str = TypeChangeUtils.stringChangeFloat(str, "10000");
@@ -1124,6 +1126,10 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                                     String seatCount = String.valueOf(seat_number);
                                     for (int i = 0; i<carConfigs.size(); i++){
                                         carConfigs.get(i).setChioce(TextUtils.equals(carConfigs.get(i).getKey(), seatCount));
+                                        if (carConfigs.get(i).isChioce()) {
+                                            carItemBean.getItemInput().setValue(carConfigs.get(i).getValue());
+                                            carItemBean.getItemInput().setUpValue(carConfigs.get(i).getKey());
+                                        }
                                     }
                                 } else {
                                     carItemBean.getItemInput().setValue(seat_number);
@@ -1463,6 +1469,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
 
                 @Override
                 public void fail(Throwable throwable) {
+                    dismissDialogs();
                     showHintErrorDialog(throwable.toString());
                 }
             });
@@ -1501,7 +1508,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                             if ("showName".equals(carItem.getItemInput().getKey())) {
                                 carItem.getItemInput().setValue(mode);
                                 carItem.getItemInput().setUpValue(mode);
-                            } else if ("liter".equals(carItem.getItemInput().getKey())) {
+                            } else if ("liter".equals(carItem.getItemInput().getKey()) && ObjectUtils.isNotEmpty(liter)) {
                                 carItem.getItemInput().setValue(liter.replace("L", "").replace("T", ""));
                                 carItem.getItemInput().setUpValue(liter.contains("L") ? "L" : "T");
                             } else if ("emissionStandard".equals(carItem.getItemInput().getKey())) {
@@ -1584,6 +1591,9 @@ public class InventoryCarEditActivity extends MyBaseActivity {
         if (softKeyboardUtils != null) {
             softKeyboardUtils.disable();
         }
+        if (showCanCreateCarNumberDisposable != null && !showCanCreateCarNumberDisposable.isDisposed()) {
+            showCanCreateCarNumberDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -1619,4 +1629,10 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                 });
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
+    }
 }

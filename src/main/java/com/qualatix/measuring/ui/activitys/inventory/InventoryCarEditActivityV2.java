@@ -671,6 +671,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
 
             @Override
             public void fail(Throwable throwable) {
+                dismissDialogs();
                 showHintErrorDialog(throwable.toString());
             }
         });
@@ -693,7 +694,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
                         mList = Stream.of(mList).map(new com.annimon.stream.function.Function<CarItemBean, CarItemBean>() {
                             @Override
                             public CarItemBean apply(CarItemBean carItemBean) {
-                                if ("liter".equals(carItemBean.getItemInput().getKey())) {
+                                if ("liter".equals(carItemBean.getItemInput().getKey()) && ObjectUtils.isNotEmpty(model_liter)) {
                                     carItemBean.getItemInput().setValue(model_liter.replace("L", "").replace("T", ""));
                                     carItemBean.getItemInput().setUpValue(model_liter.contains("L") ? "L" : "T");
                                 }
@@ -713,13 +714,13 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
             @Override
             public void success(BaseHttpBean<CarBaseBean> carBaseBeanBaseHttpBean) {
                 if (carBaseBeanBaseHttpBean.isSucess()) {
-                    if (!TextUtils.equals(mCarType, carBaseBeanBaseHttpBean.getData().getBusinessType())) {
+                    if (carBaseBeanBaseHttpBean.getData() != null && !TextUtils.equals(mCarType, carBaseBeanBaseHttpBean.getData().getBusinessType())) {
                         carBaseBeanBaseHttpBean.getData().setMerchantId(null);
                         carBaseBeanBaseHttpBean.getData().setMerchantName(null);
                         carBaseBeanBaseHttpBean.getData().setShopId(null);
                         carBaseBeanBaseHttpBean.getData().setShopName(null);
                     }
-                    if (TextUtils.equals("AUCTION", mCarType)) {
+                    if (carBaseBeanBaseHttpBean.getData() != null && TextUtils.equals("AUCTION", mCarType)) {
                         if (mCarBaseBean!=null&&mCarBaseBean.getId()!=null) {
                             carBaseBeanBaseHttpBean.getData().setVehicleJoinAuctionStatus(mCarBaseBean.getVehicleJoinAuctionStatus());
                         } else {

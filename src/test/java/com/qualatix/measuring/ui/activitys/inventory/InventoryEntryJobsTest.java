@@ -239,14 +239,7 @@ public class InventoryEntryJobsTest {
         assertTrue(AppHost.visibleTexts(query).contains("LSVAU2180N2189002"));
         query.finish();
         host.follow(InventoryCarEditActivity.class);
-        StockUser.tap(editor, "选择车型");
-        Activity models = host.follow(ChooseCarBrandActivity.class);
-        for (String pick : new String[]{"丰田", "卡罗拉", "2021款 1.2T S-CVT 精英版"}) {
-            host.follow(null);
-            StockUser.tap(models, pick);
-        }
-        host.follow(InventoryCarEditActivity.class);
-        host.follow(null);
+        chooseModel(editor, "丰田", "卡罗拉", "2021款 1.2T S-CVT 精英版");
         assertTrue(AppHost.visibleTexts(editor).containsAll(List.of("丰田 卡罗拉", "2021款 1.2T S-CVT 精英版")));
         StockUser.tap(editor, "下一步");
         Activity photos = host.follow(InventoryCarPhotoActivity.class);
@@ -290,6 +283,31 @@ public class InventoryEntryJobsTest {
         host.follow(null);
         List<String> sale = AppHost.visibleTexts(editor);
         assertTrue(sale.toString(), sale.containsAll(List.of("大众  朗逸", "2021款 1.5L 自动舒适版")));
+    }
+
+    /** 选择车型 on the old editor: the brand, the series and the model, a tap each; back on the editor. */
+    private void chooseModel(Activity editor, String... picks) {
+        StockUser.tap(editor, "选择车型");
+        Activity models = host.follow(ChooseCarBrandActivity.class);
+        for (String pick : picks) {
+            host.follow(null);
+            StockUser.tap(models, pick);
+        }
+        host.follow(InventoryCarEditActivity.class);
+        host.follow(null);
+    }
+
+    @Test
+    public void aModelPickedForADraftBringsItsSeats() {
+        Activity editor = openDraft(draft("LSVAU2180N2189005"), "LSVAU2180N2189005");
+        // 比亚迪 唐 2022款 DM-i 112KM 尊贵型 has 7 seats: the car is stored with them.
+        chooseModel(editor, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
+        StockUser.tap(editor, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        StockUser.tap(photos, "提交");
+        host.follow(InventoryEnteringActivity.class);
+        assertEquals("7", SeededManager.record("vehicle/base", "vin", "LSVAU2180N2189005").get("seatCount").getAsString());
     }
 
     @Test
