@@ -723,10 +723,12 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                         }
                     }
 
-                    // A compression error ends the chain quietly. The remaining images stay
-                    // without a URL, so the next submit tap queues them again.
+                    // A compression error ends the chain with a failure notice. The remaining
+                    // images stay without a URL, so the next submit tap queues them again.
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();
     }
@@ -1172,7 +1174,8 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
     /**
      * Does anything only when the screen was opened from a saved draft. The row is reread by id,
      * and the photo lists and description texts are written back with a fresh timestamp. The local
-     * list is then told with an UPDATE event. The stored car bean must be non-null.
+     * list is then told with an UPDATE event. The description texts are written only when a stored
+     * car bean exists.
      */
     private void saveDataDb() {
         if (mDbId != null) {
@@ -1183,8 +1186,10 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                 carBaseDbEntity.setBasePhoto(mCameraImageBeanList);
                 carBaseDbEntity.setOtherPhoto(mCameraOtherImageBeanList);
                 carBaseDbEntity.setProceduresPhoto(mCameraProceduresImageBeanList);
-                carBaseDbEntity.getCarBaseBean().setVehicleConditionDescription(et_car_info.getText().toString().trim());
-                carBaseDbEntity.getCarBaseBean().setSellingPointDescription(et_car_selling_point.getText().toString().trim());
+                if (carBaseDbEntity.getCarBaseBean() != null) {
+                    carBaseDbEntity.getCarBaseBean().setVehicleConditionDescription(et_car_info.getText().toString().trim());
+                    carBaseDbEntity.getCarBaseBean().setSellingPointDescription(et_car_selling_point.getText().toString().trim());
+                }
                 carBaseDbEntity.setUpdateTimeStamp(nowMills);
                 carBaseDbEntity.setUpdateTime(TimeUtils.millis2Date(nowMills));
                 DbUtils.updateDbData(carBaseDbEntity);
