@@ -296,6 +296,7 @@ public class InventoryDetailsActivity extends MyBaseActivity implements Inventor
                 tvFragileSticker.setVisibility(ObjectUtils.isEmpty(inventoryItemEntity.getFragileLabel()) ? View.VISIBLE : View.GONE);
                 tvFragileSticker.setText("绑定易碎贴");
                 tvOutLibrary.setVisibility(View.VISIBLE);
+                tvOutLibrary.setText("出库");
                 tvMoreOperate.setVisibility(View.VISIBLE);
                 break;
             case WAIT_CHECK:

@@ -222,6 +222,12 @@ public class InventoryJobsTest {
                 assertEquals("IN_STOCK_CANCEL", car.getAsJsonObject().get("registerStatus").getAsString());
             }
         }
+        // 入库 puts it back in stock: the page shows 已入库 and offers 出库 again.
+        StockUser.tap(details, "入库");
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("已入库") && texts.contains("出库") && !texts.contains("入库"));
         // The title bar's back arrow closes the details.
         AppHost.tap(details.findViewById(R.id.ImageBack));
         assertTrue(host.follow(MainActivity.class) instanceof MainActivity);
