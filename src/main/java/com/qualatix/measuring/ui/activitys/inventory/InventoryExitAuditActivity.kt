@@ -132,11 +132,10 @@ class InventoryExitAuditActivity : MyBaseActivity() {
                 getMarketId().toString(),
                 object : OnBaseResultClick<HashMap<String, Int>> {
                     override fun success(bean: BaseHttpBean<HashMap<String, Int>>) {
-                        // Tabs are filled in list order, capped by the map size, so with a
-                        // one-entry map only the first tab updates and the rest keep "-". Each
+                        // Every tab is filled from the map. Each
                         // tab's status is its key; a key missing from the map gives the text
                         // "null".
-                        for (i in 0 until minOf(bean.data.size, orderStatusTabs.size)) {
+                        for (i in 0 until orderStatusTabs.size) {
                             orderStatusTabs[i].number = (bean.data[orderStatusTabs[i].status]).toString()
                         }
                         tabPresenter.notifyTab()
