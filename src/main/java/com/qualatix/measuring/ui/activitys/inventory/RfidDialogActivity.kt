@@ -37,6 +37,7 @@ class RfidDialogActivity : AppCompatActivity() {
     // 绑定、更换时传递的数据
     private var itemEntity: InventoryItemEntity? = null
     private var itemPosition = 0
+    private var readListenerSet = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,6 +86,7 @@ class RfidDialogActivity : AppCompatActivity() {
     }
 
     private fun initRfid() {
+        readListenerSet = true
         RfidManager.setReadEpcListener { epcs ->
             if (type == 0) {
                 finish()
@@ -230,6 +232,9 @@ class RfidDialogActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer.cancel()
+        if (readListenerSet) {
+            RfidManager.setReadEpcListener { }
+        }
         // Only dialogs opened as type 2 or 3 set status to 2. They drop status back to 1 only when
         // isFront is false at close, and they always flip isFront.
         if (RfidManager.status != 1) {
