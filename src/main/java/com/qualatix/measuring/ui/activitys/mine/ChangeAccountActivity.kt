@@ -109,12 +109,12 @@ class ChangeAccountActivity : MyBaseActivity(), BaseQuickAdapter.OnItemClickList
 
         // The row is looked up by server id, and its dbid is copied onto data so the update
         // replaces that row instead of adding a second one.
-        var bean = DbUtils.getDbData(LoginResultBean::class.java, LoginResultBeanDao.Properties.Id.eq(data.id)) as LoginResultBean
+        var bean = DbUtils.getDbData(LoginResultBean::class.java, LoginResultBeanDao.Properties.Id.eq(data.id)) as? LoginResultBean
 
         if (ObjectUtils.isEmpty(bean))
             DbUtils.insertDbData(data)
         else {
-            data.dbid = bean.dbid
+            data.dbid = bean?.dbid
             DbUtils.updateDbData(data)
         }
 
@@ -149,8 +149,8 @@ class ChangeAccountActivity : MyBaseActivity(), BaseQuickAdapter.OnItemClickList
     fun getUserData(loginbean: LoginBean, userId: Long?) {
         LoginService.newInstance().getUserData(userId, object : OnBaseResultClick<UserBean> {
             override fun success(bean: BaseHttpBean<UserBean>) {
-                showHintSucessDialog(getString(R.string.change_success))
                 if (bean.isSucess) {
+                    showHintSucessDialog(getString(R.string.change_success))
                     saveUserData(loginbean, bean.data)
                     // Older activities are cleared so MainActivity opens as the only screen for
                     // the new account.
