@@ -84,8 +84,8 @@ class ConnectRfidActivity : MyBaseActivity() {
         adapter.setOnItemClickListener { _, position ->
             if (BleManager.getInstance().name.isNotEmpty()) {
                 BleManager.clear()
-                RxBleHelper.getInstance().stopScan();
             }
+            RxBleHelper.getInstance().stopScan();
             bleBean = bleList[position]
             //连接
             showDialog("“" + bleBean.name + "”连接中……")
@@ -231,9 +231,9 @@ class ConnectRfidActivity : MyBaseActivity() {
     private fun scanSuccess(scanResult: ScanResult) {
         val device = scanResult.bleDevice
         for (bean in bleList) {
-            // Entries are deduplicated by name, not address. A device with a null name becomes the
-            // text "null", so all unnamed devices share one entry.
-            if (bean.name.equals("${device.name}")) return
+            // Entries are deduplicated by address, not name. A device with a null name is shown as
+            // the text "null".
+            if (bean.address == device.macAddress) return
         }
         // New devices go to the top of the list.
         bleList.add(0, BleBean("${device.name}", device.macAddress, false))

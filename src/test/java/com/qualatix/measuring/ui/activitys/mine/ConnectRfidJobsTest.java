@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -99,5 +100,16 @@ public class ConnectRfidJobsTest {
         texts = AppHost.visibleTexts(connect);
         assertTrue(texts.toString(), texts.contains("停止搜索") && !texts.contains("UHF-R6"));
         assertEquals("", BleManager.getInstance().getName());
+
+        // Two handhelds of one model share a name: the search lists each of them.
+        BluetoothDevice second = bluetooth.getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(second).setName("UHF-R6");
+        for (ScanCallback scan : shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(handheld, null, -50, 0));
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(second, null, -50, 0));
+        }
+        host.follow(null);
+        texts = AppHost.visibleTexts(connect);
+        assertEquals(texts.toString(), 2, Collections.frequency(texts, "UHF-R6"));
     }
 }
