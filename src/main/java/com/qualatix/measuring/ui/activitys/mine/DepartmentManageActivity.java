@@ -81,6 +81,11 @@ public class DepartmentManageActivity extends MyBaseActivity {
      */
     int monthTotal = 0;
 
+    /**
+     * Employee total from the employee reply, 0 until it arrives.
+     */
+    private int employeeTotal = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -179,6 +184,9 @@ public class DepartmentManageActivity extends MyBaseActivity {
                                     tvStatisticsDay.setText("" + sum);
                                 } else if ("MONTH".equals(timeFormat)) {
                                     monthTotal = staticFeeBeans.get(0).getNum();
+                                    if (employeeTotal > 0) {
+                                        tvStatisticsAverage.setText(new DecimalFormat("0.00").format((float) monthTotal / employeeTotal));
+                                    }
                                 }
                             }
                         } else {
@@ -252,6 +260,7 @@ public class DepartmentManageActivity extends MyBaseActivity {
                         if (baseBean.isSucess()) {
                             if (baseBean.getData().getTotal() > 0) {
                                 tvStatisticsPerson.setText(baseBean.getData().getTotal() + "");
+                                employeeTotal = baseBean.getData().getTotal();
                                 employeeBeanList = baseBean.getData().getList();
                                 DecimalFormat df = new DecimalFormat("0.00");
                                 // The float cast avoids integer division, and the total is above 0
@@ -290,8 +299,8 @@ public class DepartmentManageActivity extends MyBaseActivity {
             tvTitle.setText(R.string.chioce_employee);
             toolbar.setBackgroundColor(this.getResources().getColor(R.color.titleBar));
             WheelView wvReason = v.findViewById(R.id.wv_user);
-            wvReason.setTextColorOut(R.color.titleBar);
-            wvReason.setDividerColor(R.color.titleBar);
+            wvReason.setTextColorOut(this.getResources().getColor(R.color.titleBar));
+            wvReason.setDividerColor(this.getResources().getColor(R.color.titleBar));
             wvReason.setAlphaGradient(true);                    //渐变透明度
             wvReason.setAdapter(new ArrayWheelAdapter(dataList));
             wvReason.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
