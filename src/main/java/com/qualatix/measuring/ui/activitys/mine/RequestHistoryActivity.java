@@ -227,6 +227,8 @@ public class RequestHistoryActivity extends MyBaseActivity {
                     /**上传文件*/
                     uploadFlie(fileName, path, response.getData());
 
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -270,6 +272,8 @@ public class RequestHistoryActivity extends MyBaseActivity {
                 if (response.isSucess()) {
                     showHintSucessDialog(getString(R.string.upLoadSucess));
 
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
