@@ -140,11 +140,13 @@ class TrySecondDetailsActivity : MyBaseActivity() {
                     override fun success(bean: BaseHttpBean<Any>?) {
                         bean?.run {
                             // Only success closes the screen, with RESULT_OK so the caller can
-                            // refresh. A non-success response shows nothing and the screen stays
-                            // open.
+                            // refresh. A non-success response shows the status code and message
+                            // and the screen stays open.
                             if (bean.isSucess) {
                                 setResult(RESULT_OK)
                                 finish()
+                            } else {
+                                showHintErrorDialog(bean.status.toString() + " " + bean.message)
                             }
                         }
                     }
@@ -269,8 +271,7 @@ class TrySecondDetailsActivity : MyBaseActivity() {
     }
 
     /**
-     * Assigned only in setData after a successful load. Tapping edit before that reads it
-     * uninitialized and throws UninitializedPropertyAccessException.
+     * Assigned only in setData after a successful load. Tapping edit before that does nothing.
      */
     private lateinit var data :CustomerCluesEntity;
     private fun initView() {
@@ -323,10 +324,12 @@ class TrySecondDetailsActivity : MyBaseActivity() {
         // Passes the loaded record so the form opens pre-filled. formType and type come from
         // initView.
         tvEdit.setOnSingleClickListener {
-            InsuranceMortgageFormInputActivity.startActivityForResult(
-                this@TrySecondDetailsActivity,
-                formType,type,data
-            )
+            if (::data.isInitialized) {
+                InsuranceMortgageFormInputActivity.startActivityForResult(
+                    this@TrySecondDetailsActivity,
+                    formType,type,data
+                )
+            }
         }
         ivIdCard.setOnSingleClickListener {
             // The lists are empty until a load succeeds and stay empty when there are no pictures,
