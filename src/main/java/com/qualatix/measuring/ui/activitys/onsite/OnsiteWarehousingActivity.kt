@@ -204,7 +204,7 @@ class OnsiteWarehousingActivity : BaseRefreshActivity() {
                 marketId = dataBean.marketId
                 // A zero payMoney updates the vehicle status directly; any other amount goes
                 // through a parking order and the pay screen.
-                if (dataBean.payMoney == BigDecimal.ZERO) changeToVehicle(dataBean)
+                if (dataBean.payMoney?.compareTo(BigDecimal.ZERO) == 0) changeToVehicle(dataBean)
                 else createOrder()
             })
 
