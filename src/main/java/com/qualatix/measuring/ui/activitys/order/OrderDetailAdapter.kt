@@ -36,13 +36,9 @@ class OrderDetailAdapter(val list: List<ParkingFeeDetail>) :
             var timeText = bean.feePattern
             // Basic CJK ideograph range; digits, Latin letters and punctuation keep normal size.
             val pattern = "[\u4E00-\u9FA5]+"
-            Regex(pattern).findAll(bean.feePattern).forEach {
-                // Plain-text replace of every occurrence of the matched run, not a regex replace.
-                timeText = timeText.replace(
-                    it.value,
-                    "<small>${it.value}</small>",
-                    false
-                )
+            timeText = Regex(pattern).replace(timeText) {
+                // Each matched run is wrapped exactly once, in place.
+                "<small>${it.value}</small>"
             }
             // Overwrites the plain text set above with the styled version.
             time.text = HtmlCompat.fromHtml(timeText, HtmlCompat.FROM_HTML_MODE_COMPACT)
