@@ -178,6 +178,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
         setContentView(R.layout.activity_add_order);
 
         initData();
@@ -709,7 +711,7 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                     mOrderList = Stream.of(mOrderList).map(bean -> {
                         if ("showName".equals(bean.getItemInput().getKey())) {
                             bean.getItemInput().setValue(modeName);
-                        }else if ("liter".equals(bean.getItemInput().getKey())){
+                        }else if ("liter".equals(bean.getItemInput().getKey()) && ObjectUtils.isNotEmpty(liter)){
                             bean.getItemInput().setValue(liter.replace("L","").replace("T",""));
                             bean.getItemInput().setUpValue(liter.contains("L") ? "L" : "T");
                             if ("AUCTION".equals(mCarType)){
@@ -944,6 +946,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                             } else if ("vehicleUsage".equals(item.getItemInput().getKey())) {
                                 List<CarConfig> configBeans = item.getItemInput().getConfigBeans();
                                 if (configBeans != null) {
+                                    item.getItemInput().setValue("");
+                                    item.getItemInput().setUpValue("");
                                     for (int i = configBeans.size() -1;i>=0;i--){
                                         if (configBeans.get(i).getValue().equals(bean.getUse_character())){
                                             item.getItemInput().getConfigBeans().get(i).setChioce(true);
@@ -951,8 +955,6 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                                             item.getItemInput().setUpValue(item.getItemInput().getConfigBeans().get(i).getKey());
                                         }else {
                                             item.getItemInput().getConfigBeans().get(i).setChioce(false);
-                                            item.getItemInput().setValue("");
-                                            item.getItemInput().setUpValue("");
                                         }
                                     }
                                 }
@@ -1070,6 +1072,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                LogUtils.e(e);
+                showHintErrorDialog(getString(R.string.upLoadFail));
             }
         }).launch();
 
@@ -1092,6 +1096,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
             public void success(BaseHttpBean<ImageOssBean> baseHttpBean) {
                 if (baseHttpBean.isSucess()) {
                     uploadImage(imageNameUUID, file, baseHttpBean.getData(), suffix);
+                } else {
+                    showHintErrorDialog(baseHttpBean.getMessage());
                 }
             }
 
@@ -1205,5 +1211,12 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 }
