@@ -97,6 +97,8 @@ public class AuctionReviewActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
         setContentView(R.layout.activity_auction_review);
         initData();
         initAdapter();
@@ -166,6 +168,8 @@ public class AuctionReviewActivity extends MyBaseActivity {
                         if(mRefreshLayout!=null){
                             mRefreshLayout.finishRefresh(false);
                         }
+                        if (page > 1) page--;
+                        mAdapter.loadMoreFail();
                         showHintWarningDialog(getString(R.string.NetWorkExcept));
                     }
                 });
@@ -187,7 +191,7 @@ public class AuctionReviewActivity extends MyBaseActivity {
                     // VEHICLE_AUCTION string (substring test) opens report_detail. Otherwise
                     // market 9 gets the report page and every other market gets TestReport, with
                     // type defaulting to "WarehousingInspection".
-                    if (getString(R.string.VEHICLE_AUCTION).contains(bean.getVehicleBusinessOrder().getType())) {
+                    if (bean.getVehicleBusinessOrder() != null && bean.getVehicleBusinessOrder().getType() != null && getString(R.string.VEHICLE_AUCTION).contains(bean.getVehicleBusinessOrder().getType())) {
                         intent.putExtra("Url", "http://market.report-host.example/hccx_h5/#/pages/report_detail?id=" + bean.getVehicleInspectionInfo().getId());
                     }
                     else {
@@ -195,7 +199,7 @@ public class AuctionReviewActivity extends MyBaseActivity {
                             intent.putExtra("Url", "http://market.report-host.example/#/pages/report?id=" + bean.getVehicleInspectionInfo().getId());
                         }else{
                             intent.putExtra("modelName", bean.getShowName());
-                            intent.putExtra("Url", "http://market.report-host.example/hccx_h5/#/pages/TestReport?initiatorId=" + getInitiatorId()+"&targetBusinessId="+bean.getVehicleInspectionInfo().getId()+"&marketId="+getMarketId()+"&type="+ (ObjectUtils.isNotEmpty(bean.getVehicleBusinessOrder().getType()) ? bean.getVehicleBusinessOrder().getType()  :  "WarehousingInspection"));
+                            intent.putExtra("Url", "http://market.report-host.example/hccx_h5/#/pages/TestReport?initiatorId=" + getInitiatorId()+"&targetBusinessId="+bean.getVehicleInspectionInfo().getId()+"&marketId="+getMarketId()+"&type="+ (ObjectUtils.isNotEmpty(bean.getVehicleBusinessOrder()) && ObjectUtils.isNotEmpty(bean.getVehicleBusinessOrder().getType()) ? bean.getVehicleBusinessOrder().getType()  :  "WarehousingInspection"));
                         }
 
                     }
@@ -212,9 +216,9 @@ public class AuctionReviewActivity extends MyBaseActivity {
         mList.addAll(data.getList());
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            // Stops load-more once the row count equals the server total. With a total of 23 and
-            // pages of 10, that happens after the third page (10 + 10 + 3).
-            if (mList.size() == data.getTotal()) {
+            // Stops load-more once the row count reaches the server total or a page comes back
+            // empty. With a total of 23 and pages of 10, that happens after the third page (10 + 10 + 3).
+            if (mList.size() >= data.getTotal() || data.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
@@ -486,7 +490,7 @@ public class AuctionReviewActivity extends MyBaseActivity {
             for(int i = 0 ;i < mList.size() ; i++ ){
                 // Order ids are matched by their string form. Only the first match is marked DONE,
                 // locally, without a request.
-                if( ObjectUtils.isNotEmpty(mList.get(i)) &&  ObjectUtils.isNotEmpty(ObjectUtils.isNotEmpty(mList.get(i).getVehicleBusinessOrder())) && ReviewOrderid.equals(""+mList.get(i).getVehicleBusinessOrder().getId()) ){
+                if( ObjectUtils.isNotEmpty(mList.get(i)) &&  ObjectUtils.isNotEmpty(mList.get(i).getVehicleBusinessOrder()) && ReviewOrderid.equals(""+mList.get(i).getVehicleBusinessOrder().getId()) ){
                     mList.get(i).getVehicleBusinessOrder().setStatus("DONE");
                     break;
                 }
@@ -495,5 +499,12 @@ public class AuctionReviewActivity extends MyBaseActivity {
             // Removed after use so the same id is applied once.
             Sharedpreferences_Utils.getInstance(getApplicationContext()).remove("ReviewOrderid");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 }
