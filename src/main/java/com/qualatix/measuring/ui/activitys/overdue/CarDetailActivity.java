@@ -130,6 +130,8 @@ public class CarDetailActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
         setContentView(R.layout.activity_car_detail);
         // Order matters. initData creates mList and reads the extras, the detail list then fills
         // mList, and only then does the adapter take it.
@@ -336,6 +338,8 @@ public class CarDetailActivity extends MyBaseActivity {
                     mCarBaseBean = bean.getData();
                     if(mCarBaseBean!=null){
                         dealCarBase(mCarBaseBean);
+                    } else {
+                        dismissDialogs();
                     }
                 } else {
                     showHintErrorDialog(bean.getMessage());
@@ -1113,8 +1117,10 @@ public class CarDetailActivity extends MyBaseActivity {
                                     } else if ("liter".equals(item.getItemInput().getKey())) {
                                         // Same split as the model-picker result: the letters go
                                         // into upValue, and auction cars are forced to L.
-                                        item.getItemInput().setValue(liter.replace("L", "").replace("T", ""));
-                                        item.getItemInput().setUpValue(liter.contains("L") ? "L" : "T");
+                                        if (ObjectUtils.isNotEmpty(liter)) {
+                                            item.getItemInput().setValue(liter.replace("L", "").replace("T", ""));
+                                            item.getItemInput().setUpValue(liter.contains("L") ? "L" : "T");
+                                        }
                                         if ("AUCTION".equals(mCarType)) {
                                             item.getItemInput().setUpValue("L");
                                         }
@@ -1330,5 +1336,12 @@ public class CarDetailActivity extends MyBaseActivity {
         super.onPause();
         // Saves whenever the screen leaves the foreground, so edits survive leaving the activity.
         saveDataDb();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 }
