@@ -401,9 +401,9 @@ public class CarPhotoActivity extends MyBaseActivity {
 
                     if (ObjectUtils.isNotEmpty(carBaseToMap)) {
                         Object o = carBaseToMap.get(configurationDataBean.getKey());
-                         // String concatenation turns a missing key into the text "null";
-                         // getRequestData strips that text again before sending.
-                         cameraImageBean.setImageUrl(""+o);
+                         // A key missing from the car data leaves the slot without a URL.
+                         if (o != null)
+                             cameraImageBean.setImageUrl(""+o);
                     }
                     return cameraImageBean;
                 }).collect(Collectors.toList());
@@ -456,7 +456,7 @@ public class CarPhotoActivity extends MyBaseActivity {
             if (mCarBaseBean != null && ObjectUtils.isNotEmpty(mCarBaseBean.getProceduresPhotos())) {
                 int size = mCarBaseBean.getProceduresPhotos().size();
                 if (mCameraProceduresImageBeanList.size() < size) {
-                    for (int i = 0; i < size - mCameraProceduresImageBeanList.size(); i++) {
+                    for (int i = mCameraProceduresImageBeanList.size(); i < size; i++) {
                         mCameraProceduresImageBeanList.add(new CameraImageBean("其它"));
                     }
                 }
@@ -632,6 +632,8 @@ public class CarPhotoActivity extends MyBaseActivity {
                     // at this image and no later image in it is tried.
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();
     }
@@ -778,6 +780,8 @@ public class CarPhotoActivity extends MyBaseActivity {
             public void success(BaseHttpBean<ImageOssBean> httpBean) {
                 if (httpBean.isSucess()) {
                     uploadImage(fileName, filePath, httpBean.getData(), fileType, type);
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -920,8 +924,8 @@ public class CarPhotoActivity extends MyBaseActivity {
             for (int i = 0; i < mCameraImageBeanList.size(); i++) {
                 CameraImageBean cameraImageBean = mCameraImageBeanList.get(i);
                 if (ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl())) {
-                    // Removes the "null" text that getPhotoData can store for keys missing from
-                    // the car data.
+                    // Removes any "null" text that an older stored draft may hold for keys missing
+                    // from the car data.
                     requestMap.put(cameraImageBean.getKey(), cameraImageBean.getImageUrl().replace("null", ""));
                 }
             }
