@@ -145,6 +145,7 @@ public class GetCarBrandActivity extends MyBaseActivity implements
 
             @Override
             public void fail(Throwable throwable) {
+                dismissDialogs();
                 showHintErrorDialog(throwable.toString());
             }
         });
@@ -174,6 +175,7 @@ public class GetCarBrandActivity extends MyBaseActivity implements
 
             @Override
             public void fail(Throwable throwable) {
+                dismissDialogs();
                 showHintErrorDialog(throwable.toString());
             }
         });
@@ -202,6 +204,7 @@ public class GetCarBrandActivity extends MyBaseActivity implements
 
             @Override
             public void fail(Throwable throwable) {
+                dismissDialogs();
                 showHintErrorDialog(throwable.toString());
             }
         });
@@ -260,6 +263,7 @@ public class GetCarBrandActivity extends MyBaseActivity implements
      * @param data
      */
     private void dealModelData(List<CarModelBean> data) {
+        carModelBeanList.clear();
         carModelBeanList.addAll(data);
         //加载数据
         myCart_modelPopView = new MyCart_ModelPopView(this, carModelBeanList);
@@ -316,7 +320,7 @@ public class GetCarBrandActivity extends MyBaseActivity implements
         // stays put.
         for (int i = 0; i < CarList.size(); i++) {
             if (words.equals(CarList.get(i).getHeaderWord())) {
-                mListView.setSelection(i);
+                mListView.setSelection(i + mListView.getHeaderViewsCount());
                 break;
             }
         }
