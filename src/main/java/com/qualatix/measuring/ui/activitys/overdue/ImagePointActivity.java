@@ -197,7 +197,7 @@ public class ImagePointActivity extends MyBaseActivity {
             public void onClick(View v) {
                 // index is fixed when the label is built. It stays valid because every list change
                 // is followed by onRefresh.
-                showPointPop(list, view, textView.getText().toString(), index, list.get(index).getX(), list.get(index).getY());
+                showPointPop(list, view, textView.getText().toString(), index, list.get(index).getX() * view.getWidth(), list.get(index).getY() * view.getHeight());
             }
         });
     }
