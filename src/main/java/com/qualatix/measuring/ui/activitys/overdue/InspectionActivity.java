@@ -518,8 +518,8 @@ public class InspectionActivity extends MyBaseActivity {
      * @param inspectiontCategoryList 该固定词条信息
      */
     private void addPaintSurfaceAttrtubeList(InspectiontCategoryList inspectiontCategoryList, List<PaintSurfaceAttributeBean> paintSurfaceList) {
-        List<ImageListBean> imageListBeans = inspectiontCategoryList.getImageListBeans();
-        // Removes camera entries from the list returned by the category. i-- re-checks the shifted
+        List<ImageListBean> imageListBeans = CloneUtils.deepCopyList(inspectiontCategoryList.getImageListBeans());
+        // Removes camera entries from a deep copy of the category's list. i-- re-checks the shifted
         // index.
         for (int i = 0; i < imageListBeans.size(); i++) {
             if (imageListBeans.get(i).isTypeCamera()){
