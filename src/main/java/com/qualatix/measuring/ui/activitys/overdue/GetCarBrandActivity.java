@@ -303,10 +303,11 @@ public class GetCarBrandActivity extends MyBaseActivity implements
         if (!TextUtils.isEmpty(selectword) && selectword.equals("Z")) {
             return;
         }
-        // firstVisibleItem counts the header row, so it can reach CarList.size(); the bound check
-        // prevents an out-of-range get.
-        if (firstVisibleItem < CarList.size()) {
-            mWords.setTouchIndex(CarList.get(firstVisibleItem).getHeaderWord());
+        // firstVisibleItem counts the header row, so the header count is taken off; the bound
+        // check prevents an out-of-range get.
+        int index = Math.max(0, firstVisibleItem - mListView.getHeaderViewsCount());
+        if (index < CarList.size()) {
+            mWords.setTouchIndex(CarList.get(index).getHeaderWord());
         }
     }
 

@@ -112,6 +112,7 @@ public class MerchantChioceActivity extends MyBaseActivity implements WordsNavig
 
             @Override
             public void fail(Throwable msg) {
+                dismissDialogs();
                 showHintErrorDialog(msg.toString());
             }
         });
@@ -152,7 +153,8 @@ public class MerchantChioceActivity extends MyBaseActivity implements WordsNavig
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Index syncing from scrolling is skipped while "Z" is the selected letter.
         if (TextUtils.isEmpty(selectword) || !selectword.equals("Z")) {
-            mWords.setTouchIndex(merchantList.get(firstVisibleItem).getHeaderWord());
+            int index = Math.max(0, firstVisibleItem - mListView.getHeaderViewsCount());
+            mWords.setTouchIndex(merchantList.get(index).getHeaderWord());
         }
     }
 
@@ -163,7 +165,7 @@ public class MerchantChioceActivity extends MyBaseActivity implements WordsNavig
     private void updateListView(String words) {
         for (int i = 0; i < merchantList.size(); i++) {
             if (words.equals(merchantList.get(i).getHeaderWord())) {
-                mListView.setSelection(i);
+                mListView.setSelection(i + mListView.getHeaderViewsCount());
                 return;
             }
         }
@@ -246,6 +248,7 @@ public class MerchantChioceActivity extends MyBaseActivity implements WordsNavig
 
             @Override
             public void fail(Throwable msg) {
+                dismissDialogs();
                 showHintErrorDialog(msg.toString());
             }
         });
