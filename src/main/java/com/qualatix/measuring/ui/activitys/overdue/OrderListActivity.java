@@ -88,6 +88,8 @@ public class OrderListActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
         setContentView(R.layout.activity_order_list);
         initData();
         initAdapter();
@@ -128,6 +130,7 @@ public class OrderListActivity extends MyBaseActivity {
                             if (data.getData() != null && data.getData().getList() != null) detalData(data.getData());
                         } else {
                             mRefreshLayout.finishRefresh(false);
+                            if (page > 1) page--;
                             mAdapter.loadMoreFail();
                             showHintErrorDialog(data.getMessage());
                         }
@@ -140,6 +143,8 @@ public class OrderListActivity extends MyBaseActivity {
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh(false);
                         }
+                        if (page > 1) page--;
+                        if (mAdapter != null) mAdapter.loadMoreFail();
                         showHintWarningDialog(getString(R.string.NetWorkExcept));
                     }
                 });
@@ -150,7 +155,7 @@ public class OrderListActivity extends MyBaseActivity {
         mList.addAll(data.getList());
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mList.size() == data.getTotal()) {
+            if (mList.size() >= data.getTotal() || data.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
@@ -357,5 +362,12 @@ public class OrderListActivity extends MyBaseActivity {
         page = 1;
         showDialog();
         getListData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 }
