@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.http.library.utils.ConfigConsts;
 import com.qualatix.measuring.R;
+import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inspection.OrderCancleActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
@@ -60,7 +61,13 @@ public class LegacyHomeScreensTest {
         for (String order : new String[]{"订单号:JC20261212012", "订单号:JC20261211011"}) {
             StockUser.rowOf(listed, order);
         }
-        close(open(orders, "收款"), "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
+        // 收款 of 0.29 yuan saves the order's actual fee as 29 fen.
+        Activity pay = open(orders, "收款");
+        ((EditText) pay.findViewById(R.id.et_price)).setText("0.29");
+        StockUser.tap(pay, "提交");
+        host.follow(null);
+        assertEquals(29, SeededManager.record("vehicle_inspection_order", "2011").get("actualFee").getAsInt());
+        close(pay, "订单号：JC20261211011", "车架号：LFV2A21K9M3120001");
         // A row's details (its order, car and fees) open the order's details.
         AppHost.tap(StockUser.rowView(listed, "订单号:JC20261211011").findViewById(R.id.rl_car_detail));
         close(host.follow(OrderCancleActivity.class), "订单详情", "JC20261211011", "LFV2A21K9M3120001");

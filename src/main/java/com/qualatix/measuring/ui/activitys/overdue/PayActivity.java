@@ -194,7 +194,7 @@ public class PayActivity extends MyBaseActivity {
             map.put("status",mAddOrderBean.getStatus());
         }
         // Converts yuan text to integer cents, so "88.5" becomes 8850.
-        map.put("actualFee", (int) (Double.parseDouble(mEtPrice.getText().toString()) * 100));
+        map.put("actualFee", (int) Math.round(Double.parseDouble(mEtPrice.getText().toString()) * 100));
         CarService.newInstance().insertUpdateInspectionBusinessOrder(map, "update", new OnBaseResultClick<AddOrderBean>() {
             @Override
             public void success(BaseHttpBean<AddOrderBean> baseHttpBean) {
