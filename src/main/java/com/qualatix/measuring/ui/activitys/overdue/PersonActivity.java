@@ -218,11 +218,11 @@ public class PersonActivity extends MyBaseActivity {
                 case 188:
                     String imagePath = "";
                     List<LocalMedia> saveLocalMedia = PictureSelector.obtainMultipleResult(data);
-                    // Exactly one picked item is expected. Path priority is cropped, then
-                    // compressed, then original, so the smallest prepared file is sent.
+                    // Exactly one picked item is expected. Path priority is compressed, then
+                    // cropped, then original, so the smallest prepared file is sent.
                     if (saveLocalMedia != null && saveLocalMedia.size() == 1) {
                         LocalMedia media = saveLocalMedia.get(0);
-                        if (media.isCut()) {
+                        if (media.isCut() && !media.isCompressed()) {
                             imagePath = media.getCutPath();
                         } else if (media.isCompressed()) {
                             imagePath = media.getCompressPath();
@@ -359,8 +359,9 @@ public class PersonActivity extends MyBaseActivity {
                         if (ObjectUtils.isNotEmpty(data.getData().getEmployee().getFileList())) {
                             List<KeyValueData> temp = Stream.of(data.getData().getEmployee().getFileList()).filter(item -> item.getKey().equals(getString(R.string.vehicleUserPhoto))).collect(Collectors.toList());
                             if (ObjectUtils.isNotEmpty(temp)) {
-                                // Only the image view is refreshed here.
-                                ImageLoader.getInstance().setOnlineImages(PersonActivity.this, mIvVehicleUserPhoto, temp.get(0).getValue());
+                                // The photo URL and the image view are refreshed here.
+                                photoUrl = temp.get(0).getValue();
+                                ImageLoader.getInstance().setOnlineImages(PersonActivity.this, mIvVehicleUserPhoto, photoUrl);
                             }
                         }
                     }
