@@ -52,7 +52,7 @@ class AllPassageRecordsFragment(private val viewModel: PassageRecordsViewModel) 
             setFilterOrDefault(2, old.openChoice)
             loadData(true)
         }
-        viewModel.filterState.observe(requireActivity(), filterObserver)
+        viewModel.filterState.observe(viewLifecycleOwner, filterObserver)
     }
 
     override fun getRequestFlowable(
