@@ -154,15 +154,15 @@ class CarBaseInfoGridView constructor(context: Context, attributeSet: AttributeS
 
     class CarBaseInfoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * Fires on every layout until the single title line reports ellipsized characters. Setting
-         * the flag then removes this listener.
+         * Fires on every layout and keeps the flag in step with whether the single title line
+         * reports ellipsized characters.
          */
         private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             title.layout?.apply {
                 if (lineCount > 0) {
                     val ellipsisCount = getEllipsisCount(lineCount - 1)
-                    if (ellipsisCount > 0) {
-                        titleEllipsized = true
+                    if ((ellipsisCount > 0) != titleEllipsized) {
+                        titleEllipsized = ellipsisCount > 0
                     }
                 }
             }
@@ -171,12 +171,11 @@ class CarBaseInfoGridView constructor(context: Context, attributeSet: AttributeS
 
         var titleEllipsized = false
             /**
-             * Removing the listener here makes detection stop after the first truncation is found.
-             * The flag is never set back to false in this class.
+             * Set by the layout listener whenever the title's truncation state changes, so a
+             * recycled holder is re-evaluated for its new title.
              */
             private set(value) {
                 field = value
-                title.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
                 updateSubTitleDrawable()
             }
 
