@@ -27,9 +27,9 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observed with the activity as lifecycle owner. Every filter change copies the selections
+        // Observed with the fragment's view lifecycle as owner. Every filter change copies the selections
         // into filter slots 0 and 1 and reloads from the first page.
-        viewModel.filterState.observe(requireActivity()) { state ->
+        viewModel.filterState.observe(viewLifecycleOwner) { state ->
             setFilterOrDefault(0, state.exceptionType)
             setFilterOrDefault(1, state.processStatus)
             loadData(true)
