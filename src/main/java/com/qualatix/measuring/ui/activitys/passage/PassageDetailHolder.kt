@@ -33,6 +33,7 @@ import com.qualatix.measuring.ui.activitys.passage.PassageDetailsViewModel.HeadC
  */
 class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.ViewHolder(viewBinding.root) {
   internal var onItemExtraClick: ((ExceptionItem) -> Unit)? = null
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
   fun bindViewTypeHead(item: HeadCarInfoItem) {
     // After this cast, viewBinding is smart-cast to the car-info binding for the rest of the
@@ -43,6 +44,8 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
     viewBinding.imagePager.isVisible = hasImages
     viewBinding.pictureDescription.isVisible = hasImages
     viewBinding.pictureDescription.isVisible = hasImages
+    pageChangeCallback?.let { viewBinding.imagePager.unregisterOnPageChangeCallback(it) }
+    pageChangeCallback = null
 
     if (!images.isNullOrEmpty()) {
       val list: MutableList<String> = ArrayList()
@@ -52,12 +55,14 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
         list.add(ImageDomainUtil.getInstance().getWholeUrl(item!!.second))
       }
       viewBinding.imagePager.adapter = SimpleImageAdapter(list)
-      viewBinding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+      val callback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
           super.onPageSelected(position)
           updateIndicators(viewBinding, item, position)
         }
-      })
+      }
+      viewBinding.imagePager.registerOnPageChangeCallback(callback)
+      pageChangeCallback = callback
       // Fills the caption and counter for the current page right away, without waiting for a page
       // change.
       updateIndicators(viewBinding, item)
