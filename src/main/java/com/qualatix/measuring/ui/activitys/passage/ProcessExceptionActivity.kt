@@ -97,7 +97,7 @@ class ProcessExceptionActivity : MyBaseActivity() {
                         photos.add(it)
                     }
                 }
-                showPhoto(pos - 1, photos)
+                showPhoto(pos, photos)
             } else {
                 // `list.size` counts the placeholder, hence the +1. With 4 images, size is 5, so
                 // 10 - 5 + 1 = 6 more may be picked. At 10 images the result is 0, and only the
@@ -208,6 +208,7 @@ class ProcessExceptionActivity : MyBaseActivity() {
                 .submitGateException(
                     recordId, remark, files, initiatorId, this@ProcessExceptionActivity.userName
                 ) {
+                    WaitDialog.dismiss()
                     if (it.isSucess) {
                         // 提交成功
                         setResult(
@@ -215,6 +216,8 @@ class ProcessExceptionActivity : MyBaseActivity() {
                             Intent().putExtra(RESULT_PARAM_RECORD_ID, recordId)
                         )
                         finish()
+                    } else {
+                        ToastUtils.showShort("提交失败")
                     }
                 }
         }
