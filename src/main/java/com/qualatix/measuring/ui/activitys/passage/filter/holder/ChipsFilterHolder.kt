@@ -48,7 +48,7 @@ class ChipsFilterHolder(itemView: View) : FilterRecyclerView.FilterHolder(itemVi
         return Chip(context).apply {
             this.isCheckable = true
             this.isCheckedIconVisible = false
-            this.setTextColor(this@ChipsFilterHolder.context.getColor(R.color.color_selector_black_to_blue))
+            this.setTextColor(this@ChipsFilterHolder.context.getColorStateList(R.color.color_selector_black_to_blue))
             this.setChipStrokeColorResource(R.color.color_selector_transparent_to_blue)
             this.chipBackgroundColor = this@ChipsFilterHolder.context.getColorStateList(R.color.color_chip_background)
             this.chipStrokeWidth = 3f
