@@ -53,7 +53,7 @@ class TimeFilterHolder(itemView: View) : FilterRecyclerView.FilterHolder(itemVie
             showDatePickerDialog(timeFilter.startTime)
             // Start may not be later than the chosen end; the minimum is cleared because the end
             // picker may have set one.
-            timeFilter.endTime?.let { datePickerDialog.setMaxDate(it.timeInMillis) }
+            datePickerDialog.setMaxDate(timeFilter.endTime?.timeInMillis ?: Long.MAX_VALUE)
             datePickerDialog.setMinDate(0)
         }
         endTime?.setOnClickListener {
@@ -61,7 +61,7 @@ class TimeFilterHolder(itemView: View) : FilterRecyclerView.FilterHolder(itemVie
             showDatePickerDialog(timeFilter.endTime)
             // End may not be earlier than the chosen start; the maximum is lifted because the
             // start picker may have capped it.
-            timeFilter.startTime?.let { datePickerDialog.setMinDate(it.timeInMillis) }
+            datePickerDialog.setMinDate(timeFilter.startTime?.timeInMillis ?: 0L)
             datePickerDialog.setMaxDate(Long.MAX_VALUE)
         }
     }
