@@ -348,7 +348,7 @@ public class CarValuationActivity extends MyBaseActivity {
                     String proId = data.getIntExtra("geoId", 0) + "";
                     String city = data.getStringExtra("fullname_next");
                     String cityId = data.getIntExtra("geoId_next", 0) + "";
-                    if (!StrUtil.isEmpty(cityId)) {
+                    if (!"0".equals(cityId)) {
                         // When the picker returns no city name, the province name is shown, while
                         // the tag still holds the city id.
                         String cityName = StrUtil.isEmpty(city) ? pro : city;
