@@ -37,9 +37,13 @@ public class CreateRiskOrderActivity extends MyBaseActivity {
     }
 
     private void initFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_content) instanceof CreateRiskOrderFragment) {
+            createRiskOrderFragment = (CreateRiskOrderFragment) fragmentManager.findFragmentById(R.id.fl_content);
+            return;
+        }
         createRiskOrderFragment = CreateRiskOrderFragment.newInstance();
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace is used rather than add, so any fragment already in fl_content is swapped out
         // instead of stacked.
