@@ -164,7 +164,6 @@ public class RiskAppearApplyListActivity extends BasePageActivity<RiskAppearAppl
             @Override
             public void fail(RxHttp.ApiException e) {
                 dismissDialogs();
-                showDialog();
                 showHintErrorDialog(e.getMessage());
             }
         });
