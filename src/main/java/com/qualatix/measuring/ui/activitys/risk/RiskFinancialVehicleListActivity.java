@@ -365,6 +365,9 @@ public class RiskFinancialVehicleListActivity extends MyBaseActivity
      */
     public void updateListWithItem(int position, RiskFinancialVehicleCheckBean data){
         // Position must be inside the adapter's data. Only that row is rebound.
+        if (mRiskFinancialVehicleListAdapter == null) {
+            return;
+        }
         mRiskFinancialVehicleListAdapter.getData().set(position, data);
         mRiskFinancialVehicleListAdapter.notifyItemChanged(position);
     }
