@@ -408,6 +408,14 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
         riskOrder = getIntent().getParcelableExtra("INTENT_KEY_1");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (transferDisposable != null && !transferDisposable.isDisposed()) {
+            transferDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 点击过户，关联过户信息
      */
@@ -608,6 +616,7 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
      * 处理选中相册的数据，并且加到数据集中
      */
     private void dealAlbum(@Nullable Intent i, RiskManageTidyImagesOption riskManageTidyImagesOption) {
+        if (riskManageTidyImagesOption == null) return;
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(i);
         if (CollUtil.isEmpty(selectList)) return;
         List<CameraImageBean> imageList = Stream.of(selectList).map(localMedia -> {
