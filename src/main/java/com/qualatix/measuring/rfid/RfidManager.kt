@@ -114,14 +114,14 @@ object RfidManager {
 
 
     private fun setInventoryAnt(param: InventoryParam) {
-        // Starts at once if the cached antenna already matches; a failed switch calls this again,
-        // repeating until it succeeds.
+        // Starts at once if the cached antenna already matches; a failed switch calls this again
+        // while the trigger is held.
         if (antennaId == ReaderHelper.getReader().cacheWorkAntenna) {
             ReaderHelper.getReader().startInventory(param.isFastSwitch)
         } else {
             ReaderHelper.getReader().setWorkAntenna(antennaId, {
                 ReaderHelper.getReader().startInventory(param.isFastSwitch)
-            }) { setInventoryAnt(param) }
+            }) { if (mIsLoop) setInventoryAnt(param) }
         }
     }
 

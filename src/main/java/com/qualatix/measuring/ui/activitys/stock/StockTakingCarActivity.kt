@@ -46,6 +46,7 @@ import com.qualatix.measuring.ui.views.CommonDialog
 import com.qualatix.measuring.utils.db.DbUtils
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -162,7 +163,7 @@ class StockTakingCarActivity : BaseRefreshActivity() {
         if (isPress) {
             tvRead.text = "盘存中。。。"
             //初始化盘点数据
-            rfidList.clear()
+            mLock.withLock { rfidList.clear() }
             if (param.getInventory() == null) {
                 ToastUtils.showShort(R.string.inventory_param_error)
                 return
@@ -180,9 +181,10 @@ class StockTakingCarActivity : BaseRefreshActivity() {
     private val rfidList = mutableListOf<String>()
     private fun updateQueryGarageCarStatus() {
         WaitDialog.show(this, "")
+        val tags = mLock.withLock { rfidList.toMutableList() }
 
         CarService.newInstance()
-            .updateQueryGarageCarStatus(renewalId,shopId,rfidList,loginResultBean!!.id,
+            .updateQueryGarageCarStatus(renewalId,shopId,tags,loginResultBean!!.id,
                 loginResultBean?.nickName,object : OnBaseResultClick<Any> {
 
                     @SuppressLint("SetTextI18n")
@@ -257,14 +259,14 @@ class StockTakingCarActivity : BaseRefreshActivity() {
 
     private fun setInventoryAnt(param: InventoryParam) {
         // setWorkAntenna is skipped when the reader already caches this antenna. A failed switch
-        // calls this method again, with no retry limit.
+        // calls this method again while the key is held.
         if (antennaId == ReaderHelper.getReader().getCacheWorkAntenna()) {
             //设置过相同天线，就不去设置天线
             ReaderHelper.getReader().startInventory(param.isFastSwitch())
         } else {
             ReaderHelper.getReader().setWorkAntenna(antennaId,
                 { ReaderHelper.getReader().startInventory(param.isFastSwitch()) },
-                { setInventoryAnt(param) })
+                { if (mIsLoop) setInventoryAnt(param) })
         }
     }
 
@@ -299,7 +301,7 @@ class StockTakingCarActivity : BaseRefreshActivity() {
         }
         //登记
         tvEnter.setOnClickListener {
-            if (ObjectUtils.isEmpty(marketId)) {
+            if (marketId == 0L) {
                 com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.no_use))
                 return@setOnClickListener
             }
