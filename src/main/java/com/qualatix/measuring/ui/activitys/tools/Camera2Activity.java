@@ -239,7 +239,7 @@ public class Camera2Activity extends BaseActivity {
 
     private void openCamera() {
         // Without the camera permission (asked for once, on opening) the preview stays dark.
-        if (mCameraDevice != null || mSurfaceTexture == null
+        if (mCameraDevice != null || mImageReader != null || mSurfaceTexture == null
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -281,6 +281,10 @@ public class Camera2Activity extends BaseActivity {
     private final CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
+            if (mImageReader == null) {
+                camera.close();
+                return;
+            }
             mCameraDevice = camera;
             startPreview();
         }
