@@ -85,6 +85,7 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
     private String mQrText = "";
     private boolean Continuous;
     private boolean mSaveLocalImag;
+    private OrientationEventListener mOrientationEventListener;
     RecyclerView rv_ImageLayout;
     TextView mTvCarTitle;
     LinearLayout mLlFinish;
@@ -259,13 +260,16 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
                 .build();
 
-        OrientationEventListener orientationEventListener = new OrientationEventListener(mContext) {
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
+        mOrientationEventListener = new OrientationEventListener(mContext) {
             @Override
             public void onOrientationChanged(int orientation) {
                 mImageCapture.setTargetRotation(Surface.ROTATION_90);
             }
         };
-        orientationEventListener.enable();
+        mOrientationEventListener.enable();
     }
     private void initPreview() {
         mPreview = new Preview.Builder()
@@ -360,9 +364,9 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
     }
 
     public void saveImage() {
-        // The name is mSavePath plus a timestamp to the second, joined with no separator, so
-        // mSavePath must already end in one. Two shots in the same second map to the same file.
-        File file = new File(mSavePath + new SimpleDateFormat("yyyyMMddHHmmss")
+        // The name is mSavePath plus a timestamp to the millisecond, joined with no separator, so
+        // mSavePath must already end in one.
+        File file = new File(mSavePath + new SimpleDateFormat("yyyyMMddHHmmssSSS")
                 .format(new Date()) + ".jpg");
 
         ImageCapture.OutputFileOptions outputFileOptions =
@@ -440,6 +444,7 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
                 value = mCameraImageBeanList.get(0).getValue();
             }
             mCameraImageBeanList.add(new CameraImageBean(value));
+            mAdapter.notifyItemInserted(mCameraImageBeanList.size() - 1);
         }
 
         // The selection advances to the next slot. On the last slot it stays put, so the next
@@ -461,9 +466,19 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
         super.onPause();
         // Turns the torch off and resets the flash and its icon whenever the activity leaves the
         // foreground.
-        mCameraControl.enableTorch(false);
+        if (mCameraControl != null) {
+            mCameraControl.enableTorch(false);
+        }
         mImageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
         btnLight.setImageResource(R.drawable.ic_flash_close);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
     }
 
     private void setPermissions() {
