@@ -360,6 +360,7 @@ public class ChooseMerchantActivity extends MyBaseActivity implements MerchantCh
 
             @Override
             public void fail(Throwable e) {
+                dismissDialogs();
                 showHintErrorDialog(e.toString());
             }
         });
