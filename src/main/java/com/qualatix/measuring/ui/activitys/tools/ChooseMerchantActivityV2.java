@@ -403,6 +403,7 @@ public class ChooseMerchantActivityV2 extends MyBaseActivity implements Merchant
 
             @Override
             public void fail(Throwable e) {
+                dismissDialogs();
                 showHintErrorDialog(e.toString());
             }
         });
