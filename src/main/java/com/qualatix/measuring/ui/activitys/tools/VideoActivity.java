@@ -206,6 +206,8 @@ public class VideoActivity extends MyBaseActivity {
             public void success(BaseHttpBean<ImageOssBean> baseHttpBean) {
                 if (baseHttpBean.isSucess()) {
                     uploadVideo(imageNameUUID, mImagPosth, baseHttpBean.getData(), type);
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -245,6 +247,8 @@ public class VideoActivity extends MyBaseActivity {
                     // stays in the Downloads directory.
                     com.blankj.utilcode.util.FileUtils.delete(mImagPosth);
                     getRequestData(false, getString(R.string.submit));
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -314,11 +318,13 @@ public class VideoActivity extends MyBaseActivity {
                     if (isDelete) {
                         mBtDelete.setVisibility(View.GONE);
                         mBtUpload.setText(R.string.video_upload);
+                        Jzvd.releaseAllVideos();
+                        mJzvdStd.jzDataSource = null;
                     } else {
                         mBtDelete.setVisibility(View.VISIBLE);
                         mBtUpload.setText(R.string.chioceAgain);
+                        mJzvdStd.setUp(ImageLoadRequest.getDomainUrlForce(playUrl), getString(R.string.carvideo));
                     }
-                    mJzvdStd.setUp(ImageLoadRequest.getDomainUrlForce(playUrl), getString(R.string.carvideo));
                 } else {
                     showHintErrorDialog(baseBean.getMessage());
                 }
