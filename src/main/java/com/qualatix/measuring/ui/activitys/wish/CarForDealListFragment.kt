@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.activitys.wish
 
 import android.os.Bundle
+import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -132,6 +133,7 @@ class CarForDealListFragment : BasePageFragment<CarForSellBean>() {
                 tvReason.text = "联系信息"
                 editText.hint = "请输入，不超过 40 个字。"
                 editText.maxEms = 40
+                editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
             }.setAlign(CustomDialog.ALIGN.DEFAULT)
 
         }
