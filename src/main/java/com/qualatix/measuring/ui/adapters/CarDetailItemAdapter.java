@@ -93,8 +93,9 @@ public class CarDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItemBean,
         helper.setFiexbox(R.id.flexbox, item.getConfigBeans(), mContext, (integer) -> {
             mList.get(helper.getLayoutPosition()).getItemInput().setValue(((CarConfig) item.getConfigBeans().get(integer)).getValue());
             mList.get(helper.getLayoutPosition()).getItemInput().setUpValue(((CarConfig) item.getConfigBeans().get(integer)).getKey());
+            int position = helper.getAdapterPosition();
             notifyDataSetChanged();
-            mConsumer.accept(helper.getAdapterPosition());
+            mConsumer.accept(position);
         }).setVisible(R.id.flexbox, true);
 
     }
@@ -122,8 +123,9 @@ public class CarDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItemBean,
         helper.setUnitFiexbox(R.id.flexbox, item.getConfigBeans(), mContext,
                 (integer) -> {
                     mList.get(helper.getLayoutPosition()).getItemInput().setUpValue(((CarConfig) item.getConfigBeans().get(integer)).getKey());
+                    int position = helper.getAdapterPosition();
                     notifyDataSetChanged();
-                    mConsumer.accept(helper.getAdapterPosition());
+                    mConsumer.accept(position);
                 }).setVisible(R.id.flexbox, true);
     }
 
@@ -149,7 +151,7 @@ public class CarDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItemBean,
         ).setHint(R.id.et_value, ObjectUtils.isNotEmpty(item.getTitle()) ? mContext.getString(R.string.please_input) + item.getTitle() : "")
                 .setTransformationMethod(R.id.et_value, !"customShowName".equals(item.getKey()))
                 .setInputType(R.id.et_value, ObjectUtils.isNotEmpty(item.getUnit()) ? (item.getUnit().contains(mContext.getString(R.string.Thousand)) ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_TEXT) : InputType.TYPE_CLASS_TEXT).
-                setTransformationMethod(R.id.et_value, !"customShowName".equals(item.getKey()) || !"customerName".equals(item.getKey()))
+                setTransformationMethod(R.id.et_value, !"customShowName".equals(item.getKey()) && !"customerName".equals(item.getKey()))
                 .setInputType(R.id.et_value, ObjectUtils.isNotEmpty(item.getInputType()) ? item.getInputType() : (ObjectUtils.isNotEmpty(item.getUnit()) ? (item.getUnit().contains(mContext.getString(R.string.Thousand)) ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_TEXT) : InputType.TYPE_CLASS_TEXT))
                 .setFilters(R.id.et_value, "customerPhone".equals(item.getKey()) ? new InputFilter[]{new InputFilter.LengthFilter(11)} : ("customerName".equals(item.getKey()) ? new InputFilter[]{typeFilter} : new InputFilter[]{new InputFilter.LengthFilter(40)}))
                 .setTextMinWidth(R.id.tv_item_title, !"showName".equals(item.getKey()) ? mContext.getResources().getDimensionPixelSize(R.dimen.car_base_info_title_min_width) : 0)
@@ -247,10 +249,10 @@ public class CarDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItemBean,
         @Override
         public void afterTextChanged(Editable s) {
             if (id == R.id.et_value) {
-                // Empty text is not stored, so clearing the field keeps the model's last non-empty
-                // value. Typed values are marked divided so setInputData will not convert them by
+                // Empty text is stored too, so clearing the field clears the model's value. Typed
+                // values are marked divided so setInputData will not convert them by
                 // "10000" again.
-                if (ObjectUtils.isNotEmpty(s.toString()) && !s.toString().equals(mList.get(positon).getItemInput().getValue())) {
+                if (!s.toString().equals(mList.get(positon).getItemInput().getValue())) {
                     mList.get(positon).getItemInput().setValue(s.toString());
                     mList.get(positon).getItemInput().setDivide(true);
                 }

@@ -255,6 +255,19 @@ public class InventoryEntryJobsTest {
     }
 
     @Test
+    public void aMileageClearedInTheDraftIsNotSent() {
+        Activity editor = openDraft(draft("LSVAU2180N2189004"), "LSVAU2180N2189004");
+        ((EditText) StockUser.rowView(editor.findViewById(R.id.rv_car_item), "表显里程").findViewById(R.id.et_value)).setText("");
+        StockUser.tap(editor, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        StockUser.tap(photos, "提交");
+        assertTrue(host.follow(InventoryEnteringActivity.class) instanceof InventoryEnteringActivity);
+        JsonObject stored = SeededManager.record("vehicle/base", "vin", "LSVAU2180N2189004");
+        assertTrue(stored.toString(), !stored.has("apparentMileage") || stored.get("apparentMileage").isJsonNull());
+    }
+
+    @Test
     public void aFragileLabelIsReadFromItsQrCode() throws Exception {
         String label = "E2801160600002A1B2C3D499";
         BitMatrix code = new QRCodeWriter().encode(label, BarcodeFormat.QR_CODE, 240, 240);
