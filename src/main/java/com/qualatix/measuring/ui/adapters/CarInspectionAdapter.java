@@ -54,7 +54,7 @@ public class CarInspectionAdapter extends BaseQuickAdapter<CarInspectionListBean
     protected void convert(MyBaseViewHolder holder, CarInspectionListBean item) {
         String yearStr = null;
         String mileageStr = null;
-        if (null != item.getRegisterTime()) {
+        if (null != item.getRegisterTime() && item.getRegisterTime().length() >= 4) {
             // Keeps only the first four characters as the year, e.g. "2018-05-01" becomes "2018年".
             yearStr = item.getRegisterTime().substring(0, 4) + "年";
         }
@@ -65,7 +65,7 @@ public class CarInspectionAdapter extends BaseQuickAdapter<CarInspectionListBean
         // video entry is visible only when the VEHICLE_AUCTION string contains type.
         holder.setTextOrNullGone(R.id.tv_showname, item.getShowName())
                 .setTextOrNullGone(com.xcxcar.pdi.R.id.tv_vin, (null != item.getVin() ? mContext.getString(R.string.car_vin) + item.getVin() : null))
-                .setTextOrNullGone(R.id.tv_creattime, (null != item.getCreateTime() ? mContext.getString(R.string.createtime) + item.getVehicleInspectionInfo().getCreateTime() : null))
+                .setTextOrNullGone(R.id.tv_creattime, (null != item.getVehicleInspectionInfo().getCreateTime() ? mContext.getString(R.string.createtime) + item.getVehicleInspectionInfo().getCreateTime() : null))
                 .setTextOrNullGone(R.id.tv_year, yearStr)
                 .setTextOrNullGone(R.id.tv_name, isReview ? (ObjectUtils.isNotEmpty(item.getVehicleBusinessOrder().getInitiatorName()) ? mContext.getString(R.string.add_name) + item.getVehicleBusinessOrder().getInitiatorName() : null) : null)
                 .setTextOrNullGone(R.id.tv_inspection, mContext.getResources().getString(R.string.look))

@@ -67,9 +67,8 @@ public class CarReviewAdapter extends BaseQuickAdapter<CarInspectionListBean,MyB
         }
         String registerData = null;//登记日期
         String milage = null; //车辆里程数
-        if (item.getRegisterTime() != null) {
-            // Keeps the first four characters as the year, e.g. "2019-05-01" gives "2019年". The
-            // register time must have at least four characters, or substring throws.
+        if (item.getRegisterTime() != null && item.getRegisterTime().length() >= 4) {
+            // Keeps the first four characters as the year, e.g. "2019-05-01" gives "2019年".
             registerData = item.getRegisterTime().substring(0, 4) + "年"; //取年
         }
         if (ObjectUtils.isNotEmpty(item.getApparentMileage())) {
