@@ -195,7 +195,7 @@ public class CarOrderDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItem
         helper.setFilters(R.id.et_value, filters)
                 .addTextWatcher(R.id.et_value, itemInput.getValue(), new MyTextWatcher(R.id.et_value, helper.getLayoutPosition()), mContext)
                 .setHint(R.id.et_value, ObjectUtils.isNotEmpty(itemInput.getTitle()) ? mContext.getString(R.string.please_input) + itemInput.getTitle() : "")
-                .setTransformationMethod(R.id.et_value, !"customShowName".equals(itemInput.getKey()) || !"customerName".equals(itemInput.getKey()))
+                .setTransformationMethod(R.id.et_value, !"customShowName".equals(itemInput.getKey()) && !"customerName".equals(itemInput.getKey()))
                 .setInputType(R.id.et_value, ObjectUtils.isNotEmpty(itemInput.getInputType()) ? itemInput.getInputType() : ObjectUtils.isNotEmpty(itemInput.getUnit()) && itemInput.getUnit().contains(mContext.getString(R.string.Thousand)) ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED : InputType.TYPE_CLASS_TEXT)
                 .setText(R.id.tv_item_title, itemInput.getTitle())
                 .setVisible(R.id.ll_right, ObjectUtils.isNotEmpty(itemInput.getUnit()))
