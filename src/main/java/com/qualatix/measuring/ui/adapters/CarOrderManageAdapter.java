@@ -60,14 +60,14 @@ public class CarOrderManageAdapter extends BaseQuickAdapter<AddOrderBean, MyBase
             shownName = item.getVehicleBaseInfo().getShowName();
         }
 
-        String order_type = null;
+        String order_type = "";
         // Type and status codes are turned into labels through the zg_business_order dictionary.
-        // Without a code the label stays null.
+        // Without a code the label stays empty.
         if (ObjectUtils.isNotEmpty(item.getType())) {
             order_type = helper.getNewDictionaryEntity(item.getType(), "zg_business_order", "type");
         }
 
-        String order_status = null;
+        String order_status = "";
         if (ObjectUtils.isNotEmpty(item.getStatus())) {
             order_status = helper.getNewDictionaryEntity(item.getStatus(), "zg_business_order", "status");
         }
@@ -92,8 +92,8 @@ public class CarOrderManageAdapter extends BaseQuickAdapter<AddOrderBean, MyBase
         helper.setText(R.id.tv_all_status, order_type + " | " + order_status + " | " + "待收款");
         helper.setText(R.id.tv_pay, mContext.getString(R.string.pay));
 
-        helper.setText(R.id.tv_cancle, item.getStatus().equals("CANCEL") ? mContext.getString(R.string.againAddOrder) : mContext.getString(R.string.tvCancleOrder));
-        helper.setGone(R.id.tv_pay,true);
+        helper.setText(R.id.tv_cancle, "CANCEL".equals(item.getStatus()) ? mContext.getString(R.string.againAddOrder) : mContext.getString(R.string.tvCancleOrder));
+        helper.setGone(R.id.tv_pay, !"CANCEL".equals(item.getStatus()));
 
 
         // Only one record drives the line, checked in this order: refund, then settlement, then
