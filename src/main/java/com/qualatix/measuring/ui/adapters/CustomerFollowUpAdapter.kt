@@ -22,6 +22,7 @@ class CustomerFollowUpAdapter :
         entity?.let {
             holder.setText(R.id.tv_follow_date, entity.createTime)
             val followState = holder.getView<TextView>(R.id.tv_follow_state)
+            followState.text = ""
             // A null collectStatus, or one outside the four handled strings, applies no span to
             // tv_follow_state.
             entity.collectStatus?.let {
