@@ -81,7 +81,7 @@ public class CarReviewAdapter extends BaseQuickAdapter<CarInspectionListBean,MyB
         helper.setTextOrNullGone(R.id.tv_showname, item.getShowName())
                 .setTextOrNullGone(R.id.tv_order_code, ObjectUtils.isNotEmpty(item.getVehicleBusinessOrder()) ?mContext.getString( R.string.order_code)+item.getVehicleBusinessOrder().getSerial() : null)
                 .setTextOrNullGone(R.id.tv_vin, item.getVin() != null ? item.getVin() : null)
-                .setTextOrNullGone(R.id.tv_creattime, item.getCreateTime() != null ? item.getVehicleInspectionInfo().getCreateTime() : null)
+                .setTextOrNullGone(R.id.tv_creattime, item.getVehicleInspectionInfo().getCreateTime())
                 .setTextOrNullGone(R.id.tv_year, registerData)
                 .setTextOrNullGone(R.id.tv_license, item.getLicense())
                 .setTextOrNullGone(R.id.tv_name, (ObjectUtils.isNotEmpty(item.getVehicleBusinessOrder()) && ObjectUtils.isNotEmpty(item.getVehicleBusinessOrder().getProcessorName())) ?mContext.getString( R.string.add_name)+item.getVehicleBusinessOrder().getProcessorName() : null)

@@ -38,9 +38,9 @@ class HistoryOrderAdapter constructor(layoutId: Int, data: MutableList<CarInspec
                 //vin码
                 .setTextOrNullGone(R.id.tv_vin, item.vin)
                 //检测时间
-                .setTextOrNullGone(R.id.tv_creattime, if (item.createTime != null) item.vehicleInspectionInfo.createTime else null)
+                .setTextOrNullGone(R.id.tv_creattime, item.vehicleInspectionInfo?.createTime)
                 //检测类型,根据VehicleBusinessOrderBean.type从字典zg_business_order中取对应的值
-                .setTextOrNullGone(R.id.tv_inspectionType, vehicleBusinessOrder.toString())
+                .setTextOrNullGone(R.id.tv_inspectionType, vehicleBusinessOrder?.toString())
                 //检测师，VehicleBusinessOrderBean为空时不显示名字
                 .setTextOrNullGone(R.id.tv_name, "检测师： ${if (ObjectUtils.isNotEmpty(item.vehicleBusinessOrder)) item.vehicleBusinessOrder.processorName else ""}")
                 .addOnClickListener(R.id.ll_car_detail)
