@@ -46,9 +46,9 @@ public class InspectionOrderListAdapter  extends BaseQuickAdapter<AddOrderBean, 
             seriesName =bean.getVehicleSeriesName();
         }
 
-        // type stays null when the order has no type, and status stays empty when the status code
+        // type stays empty when the order has no type, and status stays empty when the status code
         // maps to no enum value.
-        String  type = null;
+        String  type = "";
         if(ObjectUtils.isNotEmpty(bean.getType())  ){
             type = helper.getNewDictionaryEntity(bean.getType(), "zg_business_order", "type");
         }
