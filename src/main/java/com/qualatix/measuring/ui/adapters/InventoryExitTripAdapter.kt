@@ -21,6 +21,7 @@ class InventoryExitTripAdapter:
         if (bean != null) {
             //行程状态
             val rtvTripTime = holder.getView<RoundTextView>(R.id.tv_trip_time_tips)
+            rtvTripTime.setViewEnabled(true)
             // tripStatus 0 means the trip is still open. Any other value is treated as ended.
             if (bean.tripStatus==0){
                 //未结束
@@ -52,7 +53,8 @@ class InventoryExitTripAdapter:
                     rtvTripTime.setViewSelected(true)
                 }else{
                     rtvTripTime.text = "已按时返回"
-                    // On-time returns use the disabled state rather than the unselected one.
+                    // On-time returns clear the selected state and use the disabled state.
+                    rtvTripTime.setViewSelected(false)
                     rtvTripTime.setViewEnabled(false)
                 }
             }
