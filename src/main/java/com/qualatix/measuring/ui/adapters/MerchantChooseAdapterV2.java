@@ -72,8 +72,8 @@ public class MerchantChooseAdapterV2 extends BaseAdapterWithHF<AdapterNameInterf
     }
 
     private boolean isGroupLast(int position, AdapterNameInterface merchant) {
-        // With 5 items and 1 header row, this matches position 3.
-        if (position == datas.size() - 1 - getHeaderCount()) {
+        // With 5 items and 1 header row, this matches position 5.
+        if (position == datas.size() - 1 + getHeaderCount()) {
             //位于列表最后一个
             return true;
         }
