@@ -56,6 +56,7 @@ class MortgageSecondsLoanMultiAdapter(
         if (item.salesmanName.isNullOrEmpty()) {
             holder?.setGone(com.xcxcar.pdi.R.id.tv_salesman, false)
         } else {
+            holder?.setGone(com.xcxcar.pdi.R.id.tv_salesman, true)
             // The label keeps the view's own color and only the salesman name is drawn in
             // color_67676E.
             SpanLite.with(holder?.getView<TextView>(com.xcxcar.pdi.R.id.tv_salesman))
@@ -71,6 +72,7 @@ class MortgageSecondsLoanMultiAdapter(
         if (item.mortgageTryDate.isNullOrEmpty()) {
             holder?.setGone(R.id.tv_seconds_time, false)
         } else {
+            holder?.setGone(R.id.tv_seconds_time, true)
             SpanLite.with(holder?.getView<TextView>(R.id.tv_seconds_time))
                 .append(SpannableBuilder.Builder("试秒时间：").build())
                 .append(
