@@ -106,7 +106,7 @@ public class OrderReceivedAdapter extends BaseQuickAdapter<AddOrderBean, MyBaseV
                 //公里量
                 .setTextOrNullGone(R.id.tv_mileage, mileage)
                 //检测类型
-                .setTextOrNullGone(R.id.tv_inspectionType, type + " | " + status)
+                .setTextOrNullGone(R.id.tv_inspectionType, type == null ? status : status == null ? type : type + " | " + status)
                 //车色
                 .setTextOrNullGone(R.id.tv_color, ObjectUtils.isNotEmpty(item.getExtraData()) && ObjectUtils.isNotEmpty(item.getExtraData().getColor()) ? DictionaryUtils.getDictionary(item.getExtraData().getColor(),ObjectUtils.isNotEmpty(mDictionaryEntity) ? mDictionaryEntity.getData() : "") : null)
                 //车架号
