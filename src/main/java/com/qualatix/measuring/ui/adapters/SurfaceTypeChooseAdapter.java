@@ -28,8 +28,8 @@ public class SurfaceTypeChooseAdapter extends
     public SurfaceTypeChooseAdapter(Context context, boolean showAll) {
         super(context);
         setOnItemClickListener((view, position, item, adapter) -> {
-            // Stores the clicked position as it is, even when the item is null.
-            selectedIndex = position;
+            // Stores the clicked position, or -1 when the item is null.
+            selectedIndex = item != null ? position : -1;
             adapter.notifyDataSetChanged();
             if (onItemSelectedListener != null) {
                 onItemSelectedListener.onItemSelected(item);
