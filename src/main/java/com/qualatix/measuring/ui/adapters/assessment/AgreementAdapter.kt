@@ -30,6 +30,7 @@ class AgreementAdapter(
         }
         val name = holder.getView(R.id.tv_item_agreement_code) as TextView
         name.apply {
+            text = item
             // Every row gets the same activation icon, whatever the item.
             setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_agreement_status_activation,0)
         }
