@@ -31,6 +31,8 @@ class AssessmentRulesAdapter(
         name.text = Html.fromHtml("<font color='#445EE0'>No" + item.serialNumber + "：</font>" + (if (item.assessInfo.isNullOrEmpty()) "-" else item.assessInfo) + (if(item.childId.isNullOrEmpty()) "（" + (if (item.type == 0) "-" else "+") + item.value + "分/次）" else ""))
         if (holder.position == 0) {
             holder.getView<View>(R.id.view_line).visibility = View.GONE
+        } else {
+            holder.getView<View>(R.id.view_line).visibility = View.VISIBLE
         }
         // The adapter's tag holds the assessInfo of the selected rule
         val id = if (tag == item.assessInfo) R.drawable.ic_assessment_rules_select else R.drawable.ic_assessment_rules_unselect
@@ -93,6 +95,8 @@ class AssessmentRulesAdapter(
                 }
 
             }
+        } else {
+            llItemAssessmentRules.removeAllViews()
         }
     }
 }
