@@ -44,14 +44,15 @@ class MarketAssessmentAdapter(
         title.text = if (item.name.isNullOrEmpty()) "-" else item.name
         totalScore.text = "总分值：${item.scoreSum}分"
 
-        // Maps the rule code to a cycle label, e.g. 3 shows "考核周期：3月". Codes outside 1–5 set no
-        // text.
+        // Maps the rule code to a cycle label, e.g. 3 shows "考核周期：3月". Codes outside 1–5 clear
+        // the text.
         when (item.assessRule) {
             1 -> cycle.text = "考核周期：1周"
             2 -> cycle.text = "考核周期：1月"
             3 -> cycle.text = "考核周期：3月"
             4 -> cycle.text = "考核周期：6月"
             5 -> cycle.text = "考核周期：1年"
+            else -> cycle.text = ""
         }
 
         // Nested list is laid out inside the item, so it must not scroll on its own
