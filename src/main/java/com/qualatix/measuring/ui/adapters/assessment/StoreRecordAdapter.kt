@@ -26,6 +26,8 @@ class StoreRecordAdapter(val context:Context,list:List<RecordBean>, private val 
             // Only the first row hides its separator view.
             if (holder.position == 0) {
                 holder.getView<View>(R.id.view_item_store_record).visibility = View.GONE
+            } else {
+                holder.getView<View>(R.id.view_item_store_record).visibility = View.VISIBLE
             }
             val tvDate: TextView = holder.getView(R.id.tv_item_store_record_date)
             val tvTitle: TextView = holder.getView(R.id.tv_item_store_record_title)
