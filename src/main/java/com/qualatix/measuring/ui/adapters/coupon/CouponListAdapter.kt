@@ -45,6 +45,10 @@ class CouponListAdapter : BaseQuickAdapter<CouponBean, MyBaseViewHolder> (R.layo
         }
 
         val rbSelected = holder.getView<AppCompatRadioButton>(R.id.rb_coupon_selected)
+        // Runs while no listener is attached, so a change to checked here does not reach the
+        // listener.
+        rbSelected.setOnCheckedChangeListener(null)
+        rbSelected.isChecked = (selectedIndex != null && selectedIndex == holder.absoluteAdapterPosition)
         // Set on every bind so a recycled view reports the position it is bound to now. Only a
         // check fires the item click.
         rbSelected.setOnCheckedChangeListener { _, isChecked ->
@@ -55,9 +59,6 @@ class CouponListAdapter : BaseQuickAdapter<CouponBean, MyBaseViewHolder> (R.layo
                 setOnItemClick(rbSelected, holder.absoluteAdapterPosition)
             }
         }
-        // Runs after the listener is attached, so a change to checked here also reaches the
-        // listener.
-        rbSelected.isChecked = (selectedIndex != null && selectedIndex == holder.absoluteAdapterPosition)
     }
 
     fun selectItem(index: Int) {
