@@ -27,7 +27,7 @@ public class FormAdapter extends BaseQuickAdapter<ItemInput, MyBaseViewHolder> {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Returning null keeps the inserted text. Returning "" drops the whole inserted chunk,
             // so a paste with one character outside the class is rejected as a whole.
-            Pattern p = Pattern.compile("[0-9|X-Z|x-z]+");
+            Pattern p = Pattern.compile("[0-9Xx]+");
             Matcher m = p.matcher(source.toString());
             if (m.matches()) {
                 return null;
