@@ -166,6 +166,7 @@ public class PhotoListAdapter extends BaseQuickAdapter<CameraImageBean, MyBaseVi
             } else {
                 helper.setImageResource(com.xcxcar.pdi.R.id.iv_car_img,R.mipmap.img_id_card_back);
             }
+            helper.setVisible(R.id.img_delete,false);
 
         }
 
