@@ -275,7 +275,7 @@ public class AuctionCarListFragment extends BasePageFragment<InventoryItemEntity
         if (viewVisibilityOrGonePresenter != null) {
             viewVisibilityOrGonePresenter.destroy();
         }
-        FormatUtils.clearTagBindIdDataCache(getClass().getName(), AddOrderBean.class);
+        FormatUtils.clearTagBindIdDataCache(getClass().getName(), AddOrderBean.class, MerchantBean.class);
         super.onDestroy();
     }
 
