@@ -43,9 +43,9 @@ class CustomerFollowUpFragment : MyBaseFragment() {
         MarketService.newInstance().getFollowListById(map){
             // The same lazily built adapter is attached again on every response.
             rv_list.adapter = adapter
-            // An empty result shows the follow-up empty layout inside rv_list instead of replacing
-            // the data.
+            // An empty result clears the data and shows the follow-up empty layout inside rv_list.
             if (it.data.list.isEmpty()){
+                adapter.replaceData(it.data.list)
                 adapter.setEmptyView(R.layout.layout_followup_empty_view, rv_list)
             }else{
                 adapter.replaceData(it.data.list)
