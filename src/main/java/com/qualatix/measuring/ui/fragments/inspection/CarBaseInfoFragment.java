@@ -462,6 +462,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
 
                 @Override
                 public void fail(Throwable error) {
+                    dismissDialogs();
                     showHintErrorDialog(error.toString());
                 }
             });
@@ -511,7 +512,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                 if ("showName".equals(data.getItemInput().getKey())) {
                     data.getItemInput().setValue(temp.getModel());
                     data.getItemInput().setUpValue(temp.getModel());
-                } else if ("liter".equals(data.getItemInput().getKey())) {
+                } else if ("liter".equals(data.getItemInput().getKey()) && ObjectUtils.isNotEmpty(temp.getLiter())) {
                     // The display value drops the unit letters, and the unit goes to upValue. For
                     // example, "2.0T" shows "2.0" with unit T. A text without L falls back to T.
                     data.getItemInput().setValue(temp.getLiter().replace("L", "").replace("T", ""));
@@ -806,6 +807,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         CarService.newInstance().getCarBase(mCarId, "", new OnBaseResultClick<CarBaseBean>() {
             @Override
             public void success(BaseHttpBean<CarBaseBean> t) {
+                dismissDialogs();
                 if (t.isSucess()) {
                     mCarBaseBean = t.getData();
                     if (mCarBaseBean != null) {
@@ -818,6 +820,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
 
             @Override
             public void fail(Throwable error) {
+                dismissDialogs();
                 showHintErrorDialog(error.toString());
             }
         });
@@ -1506,8 +1509,10 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                                                     data.getItemInput().setUpValue(data.getItemInput().getConfigBeans().get(j).getKey());
                                                 } else {
                                                     data.getItemInput().getConfigBeans().get(j).setChioce(false);
-                                                    data.getItemInput().setValue("");
-                                                    data.getItemInput().setUpValue("");
+                                                    if (!TextUtils.equals(data.getItemInput().getValue(), vinOcrBean.getUse_character())) {
+                                                        data.getItemInput().setValue("");
+                                                        data.getItemInput().setUpValue("");
+                                                    }
                                                 }
                                             }
                                     }
@@ -2018,6 +2023,9 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        LogUtils.e(e);
+                        dismissDialogs();
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();    //启动压缩
     }
@@ -2103,6 +2111,9 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                 if (t.isSucess()) {
                     uploadImage(imageNameUUID, compressPath, t.getData(), type, REQUEST_CODE);
 
+                } else {
+                    dismissDialogs();
+                    showHintErrorDialog(t.getMessage());
                 }
             }
 
@@ -2499,5 +2510,19 @@ public class CarBaseInfoFragment extends MyBaseFragment {
 
     public boolean needCommitInspectionOrderData() {
         return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType"))
+            ocrType = savedInstanceState.getInt("ocrType");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null)
+            outState.putInt("ocrType", ocrType);
     }
 }
