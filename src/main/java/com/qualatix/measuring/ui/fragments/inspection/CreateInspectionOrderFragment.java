@@ -418,8 +418,10 @@ public class CreateInspectionOrderFragment extends MyBaseFragment {
                 payFeeInput.setConfigBeans(carConfigList);
             }
         } else {
-            // With no fees for the chosen type, the previous fee options and selection are left as
-            // they were.
+            // With no fees for the chosen type, the previous fee options and selection are cleared.
+            payFeeInput.setUpValue(null);
+            payFeeInput.setValue(null);
+            payFeeInput.setConfigBeans(carConfigList);
             ToastUtils.showShort("请配置检测价格");
         }
     }
