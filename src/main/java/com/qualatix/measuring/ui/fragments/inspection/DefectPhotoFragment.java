@@ -686,13 +686,17 @@ public class DefectPhotoFragment extends MyBaseFragment {
     /**
      * Starts a sequential upload of every pending image in the given list and returns false, or
      * returns true when nothing is pending. The list, the pending indexes and the cursor are
-     * stored in fields that the async callbacks read. Starting a new chain before the current one
-     * ends replaces them, and the old chain's later callbacks then write into the new list.
+     * stored in fields that the async callbacks read. While a chain is running no new chain starts
+     * and false is returned; the running chain checks all lists again when it ends.
      */
     private boolean initPhotoBeanList(List<ImageListBean> mUpImageListBean) {
+        if (mUploading) {
+            return false;
+        }
         this.mUpImageListBean = mUpImageListBean;
         unUpList = getUnUpLoad(mUpImageListBean);
         if (unUpList.size() > 0) {
+            mUploading = true;
             upIngPosition = 0;
             commPressImage(mUpImageListBean.get(unUpList.get(upIngPosition)).getPath());
             return false;
@@ -719,12 +723,15 @@ public class DefectPhotoFragment extends MyBaseFragment {
                         // visibility is left unchanged.
                         if (file != null) {
                             getImageOss(file.getPath());
+                        } else {
+                            mUploading = false;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         //图片压缩失败
+                        mUploading = false;
                         mTvUploadImage.setVisibility(View.VISIBLE);
                     }
                 }).launch();
@@ -732,6 +739,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
 
     List<Integer> unUpList;
     int upIngPosition;
+    private boolean mUploading;
 
     private List<Integer> getUnUpLoad(List<ImageListBean> list) {
         List<Integer> intList = new ArrayList<>();
@@ -758,6 +766,10 @@ public class DefectPhotoFragment extends MyBaseFragment {
             public void success(BaseHttpBean<ImageOssBean> baseHttpBean) {
                 if (baseHttpBean.isSucess()) {
                     uploadImage(image_name, path, baseHttpBean.getData(), filetype);
+                } else {
+                    mUploading = false;
+                    showHintErrorDialog(getString(R.string.upLoadFail));
+                    mTvUploadImage.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -765,6 +777,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
             @Override
             public void fail(Throwable e) {
                 LogUtils.e(e);
+                mUploading = false;
                 showHintErrorDialog(getString(R.string.upLoadFail));
                 mTvUploadImage.setVisibility(View.VISIBLE);
 
@@ -802,6 +815,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
                     if (upIngPosition < unUpList.size()) {
                         commPressImage(mUpImageListBean.get(unUpList.get(upIngPosition)).getPath());
                     } else {
+                        mUploading = false;
                         showHintSucessDialog(getString(R.string.upLoadSucess));
                         saveInspectionData();
                         if (ObjectUtils.isNotEmpty(mUpImageListBean)) {
@@ -827,6 +841,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
 
                 } else {
                     //图片上传失败
+                    mUploading = false;
                     showHintErrorDialog(getString(R.string.upLoadFail));
                     mTvUploadImage.setVisibility(View.VISIBLE);
                 }
@@ -835,6 +850,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
             @Override
             public void fail(Throwable e) {
                 LogUtils.e(e);
+                mUploading = false;
                 showHintErrorDialog(getString(R.string.upLoadFail));
                 mTvUploadImage.setVisibility(View.VISIBLE);
             }
