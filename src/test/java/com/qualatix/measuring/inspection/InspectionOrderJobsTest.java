@@ -33,6 +33,7 @@ import com.qualatix.measuring.ui.activitys.inspection.OrderReviewDetailsActivity
 import com.qualatix.measuring.ui.activitys.inspection.OrderStatusResultActivity;
 import com.qualatix.measuring.ui.activitys.inventory.StockUser;
 import com.qualatix.measuring.ui.activitys.tools.ChooseCarBrandActivity;
+import com.qualatix.measuring.ui.activitys.tools.FragileLabelCaptureActivity;
 import com.qualatix.measuring.ui.activitys.tools.NewWebViewActivity;
 import com.qualatix.measuring.ui.fragments.main.NewHomeInspectionFragment;
 
@@ -141,6 +142,13 @@ public class InspectionOrderJobsTest {
             host.follow(null);
         }
         StockUser.tap(inspection, "良好");
+        // A scanned label that is a link without a business number is kept as scanned.
+        String label = "http://label.example/car?vin=LGBH52E0XKY052303";
+        StockUser.tap(inspection, "扫码");
+        Activity scanner = host.follow(FragileLabelCaptureActivity.class);
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", label));
+        scanner.finish();
+        host.follow(NewInspectionActivity.class);
         StockUser.tap(inspection, "保存");
         StockUser.tap(StockUser.dialog(), "确定");
         Activity inspected = host.follow(OrderStatusResultActivity.class);
@@ -152,6 +160,7 @@ public class InspectionOrderJobsTest {
         JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
         assertEquals(report.get("id"), stored.get("targetBusinessId"));
         assertEquals("良好", report.get("comprehensiveAssessment").getAsString());
+        assertEquals(label, report.get("inspectionCode").getAsString());
         inspected.finish();
         host.follow(null);
 

@@ -251,8 +251,8 @@ public class EvaluateFragment extends MyBaseFragment {
         if(qrCode.startsWith("http")){
             UrlBuilder builder=UrlBuilder.of(qrCode, StandardCharsets.UTF_8);
             UrlQuery urlQuery=builder.getQuery();
-            CharSequence ukNo=urlQuery.get("ukBusinessNo");
-            inspectionCode=ukNo.toString();
+            CharSequence ukNo=urlQuery==null?null:urlQuery.get("ukBusinessNo");
+            inspectionCode=ukNo==null?qrCode:ukNo.toString();
         }else{
             inspectionCode = qrCode;
         }
@@ -348,6 +348,14 @@ public class EvaluateFragment extends MyBaseFragment {
     @Override
     protected void initListener() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (paintInspectionImageLoadDisposable != null && !paintInspectionImageLoadDisposable.isDisposed()) {
+            paintInspectionImageLoadDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
