@@ -970,10 +970,12 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                         }
                     }
 
-                    // A compression error does nothing, so the upload chain for this batch stops
-                    // at this photo.
+                    // A compression error ends the upload chain for this batch at this photo, with
+                    // the failure message.
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();
     }

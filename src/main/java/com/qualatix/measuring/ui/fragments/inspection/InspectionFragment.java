@@ -124,7 +124,6 @@ public class InspectionFragment extends MyBaseFragment {
     private static final String BASECONFIG = "baseConfig";
     private static final String INSPECTIONBEAN = "InspectionBean";
 
-    private static InspectionFragment inspectionFragment;
 
     List<InspectiontConfig> mInspectiontConfigList;
     BaseQuickAdapter mAdapter;
@@ -161,7 +160,7 @@ public class InspectionFragment extends MyBaseFragment {
         args.putSerializable(INSPECTIONTYPE, carInspectionType);
         args.putParcelable(TITLEVALUE, titleValue);
         args.putParcelable(INSPECTIONBEAN, inspectionBean);
-        inspectionFragment = new InspectionFragment();
+        InspectionFragment inspectionFragment = new InspectionFragment();
         inspectionFragment.setArguments(args);
 
         return inspectionFragment;
@@ -173,7 +172,7 @@ public class InspectionFragment extends MyBaseFragment {
         args.putSerializable(INSPECTIONTYPE, carInspectionType);
         args.putParcelable(BASECONFIG, inspectionBaseBean);
         args.putParcelable(INSPECTIONBEAN, inspectionBean);
-        inspectionFragment = new InspectionFragment();
+        InspectionFragment inspectionFragment = new InspectionFragment();
         inspectionFragment.setArguments(args);
 
         return inspectionFragment;
@@ -267,7 +266,7 @@ public class InspectionFragment extends MyBaseFragment {
                 // A row that is a blind spot there becomes 4 here. A row that is 4 here but no
                 // longer blind there drops to 2 when it has a description or more than one image
                 // entry, and to 1 otherwise.
-                if (ObjectUtils.isNotEmpty(mInspectiontConfigList) && mTitleValue.isNoneConfig() && ObjectUtils.isNotEmpty(electronData)) {
+                if (mTitleValue.isNoneConfig() && ObjectUtils.isNotEmpty(electronData)) {
                     if (electronData.toString().contains(mTitleValue.getValue().getCategoryList().get(j).getValue())) {
                         mTitleValue.getValue().getCategoryList().get(j).setExceptType(4);
                     } else if (none_apperanceElementName.toString().contains(mTitleValue.getValue().getCategoryList().get(j).getValue()) && mTitleValue.getValue().getCategoryList().get(j).getExceptType() == 4) {
@@ -315,6 +314,7 @@ public class InspectionFragment extends MyBaseFragment {
                     }
 
                     mBleSetrch.setOnClickListener(v -> {
+                        BluetoothUtils.getClient(getActivity()).unregisterBluetoothStateListener(mBluetoothStateListener);
                         BluetoothUtils.getClient(getActivity()).registerBluetoothStateListener(mBluetoothStateListener);
                         boolean bluetoothOpened = BluetoothUtils.getClient(getActivity()).isBluetoothOpened();
                         if (bluetoothOpened) {
@@ -338,7 +338,9 @@ public class InspectionFragment extends MyBaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleInspection.setLayoutManager(layoutManager);
-        mRecycleInspection.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divide_line));
+        if (mRecycleInspection.getItemDecorationCount() == 0) {
+            mRecycleInspection.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divide_line));
+        }
         mRecycleInspection.setAdapter(mAdapter);
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -1050,6 +1052,8 @@ public class InspectionFragment extends MyBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.upLoadFail));
                     }
                 }).launch();
     }
@@ -1104,6 +1108,8 @@ public class InspectionFragment extends MyBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        showHintErrorDialog(getString(R.string.ocr_fail));
                     }
                 }).launch();
     }
@@ -1153,6 +1159,8 @@ public class InspectionFragment extends MyBaseFragment {
 
                 if (baseHttpBean.isSucess()) {
                     uploadImage(imageName, imagePath, baseHttpBean.getData(), fileSuffix);
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -1217,6 +1225,8 @@ public class InspectionFragment extends MyBaseFragment {
 
                         saveInspectionData();
                     }
+                } else {
+                    showHintErrorDialog(getString(R.string.upLoadFail));
                 }
             }
 
@@ -1248,6 +1258,12 @@ public class InspectionFragment extends MyBaseFragment {
     protected void saveData() {
         super.saveData();
         saveInspectionData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        BluetoothUtils.getClient(getActivity()).unregisterBluetoothStateListener(mBluetoothStateListener);
+        super.onDestroyView();
     }
 
     /**
