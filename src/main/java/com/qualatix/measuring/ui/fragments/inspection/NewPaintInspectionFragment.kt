@@ -86,7 +86,7 @@ class NewPaintInspectionFragment : PaintInspectionFragment() {
     private fun switchSurfaceType(surfaceType: SurfaceTypeEntity?) {
         synchronized(this) {
             // Clear the selections made under the previously active surface type
-            mTitleValue!!.value.currentSurfaceType?.also {
+            mTitleValue!!.value.currentSurfaceType?.takeIf { surfaceType != null && !TextUtils.equals(it.key, surfaceType.key) }?.also {
                 it.categoryList.forEach { category ->
                     category?.exceptType = 2
                     category?.statusList?.forEach { status ->
