@@ -194,6 +194,12 @@ open class PaintInspectionFragment : MyBaseFragment() {
     override fun initListener() {
     }
 
+    override fun onDestroyView() {
+        paintInspectionImageLoadDisposable?.dispose()
+        paintInspectionImageLoadDisposable = null
+        super.onDestroyView()
+    }
+
     protected fun dealData() {
         // This cache key must stay identical in dealData, saveInspectionData and getTitleValue. A
         // null part is written as "null", so a null mType yields a key containing "null".
