@@ -454,6 +454,7 @@ class InventoryCarBusinessEditFragment : MyBaseFragment() {
         marketService.queryShopRemainParkingLot(getMarketId(), shopId, object : OnBaseResultClick<CarParkNum> {
             override fun success(bean: BaseHttpBean<CarParkNum>) {
                 WaitDialog.dismiss()
+                if (view == null) return
                 if (bean.isSucess && bean.data != null) {
                     requireView().findViewById<TextView>(R.id.tv_edit_business_hint).visibility = View.VISIBLE
                     // Missing counts become 0. If both are 0, the values are equal and the "not
