@@ -702,6 +702,9 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 8001) {
+            isTemporarilyStopRefresh = false;
+        }
         // Only results with RESULT_OK and non-null data are handled.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
@@ -833,8 +836,8 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
 
     @Override
     public void scanFragileCode() {
-        // The flag is set before the scanner opens. From then on fresh() no longer starts silent
-        // refreshes.
+        // The flag is set before the scanner opens. Until the scanner returns, fresh() no longer
+        // starts silent refreshes.
         isTemporarilyStopRefresh = true;
         Intent intent = new Intent(mContext, FragileLabelCaptureActivity.class);
         startActivityForResult(intent, 8001);
