@@ -108,9 +108,9 @@ class InventoryProcessFragment: MyBaseFragment() {
         }
 
         viewVisibilityOrGonePresenter = ViewVisibilityOrGonePresenter()
-        // initView needs the parent to be an InventoryFragment, or the cast throws. A null tabBar
+        // A parent that is not an InventoryFragment gives no tabBar. A null tabBar
         // is allowed and is simply left out of the bind.
-        val tabBar = (parentFragment as InventoryFragment).tabBar
+        val tabBar = (parentFragment as? InventoryFragment)?.tabBar
         tabBar?.let {
             viewVisibilityOrGonePresenter?.bind(
                     smartRefresh,
