@@ -33,7 +33,6 @@ public class ReportStatisticsFragment extends MyBaseFragment {
 
 
     private static final String TYPE = "type";
-    private static ReportStatisticsFragment reportStatisticsFragment;
     @BindView(R.id.rv_report_statistics)
     RecyclerView rvReportStatistics;
 
@@ -47,7 +46,7 @@ public class ReportStatisticsFragment extends MyBaseFragment {
      * rows. A null value fails in getListData.
      */
     public static ReportStatisticsFragment newInstance(String type) {
-        reportStatisticsFragment = new ReportStatisticsFragment();
+        ReportStatisticsFragment reportStatisticsFragment = new ReportStatisticsFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TYPE, type);
         reportStatisticsFragment.setArguments(bundle);
