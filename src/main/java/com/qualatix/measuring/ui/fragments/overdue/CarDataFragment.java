@@ -88,10 +88,6 @@ public class CarDataFragment extends MyBaseFragment {
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.rv_car_list)
     RecyclerView mRvCarList;
-    /**
-     * Holds only the most recently created instance; each newInstance call replaces it.
-     */
-    private static CarDataFragment carDataFragment;
     Integer page = 1;
     List<CarBean> mList;
 
@@ -117,7 +113,7 @@ public class CarDataFragment extends MyBaseFragment {
      * The keys used here must match the ones initData reads back; "type" carries inspectionType.
      */
     public static CarDataFragment newInstance(String carType, String carStatus, String title, String inspectionType) {
-        carDataFragment = new CarDataFragment();
+        CarDataFragment carDataFragment = new CarDataFragment();
         Bundle args = new Bundle();
         args.putString("carType", carType);
         args.putString("carStatus", carStatus);
@@ -338,6 +334,9 @@ public class CarDataFragment extends MyBaseFragment {
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     mRefreshLayout.finishRefresh(false);
                     mAdapter.loadMoreFail();
                     showHintErrorDialog(httpBean.getMessage());
@@ -349,8 +348,14 @@ public class CarDataFragment extends MyBaseFragment {
             public void fail(Throwable e) {
                 LogUtils.e(e);
                 // The view may already be gone when the network callback arrives.
+                if (page > 1) {
+                    page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh(false);
+                }
+                if (mAdapter != null) {
+                    mAdapter.loadMoreFail();
                 }
                 showHintWarningDialog(getString(R.string.NetWorkExcept));
 
@@ -416,9 +421,9 @@ public class CarDataFragment extends MyBaseFragment {
 
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            // Load-more ends only when the count equals the server total. For example, with a
-            // total of 25 and a page size of 10, the third page brings mList to 25.
-            if (mList.size() == detailData.getTotal()) {
+            // Load-more ends once the count reaches the server total or a page comes back empty. For
+            // example, with a total of 25 and a page size of 10, the third page brings mList to 25.
+            if (mList.size() >= detailData.getTotal() || detailData.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
@@ -491,6 +496,22 @@ public class CarDataFragment extends MyBaseFragment {
             openPhotoAlbum(188, 6, 1, 1);//1,1比例
         } else {
             openPhotoAlbum(188, 1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("ocrType")) {
+            ocrType = savedInstanceState.getInt("ocrType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ocrType != null) {
+            outState.putInt("ocrType", ocrType);
         }
     }
 
