@@ -81,10 +81,6 @@ public class CarInspectionFragment extends MyBaseFragment {
     TextView mTvSearchCar;//搜索车辆
     @BindView(com.qualatix.measuring.R.id.tv_search_type)
     TextView mTvSearchType;//搜索类型
-    /**
-     * Every newInstance call replaces this with the newest instance.
-     */
-    private static CarInspectionFragment carDataFragment;
     BaseQuickAdapter mAdapter;
     List<CarInspectionListBean> mList;
     /**
@@ -102,7 +98,7 @@ public class CarInspectionFragment extends MyBaseFragment {
      * These argument keys must match the ones read back in initData.
      */
     public static CarInspectionFragment newInstance(String carType, String title,String inspectionType){
-        carDataFragment = new CarInspectionFragment();
+        CarInspectionFragment carDataFragment = new CarInspectionFragment();
         Bundle bundle = new Bundle();
         bundle.putString("carType", carType);
         bundle.putString("title", title);
@@ -189,6 +185,7 @@ public class CarInspectionFragment extends MyBaseFragment {
                     mRefreshLayout.finishRefresh(false);
                     // Marking load-more as failed lets the adapter offer a retry for the same
                     // page.
+                    if (page > 1) page--;
                     mAdapter.loadMoreFail();
                     showHintErrorDialog(data.getMessage());
                 }
@@ -199,6 +196,8 @@ public class CarInspectionFragment extends MyBaseFragment {
                 LogUtils.e(e);
                 if (mRefreshLayout!=null)
                     mRefreshLayout.finishRefresh(false);
+                if (page > 1) page--;
+                mAdapter.loadMoreFail();
                 showHintWarningDialog(getString(com.qualatix.measuring.R.string.NetWorkExcept));
             }
         });
@@ -333,10 +332,11 @@ public class CarInspectionFragment extends MyBaseFragment {
         mList.addAll(list.getList());
         if (mAdapter!=null){
             mAdapter.notifyDataSetChanged();
-            // Load-more stops once the accumulated count equals the server total. For example,
+            // Load-more stops once the accumulated count reaches the server total or a page comes
+            // back empty. For example,
             // with a total of 23 and pages of 10, the third page brings the size to 23 and ends
             // loading.
-            if (mList.size() == list.getTotal()) {
+            if (mList.size() >= list.getTotal() || list.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
