@@ -71,10 +71,6 @@ public class CarOrderFragment extends MyBaseFragment {
     String mInspectionType;
 
     List<InspectiontConfigValue> mInspectiontConfigValueList;
-    /**
-     * Holds the most recent instance; each NewInstance call replaces it.
-     */
-    private static CarOrderFragment carOrderFragment;
 
     public CarOrderFragment() {
     }
@@ -84,7 +80,7 @@ public class CarOrderFragment extends MyBaseFragment {
      * passed on to the request as null.
      */
     public static CarOrderFragment NewInstance(String status, String inspectionType, String title) {
-        carOrderFragment = new CarOrderFragment();
+        CarOrderFragment carOrderFragment = new CarOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
         bundle.putString("type", inspectionType);
@@ -184,6 +180,9 @@ public class CarOrderFragment extends MyBaseFragment {
                         } else {
                             mRefreshLayout.finishRefresh(false);
                             mAdapter.loadMoreFail();
+                            if (page > 1) {
+                                page--;
+                            }
                             showHintErrorDialog(baseHttpBean.getMessage());
                         }
                     }
@@ -191,8 +190,15 @@ public class CarOrderFragment extends MyBaseFragment {
                     @Override
                     public void fail(Throwable error) {
                         LogUtils.e(error);
+                        dismissDialogs();
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh(false);
+                        }
+                        if (mAdapter != null) {
+                            mAdapter.loadMoreFail();
+                        }
+                        if (page > 1) {
+                            page--;
                         }
                         showHintWarningDialog(getString(R.string.NetWorkExcept));
                     }
@@ -262,10 +268,11 @@ public class CarOrderFragment extends MyBaseFragment {
         mList.addAll(baseHttpBean.getList());
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            // Load-more ends once the accumulated count equals the server total. For example, with
+            // Load-more ends once the accumulated count reaches the server total or a page comes
+            // back empty. For example, with
             // a total of 23, the pages add 10, 10, then 3, and load-more ends after the third
             // page.
-            if (mList.size() == baseHttpBean.getTotal()) {
+            if (mList.size() >= baseHttpBean.getTotal() || baseHttpBean.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
