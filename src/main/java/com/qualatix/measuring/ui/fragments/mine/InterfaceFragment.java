@@ -41,7 +41,6 @@ public class InterfaceFragment extends MyBaseFragment {
     RecyclerView mRvInterface;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    private static InterfaceFragment interfaceFragment;
     String mRequestType;
     BaseQuickAdapter mAdapter;
     List<NetworkDBEntity> mList;
@@ -57,10 +56,10 @@ public class InterfaceFragment extends MyBaseFragment {
 
     /**
      * Only "carType" is written here, so mCarStasus and mTitle stay null unless the arguments are
-     * set another way. The static field keeps only the most recently created instance.
+     * set another way.
      */
     public static InterfaceFragment newInstance(String requestType) {
-        interfaceFragment = new InterfaceFragment();
+        InterfaceFragment interfaceFragment = new InterfaceFragment();
         Bundle bundle = new Bundle();
         bundle.putString("carType", requestType);
         interfaceFragment.setArguments(bundle);

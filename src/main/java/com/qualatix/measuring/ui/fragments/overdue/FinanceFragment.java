@@ -14,16 +14,15 @@ import com.qualatix.measuring.base.MyBaseFragment;
 @Deprecated
 public class FinanceFragment extends MyBaseFragment {
 
-    private static FinanceFragment financeFragment;
 
     public FinanceFragment() {
     }
 
     /**
-     * The arguments bundle is empty. The static field is overwritten on each call.
+     * The arguments bundle is empty.
      */
     public static FinanceFragment newInstance() {
-        financeFragment = new FinanceFragment();
+        FinanceFragment financeFragment = new FinanceFragment();
         Bundle bundle = new Bundle();
         financeFragment.setArguments(bundle);
         return financeFragment;

@@ -81,11 +81,6 @@ public class HomeFragment extends MyBaseFragment {
     List<HomeListBean> mHomeListBeans;
 
     /**
-     * Holds the most recently created instance. Each newInstance call overwrites it.
-     */
-    private static HomeFragment homeFragment;
-
-    /**
      * Request code for the location settings screen. onActivityResult re-runs initPermission only
      * for this code.
      */
@@ -104,7 +99,7 @@ public class HomeFragment extends MyBaseFragment {
      * Attaches an empty argument bundle. This class reads no arguments from it.
      */
     public static HomeFragment newInstance() {
-        homeFragment = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         homeFragment.setArguments(bundle);
         return homeFragment;
@@ -164,6 +159,7 @@ public class HomeFragment extends MyBaseFragment {
         HomeBigItemAdpter adapter = new HomeBigItemAdpter(R.layout.home_page_item,list);
         mRvHomeBig.setLayoutManager(new GridLayoutManager(mContext,2));
         BaseItemDecoration baseItemDecoration=new BaseItemDecoration(2, DisplayUtil.dip2px(mContext, 12f), DisplayUtil.dip2px(mContext, 12f), true, ManagerType.GRID);
+        mRvHomeBig.addItemDecoration(baseItemDecoration);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

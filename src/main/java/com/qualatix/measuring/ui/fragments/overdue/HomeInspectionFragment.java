@@ -53,11 +53,10 @@ public class HomeInspectionFragment extends MyBaseFragment {
      * as configured, and every tap after the market check shows the not-configured toast.
      */
     List<InspectiontConfigValue> mInspectiontConfigValueList;
-    private static HomeInspectionFragment homeInspectionFragment;
 
     private String address;
     public static HomeInspectionFragment newInstance() {
-        homeInspectionFragment = new HomeInspectionFragment();
+        HomeInspectionFragment homeInspectionFragment = new HomeInspectionFragment();
         return homeInspectionFragment;
     }
 

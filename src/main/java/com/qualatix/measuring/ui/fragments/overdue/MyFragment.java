@@ -114,14 +114,13 @@ public class MyFragment extends MyBaseFragment {
     @BindView(R.id.rl_upLoad_image)
     RelativeLayout mRlUploadImage;
 
-    private static MyFragment myFragment;
     /**
      * Same value as Activity.RESULT_OK (-1); onActivityResult compares resultCode against it.
      */
     public final int RESULT_OK = -1;
 
     public static MyFragment newInstance() {
-        myFragment = new MyFragment();
+        MyFragment myFragment = new MyFragment();
         Bundle args = new Bundle();
         myFragment.setArguments(args);
         return myFragment;
