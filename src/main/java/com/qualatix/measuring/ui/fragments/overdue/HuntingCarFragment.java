@@ -10,13 +10,8 @@ import com.qualatix.measuring.base.MyBaseFragment;
 @Deprecated
 public class HuntingCarFragment extends MyBaseFragment {
 
-    /**
-     * Holds the instance made by the latest newInstance() call; each call replaces it.
-     */
-    private static HuntingCarFragment huntingCarFragment;
-
     public static HuntingCarFragment newInstance() {
-        huntingCarFragment = new HuntingCarFragment();
+        HuntingCarFragment huntingCarFragment = new HuntingCarFragment();
         // The arguments bundle is empty; nothing in this class reads from it.
         Bundle args = new Bundle();
         huntingCarFragment.setArguments(args);
