@@ -66,10 +66,6 @@ public class OrderReceivedFragment extends MyBaseFragment {
     List<AddOrderBean> mList;
     BaseQuickAdapter mAdapter;
     String mOrderStatue, mTitle;
-    /**
-     * Holds only the most recent instance from newInstance; each call replaces it.
-     */
-    private static OrderReceivedFragment orderReceivedFragment;
     String mCarType;
     List<InspectiontConfigValue> mInspectiontConfigValueList;
     String mInspectionType;
@@ -79,7 +75,7 @@ public class OrderReceivedFragment extends MyBaseFragment {
      * back under the same keys.
      */
     public static OrderReceivedFragment newInstance(String status, String type, String title) {
-        orderReceivedFragment = new OrderReceivedFragment();
+        OrderReceivedFragment orderReceivedFragment = new OrderReceivedFragment();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
         bundle.putString("type", type);
@@ -184,6 +180,8 @@ public class OrderReceivedFragment extends MyBaseFragment {
                     }
                 } else {
                     mRefreshLayout.finishRefresh(false);
+                    if (page > 1)
+                        page = page - 1;
                     mAdapter.loadMoreFail();
                     showHintErrorDialog(entity.getMessage());
                 }
@@ -194,6 +192,9 @@ public class OrderReceivedFragment extends MyBaseFragment {
                 LogUtils.e(e);
                 if (mRefreshLayout != null)
                     mRefreshLayout.finishRefresh(false);
+                if (page > 1)
+                    page = page - 1;
+                mAdapter.loadMoreFail();
                 showHintWarningDialog(getString(R.string.NetWorkExcept));
             }
         });
@@ -352,7 +353,7 @@ public class OrderReceivedFragment extends MyBaseFragment {
     private void detalData(BaseList<AddOrderBean> baseList) {
 
         // A page-1 reply replaces the rows; later pages append. Example: total 25 at 10 per page
-        // gives sizes 10, 20, 25, and only at 25 does loadMoreEnd run.
+        // gives sizes 10, 20, 25, and loadMoreEnd runs at 25 (or on a page that comes back empty).
         if (baseList.getCurrent() == 1) {
             mList.clear();
         }
@@ -360,7 +361,7 @@ public class OrderReceivedFragment extends MyBaseFragment {
 
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mList.size() == baseList.getTotal()) {
+            if (mList.size() >= baseList.getTotal() || baseList.getList().isEmpty()) {
                 mAdapter.loadMoreEnd();
             } else {
                 mAdapter.loadMoreComplete();
