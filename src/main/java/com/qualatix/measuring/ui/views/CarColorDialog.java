@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,9 @@ public class CarColorDialog extends Dialog {
             // A "#RRGGBB" code fills the swatch; any other code (the "other" color) keeps the
             // layout's own swatch.
             if (code != null && code.startsWith("#")) {
-                holder.binding.ivColor.setBackgroundColor(Color.parseColor(code));
+                holder.binding.ivColor.setBackground(new ColorDrawable(Color.parseColor(code)));
+            } else {
+                holder.binding.ivColor.setBackground(holder.defaultSwatch);
             }
             holder.binding.ivFlag.setVisibility(color.isSelected() ? View.VISIBLE : View.GONE);
             holder.itemView.setOnClickListener(v -> {
@@ -101,10 +104,12 @@ public class CarColorDialog extends Dialog {
 
         class Holder extends RecyclerView.ViewHolder {
             final ColorChoseItemLayoutBinding binding;
+            final Drawable defaultSwatch;
 
             Holder(ColorChoseItemLayoutBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
+                this.defaultSwatch = binding.ivColor.getBackground();
             }
         }
     }
