@@ -129,6 +129,25 @@ public class OnsiteSocialVehicleActivityTest {
     }
 
     @Test
+    public void newEnergyPlateIsTypedInFull() {
+        Activity screen = vehicles();
+        clickText(screen, "更换车牌");
+        Activity change = host.follow(ChangeLicenseActivity.class);
+        clickText(change, "N88K21");
+        EditText plate = dialogWith(R.id.lce_dialog_license).findViewById(R.id.lce_dialog_license);
+        plate.setText("");
+        clickInDialog("新能源");
+        // Typed a key at a time, the seven characters of a new-energy plate all go in.
+        for (char key : "AD12345".toCharArray()) {
+            plate.append(String.valueOf(key));
+        }
+        clickInDialog("确定");
+        clickText(change, "提交");
+        waitForText(change, "返回");
+        assertEquals("京AD12345", record("social-vehicle", "3001").get("license").getAsString());
+    }
+
+    @Test
     public void vehicleThatLeftIsRemovedFromTheList() {
         Activity screen = vehicles();
         clickText(screen, "出场");

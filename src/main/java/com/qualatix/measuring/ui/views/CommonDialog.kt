@@ -394,14 +394,18 @@ class CommonDialog {
                             else -> {
                                 // Checked id 0, or any id not matched above, is treated as the
                                 // custom range.
+                                if (selectStart == 0L || selectEnd == 0L) {
+                                    ToastUtils.showShort(if (selectStart == 0L) "请选择开始时间" else "请选择结束时间")
+                                    trueText.postDelayed({ trueText.isClickable = true },500)
+                                    return@setOnClickListener
+                                }
                                 billDate.type = 3
                                 billDate.startTime = selectStart
                                 billDate.endTime = selectEnd
                             }
                         }
-                        // billDate is already overwritten at this point, so the caller's object
-                        // holds the incomplete range even when a toast blocks the callback and the
-                        // picker stays open.
+                        // A custom range only reaches this point with both ends set, so the
+                        // caller's object is left untouched while the picker stays open.
                         run check@{
                             if (billDate.type == 3) {
                                 if (billDate.startTime == 0L) {
@@ -525,11 +529,14 @@ class CommonDialog {
                 newLayout.visibility = View.GONE
                 trueText.alpha = 1f
             }
-            // Deleting below 7 characters in 7-character mode falls back to 6-character mode. For
+            // Deleting from 7 characters in 7-character mode falls back to 6-character mode. For
             // example, 7 characters minus 1 gives size 6, which switches the mode and shows the
             // button at full alpha.
+            var lastSize = content.length
             text.setOnTextFinishListener { result, size ->
-                if (size < 7 && newLayout.visibility == View.GONE) {
+                val deletedFromSeven = lastSize >= 7 && size < lastSize
+                lastSize = size
+                if (size < 7 && deletedFromSeven && newLayout.visibility == View.GONE) {
                     newLayout.visibility = View.VISIBLE
                     text.setMaxLength(6)
                 }
