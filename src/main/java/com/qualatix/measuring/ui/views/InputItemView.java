@@ -64,6 +64,9 @@ public class InputItemView extends RelativeLayout {
         itemTitle.setText(mTitle);
         tv_item_unit.setText(mUnit);
         itemValue.setText(mValue);
+        if (mValueHint != null) {
+            itemValue.setHint(mValueHint);
+        }
         if (isUnitVisiable) {
             ll_right.setVisibility(VISIBLE);
         } else {
