@@ -250,7 +250,7 @@ public class InspectionOrderFilterView extends FrameLayout {
     public List<InspectionType> getInspectionTypeOptions() {
         if (ObjectUtils.isEmpty(mInspectionTypes)) {
             // 读取配置
-            InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+            InspectionConfigEntity inspectionConfigEntity = ObjectUtils.isEmpty(getMarketId()) ? null : (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             List<InspectiontConfigValue> values = new ArrayList<>();
             if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
                 values = inspectionConfigEntity.getData();
@@ -418,7 +418,9 @@ public class InspectionOrderFilterView extends FrameLayout {
      */
     public Long getMarketId() {
         if (ObjectUtils.isEmpty(marketId)) {
-            getDbQueryBean();
+            if (getDbQueryBean() == null) {
+                return marketId;
+            }
             if (ObjectUtils.isNotEmpty(mDbQueryBean.getEmployee())) {
                 marketId = mDbQueryBean.getEmployee().getMarket().getId();
             } else if (ObjectUtils.isNotEmpty(mDbQueryBean.getMarket())) {

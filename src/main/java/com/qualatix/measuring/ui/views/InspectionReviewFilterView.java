@@ -245,7 +245,7 @@ public class InspectionReviewFilterView extends FrameLayout {
      */
     public List<EnumConstants.InspectionType> getInspectionTypeOptions() {
         if (ObjectUtils.isEmpty(mInspectionTypes)) {
-            InspectionConfigEntity entity = DbUtils.getDbData(InspectionConfigEntity.class,
+            InspectionConfigEntity entity = ObjectUtils.isEmpty(getMarketId()) ? null : DbUtils.getDbData(InspectionConfigEntity.class,
                     InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             List<InspectiontConfigValue> datas = new ArrayList<>();
             if (ObjectUtils.isNotEmpty(entity) && ObjectUtils.isNotEmpty(entity.getData())) {
@@ -377,7 +377,9 @@ public class InspectionReviewFilterView extends FrameLayout {
      */
     public Long getMarketId(){
         if (ObjectUtils.isEmpty(marketId)) {
-            getDbQueryBean();
+            if (getDbQueryBean() == null) {
+                return marketId;
+            }
             if (ObjectUtils.isNotEmpty(mDbQueryBean.getEmployee())) {
                 marketId = mDbQueryBean.getEmployee().getMarket().getId();
             } else if (ObjectUtils.isNotEmpty(mDbQueryBean.getMarket())) {
