@@ -33,7 +33,9 @@ import com.qualatix.measuring.utils.CalendarUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 
@@ -52,6 +54,10 @@ public class InventoryListFilterViewV2 extends FrameLayout {
     private RecyclerView rvFilter;
     private List<String> mFilterData = new ArrayList<>();
     private BaseQuickAdapter<String, MyBaseViewHolder> mRvFilterAdapter;
+    /**
+     * Text each chip last showed, keyed by its filter label, so a rebound chip keeps its choice.
+     */
+    private final Map<String, String> mChipTexts = new HashMap<>();
     private InventoryDatePopup quickDatePopup, outBoundPopup;
     private SingleChoosePopupWindow<BePresentEntity> mBePresentSinglePopup;
     /**
@@ -141,7 +147,8 @@ public class InventoryListFilterViewV2 extends FrameLayout {
             protected void convert(MyBaseViewHolder holder, String item) {
                 // The same view id is looked up in showFilterPopup and in the result setters.
                 // Changing it here means changing it there too.
-                holder.setText(com.xcxcar.pdi.R.id.tv_create_time, item);
+                String shown = mChipTexts.get(item);
+                holder.setText(com.xcxcar.pdi.R.id.tv_create_time, shown != null ? shown : item);
             }
         };
 
@@ -716,6 +723,13 @@ public class InventoryListFilterViewV2 extends FrameLayout {
      * With no listener set, changes are still stored but nothing reloads.
      */
     private void notifyFresh() {
+        for (int i = 0; i < rvFilter.getChildCount(); i++) {
+            View child = rvFilter.getChildAt(i);
+            int pos = rvFilter.getChildAdapterPosition(child);
+            if (pos == RecyclerView.NO_POSITION || pos >= mFilterData.size()) continue;
+            TextView tv = child.findViewById(com.xcxcar.pdi.R.id.tv_create_time);
+            if (tv != null) mChipTexts.put(mFilterData.get(pos), tv.getText().toString());
+        }
         if (mOnOperateClickListener != null)
             mOnOperateClickListener.onFresh();
     }
