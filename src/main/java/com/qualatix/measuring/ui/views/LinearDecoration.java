@@ -51,7 +51,7 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Offsets use the layout position while drawing uses the adapter position. Both treat
+        // Offsets and drawing both use the layout position. Both treat
         // index 0 as the item without a divider.
         int pos = parent.getChildLayoutPosition(view);
         // Any orientation other than HORIZONTAL is treated as vertical.
@@ -88,7 +88,7 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
             if (child == null) {
                 continue;
             }
-            int adapterPosition = parent.getChildAdapterPosition(child);
+            int adapterPosition = parent.getChildLayoutPosition(child);
             //第一个item不设置
             if(adapterPosition == 0) {
                 continue;
@@ -109,7 +109,7 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
             if (child == null) {
                 continue;
             }
-            int position = parent.getChildAdapterPosition(child);
+            int position = parent.getChildLayoutPosition(child);
             //第一个item不设置
             if(position == 0) {
                 continue;
