@@ -78,13 +78,17 @@ public class MaskView extends AppCompatImageView {
     }
 
     /**
-     * Requires setCenterRect to have run first, because mPreviewSize is read here. xEnd*ratioW is
+     * The mask is drawn only after setCenterRect has run, because mPreviewSize is read here. xEnd*ratioW is
      * the side inset of the clear window, xStart*ratioH is its top and bottom inset, and the mask
      * height is ratioW times the preview width. super.onDraw runs last, so an image drawable
      * paints over the mask.
      */
     @Override
     protected void onDraw(Canvas canvas) {
+        if (mPreviewSize == null) {
+            super.onDraw(canvas);
+            return;
+        }
            //绘制中间四边形,  以及遮罩涂层
             canvas.drawRect(0, 0,  (screenWidth-xEnd*ratioW), xStart*ratioH, mAreaPaint);  //---画笔--- 区域
             canvas.drawRect(0,0 , xEnd*ratioW ,ratioW* mPreviewSize.getWidth(), mAreaPaint);
