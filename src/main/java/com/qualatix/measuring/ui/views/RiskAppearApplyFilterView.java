@@ -97,6 +97,9 @@ public class RiskAppearApplyFilterView extends FrameLayout {
         });
         View.OnClickListener listener = v -> {
             switch (v.getId()) {
+                case R.id.tv_search_type:
+                    onSearchTypeClick(v);
+                    break;
                 case R.id.img_ocr:
                     if (mOnOperateClickListener != null) {
                         mOnOperateClickListener.openScan();
