@@ -123,7 +123,10 @@ public class MyCart_ModelPopView extends PopupWindow {
                 activity.getWindow().setAttributes(lp);
             }
         });
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.5f;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(lp);
         return popupWindow;
     }
 

@@ -128,8 +128,11 @@ public class MyCart_SerisePopView extends PopupWindow {
                 ((Activity) context).getWindow().setAttributes(lp);
             }
         });
+        WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
+        lp.alpha = 0.5f;
         ((Activity) context).getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        ((Activity) context).getWindow().setAttributes(lp);
         return popupWindow;
     }
 

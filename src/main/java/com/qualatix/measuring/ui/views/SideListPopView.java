@@ -50,7 +50,10 @@ public class SideListPopView extends PopupWindow {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(lp);
         });
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = 0.5f;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(params);
         return popupWindow;
     }
 
