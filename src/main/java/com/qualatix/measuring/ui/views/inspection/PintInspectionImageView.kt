@@ -88,14 +88,14 @@ class PintInspectionImageView @JvmOverloads constructor(
         textPxSize: Float = SizeUtils.sp2px(12f).toFloat()
     ) {
         findViewById<ProgressBar>(R.id.pb_progress).visibility = View.GONE
-        // Layout params change here, but width below is still the size from the last layout pass.
+        // Layout params change here, and the scale below reads the new width from them.
         resetDimen(info, maxWidth, maxHeight)
         this.info = info
         locationList = if (drawCategoryInfo) {
             // Maps bitmap pixels to view pixels, e.g. 500 px of content width over a 1000 px
             // bitmap gives 0.5.
             val magnification =
-                (width - paddingStart - paddingEnd).toFloat() / info.bitmapWidth
+                (layoutParams.width - paddingStart - paddingEnd).toFloat() / info.bitmapWidth
             // A null categoryList gives no markers, and categories with no numLocation are
             // dropped.
             info.surfaceType.categoryList?.mapNotNull {
@@ -173,7 +173,7 @@ class PintInspectionImageView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (null == event) return super.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_DOWN) {
-            val x = event.x - paddingLeft
+            val x = event.x - paddingStart
             val y = event.y - paddingTop
             // only the first marker hit by the touch is reported
             for ((index, location) in locationList.withIndex()) {
@@ -181,7 +181,7 @@ class PintInspectionImageView @JvmOverloads constructor(
                 if (x < location.locationX + region && x > location.locationX - region && y < location.locationY + region && y > location.locationY - region) {
                     ALog.e( "X=${x},y=${y},numLocation=${location.num}")
                     val surfaceType = info?.surfaceType
-                    val category = info?.surfaceType?.categoryList?.getOrNull(index)
+                    val category = info?.surfaceType?.categoryList?.filter { it.numLocation != null }?.getOrNull(index)
                     if (surfaceType != null && category != null) {
                         onCategorySelectListener?.onCategorySelect(surfaceType, category)
                     }
