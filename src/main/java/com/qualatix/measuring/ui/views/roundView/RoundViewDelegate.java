@@ -91,8 +91,9 @@ public class RoundViewDelegate {
 
         if (view instanceof TextView && textSelectColor != Integer.MAX_VALUE && normalTextColors != null) {
             ((TextView) view).setTextColor(new ColorStateList(
-                    new int[][]{{android.R.attr.state_selected}, {}},
-                    new int[]{textSelectColor, normalTextColors.getDefaultColor()}));
+                    new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_selected}, {}},
+                    new int[]{normalTextColors.getColorForState(new int[]{}, normalTextColors.getDefaultColor()),
+                            textSelectColor, normalTextColors.getDefaultColor()}));
         }
     }
 
