@@ -104,9 +104,9 @@ class CalendarUtils {
         fun getLastMothDay(monthMultiple: Int =0):Long{
             val calendar = Calendar.getInstance()
             calendar.time = Date()
-            // When today's day is past the end of the target month, the date overflows forward: -1
-            // on March 31 lands in early March, not in February.
-            calendar.set(calendar[Calendar.YEAR],calendar[Calendar.MONTH] + monthMultiple,calendar[Calendar.DAY_OF_MONTH])
+            // When today's day is past the end of the target month, add keeps the day valid: -1
+            // on March 31 lands on the last day of February.
+            calendar.add(Calendar.MONTH, monthMultiple)
 
            return calendar.time.time
         }
