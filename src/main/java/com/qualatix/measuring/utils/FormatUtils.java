@@ -1205,6 +1205,7 @@ public class FormatUtils {
                 }else {
                     jsonValue = jsonValue.getAsJsonObject().get(key);
                 }
+                if(null == jsonValue)return null;
             }
         }
         return jsonValue;
