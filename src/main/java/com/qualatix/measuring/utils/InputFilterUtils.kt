@@ -32,7 +32,7 @@ object InputFilterUtils {
                 if (start < end
                     && dstart > dotIndex
                     && dotIndex >= 0
-                    && dest.length - dotIndex > 2
+                    && dest.length - dotIndex > decimalDigits
                 ) {
                     ToastUtils.showShort("小数点后只能输两位")
                 } else {
@@ -53,7 +53,7 @@ object InputFilterUtils {
             } else if (start < end
                 && dstart > dest.toString().indexOf(".")
                 && dest.toString().indexOf(".") >= 0
-                && dest.length - dest.toString().indexOf(".") > 2
+                && dest.length - dest.toString().indexOf(".") > decimalDigits
             )
             // 限制小数点后的位数
             {
