@@ -45,14 +45,16 @@ public class InventoryFormatUtils {
         }
 
         ConfigurationEntity e = null;
+        Long marketId = getMarketId();
         // The auction business type reads the auction image configuration and any other type reads
-        // the base one, both scoped to the current market id.
-        if(bussType.equals("AUCTION")){
+        // the base one, both scoped to the current market id. With no market id (a null query
+        // value throws) both are skipped for the fallback below.
+        if(marketId != null && bussType.equals("AUCTION")){
             e = DbUtils.getDbData(ConfigurationEntity.class, ConfigurationEntityDao.Properties.Type.eq(PdiApplication.getMContext().getString(R.string.MARKET_BASE_AUCTION_IMAGE)),
-                    ConfigurationEntityDao.Properties.CreateId.eq(getMarketId()));
-        }else {
+                    ConfigurationEntityDao.Properties.CreateId.eq(marketId));
+        }else if(marketId != null){
             e = DbUtils.getDbData(ConfigurationEntity.class, ConfigurationEntityDao.Properties.Type.eq(PdiApplication.getMContext().getString(R.string.MARKET_BASE_IMAGE)),
-                    ConfigurationEntityDao.Properties.CreateId.eq(getMarketId()));
+                    ConfigurationEntityDao.Properties.CreateId.eq(marketId));
 
         }
         // If no market-scoped configuration exists, fall back to the auction_photo type with no
@@ -109,6 +111,9 @@ public class InventoryFormatUtils {
                 UserBeanDao.Properties.Id.eq(userId));
         // Market id is taken from the employee first, then the user's market, then the merchant;
         // null when none is set.
+        if(data == null){
+            return null;
+        }
         if(ObjectUtils.isNotEmpty(data.getEmployee())){
             return data.getEmployee().getMarket().getId();
         }else if(ObjectUtils.isNotEmpty(data.getMarket())){
