@@ -3,6 +3,7 @@ package com.qualatix.measuring.utils
 import java.io.File
 import okhttp3.FormBody
 import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -20,15 +21,14 @@ object NetUtils {
     fun doGetRequest(url: String, params: Map<String, String>? = null, headers: Headers? = null): String {
         var urlWithQueryParams = url
         if (!params.isNullOrEmpty()) {
-            val urlBuilder = StringBuilder(url)
-            urlBuilder.append("?")
+            val urlBuilder = url.toHttpUrl().newBuilder()
             for ((key, value) in params) {
-                // Keys and values are added as given, without URL encoding, and url must not
-                // already carry a query string.
-                urlBuilder.append(key).append("=").append(value).append("&")
+                // Keys and values are appended after any query the url already carries. Existing
+                // percent-escapes are kept, and characters such as "&", "=" and "#" are escaped.
+                urlBuilder.addEncodedQueryParameter(key, value)
             }
-            // Drops the trailing "&", so {a=1, b=2} gives url?a=1&b=2.
-            urlWithQueryParams = urlBuilder.deleteCharAt(urlBuilder.length - 1).toString()
+            // {a=1, b=2} gives url?a=1&b=2.
+            urlWithQueryParams = urlBuilder.build().toString()
         }
 
         val requestBuilder = Request.Builder().url(urlWithQueryParams).headers(headers ?: Headers.Builder().build()).get()
