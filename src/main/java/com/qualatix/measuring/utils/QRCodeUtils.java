@@ -180,6 +180,7 @@ public class QRCodeUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         paint.setColor(Color.BLACK);
         Rect src = new Rect();
