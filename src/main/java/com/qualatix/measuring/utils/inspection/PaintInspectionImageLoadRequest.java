@@ -200,7 +200,7 @@ public class PaintInspectionImageLoadRequest {
                     Map<String, String> images = it.getDefectImages().get(0);
                     return Stream.of(statusList)
                             .filter(status -> status.isChioce() && statusKeys.contains(status.getKey()))
-                            .map(status -> images.get(status.getKey()))
+                            .map(status -> images.get(status.getKey()) == null ? "" : images.get(status.getKey()))
                             .findFirst().orElse("");
                 })
                 .filter(url -> !TextUtils.isEmpty(url))
