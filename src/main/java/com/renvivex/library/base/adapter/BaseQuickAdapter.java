@@ -207,10 +207,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     /**
      * The previous list is cleared before it is replaced, so a caller still holding it sees it
-     * emptied. Passing the same list object back empties it too.
+     * emptied. Passing the same list object back keeps its items.
      */
     public void setList(List<T> data) {
-        if(this.data!=null&&this.data.size()>0){
+        if(this.data!=null&&this.data!=data&&this.data.size()>0){
             this.data.clear();
         }
         this.data = data;
@@ -280,9 +280,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
                     return EMPTY_VIEW_TYPE;
                 }
             }else if(mFooterView!=null){
-                // data.size() is 0 here, so in the footer-only case the footer is reported at
-                // position 0.
-                if(position==data.size()){
+                // In the footer-only case the empty row comes first and the footer is reported
+                // last, at position 1.
+                if(position==1){
                     return FOOTER_VIEW_TYPE;
                 }else{
                     return EMPTY_VIEW_TYPE;
