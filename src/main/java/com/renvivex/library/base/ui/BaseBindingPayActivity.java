@@ -74,10 +74,10 @@ public abstract class BaseBindingPayActivity<VB extends ViewBinding> extends Bas
 
                 // Type 1 fetches a ticket and then checks recharge. Type 2 only shows a
                 // no-permission tip. Other types do nothing.
-                if (mUserInfo.getType() == 1) {
+                if (mUserInfo != null && mUserInfo.getType() == 1) {
                     //保险个人端
                     getCBSPhoneTicket(1);//保险业务
-                } else if (mUserInfo.getType() == 2) {
+                } else if (mUserInfo != null && mUserInfo.getType() == 2) {
                     //dms 提示没有权限
                     DialogUtils.showRechargeTips(mContext
                             , "账户余额不足，请联系母账号分配", null, null
