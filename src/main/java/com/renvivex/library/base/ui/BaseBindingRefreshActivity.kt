@@ -160,6 +160,8 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
         // view.
         if (page == 1) {
             multiStateView?.viewState = 1
+        } else {
+            page--
         }
     }
 
