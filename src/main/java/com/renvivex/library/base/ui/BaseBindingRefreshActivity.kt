@@ -209,6 +209,10 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
     protected open fun startLoadList() {
         if (refreshLayout != null) {
             onRefresh(refreshLayout!!)
+        } else {
+            isRefresh = true
+            page = 1
+            getList(page)
         }
         //列表为空时展示加载中布局
         if (list != null) {

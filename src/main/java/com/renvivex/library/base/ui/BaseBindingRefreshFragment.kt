@@ -177,6 +177,8 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
         // items already shown.
         if (page == 1) {
             multiStateView?.setViewState(1)
+        } else {
+            page--
         }
     }
 
@@ -217,7 +219,11 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
 
     protected open fun startLoadList() {
         // Goes through onRefresh so the first result replaces the list instead of appending to it.
-        refreshLayout?.let { onRefresh(it) }
+        refreshLayout?.let { onRefresh(it) } ?: run {
+            isRefresh = true
+            page = 1
+            getList(page)
+        }
         if (list != null && list!!.isEmpty()) {
             multiStateView?.setViewState(3)
         }
