@@ -81,9 +81,9 @@ public class BasePayActivity extends BaseActivity {
                     support = false;
                 }
 
-                if (mUserInfo.getType() == 1) {
+                if (mUserInfo != null && mUserInfo.getType() == 1) {
                     getCBSPhoneTicket(1);
-                } else if (mUserInfo.getType() == 2) {
+                } else if (mUserInfo != null && mUserInfo.getType() == 2) {
                     DialogUtils.showRechargeTips(mContext, "账户余额不足，请联系母账号分配", null, null, true, "确认", null);
                 }
             } else {
