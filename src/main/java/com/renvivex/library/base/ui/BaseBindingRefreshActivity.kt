@@ -156,6 +156,7 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
     protected open fun loadingError() {
         refreshLayout?.finishRefresh(false)//传入false表示刷新失败
         refreshLayout?.finishLoadMore(false)//传入false表示加载失败
+        isRefresh = false
         // A failed load-more keeps the current items; only a first-page failure shows the error
         // view.
         if (page == 1) {

@@ -30,8 +30,8 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
     protected var multiStateView: MultiStateView? = null
     protected var refreshLayout: SmartRefreshLayout? = null
     /**
-     * Set only by onRefresh and cleared on the next success. Until then the existing items stay,
-     * so a refresh that fails keeps the old list on screen.
+     * Set by onRefresh and startLoadList and cleared by the next result. Until a success the
+     * existing items stay, so a refresh that fails keeps the old list on screen.
      */
     private var isRefresh = false
     protected var page = 1
@@ -172,6 +172,7 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
     protected open fun loadingError() {
         refreshLayout?.finishRefresh(false)
         refreshLayout?.finishLoadMore(false)
+        isRefresh = false
 
         // Only a failed first page replaces the content with the error view. Later pages keep the
         // items already shown.

@@ -188,6 +188,7 @@ public abstract class BaseRefreshActivity extends BaseActivity implements OnRefr
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             refreshLayout.resetNoMoreData();
             list.addAll(data);
+            refreshLayout.setEnableLoadMore(true);
             // A short page marks the end. With pageSize 10, a page of 7 rows stops further load
             // more.
             if (data.size() < pageSize) {
@@ -212,10 +213,13 @@ public abstract class BaseRefreshActivity extends BaseActivity implements OnRefr
     public void loadingError() {
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        isRefresh = false;
         // Only a first-page failure shows the error view. A failed load more keeps the rows on
         // screen.
         if (page == 1) {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        } else {
+            page--;
         }
     }
 

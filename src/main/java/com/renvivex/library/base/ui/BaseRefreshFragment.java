@@ -207,6 +207,7 @@ public abstract class BaseRefreshFragment extends BaseFragment implements OnRefr
     protected void loadingError() {
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        isRefresh = false;
         // Only a first-page failure shows the error view. A failed load more keeps the rows on
         // screen.
         if (page == 1) {
