@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 /**
  * @describe 充值页面统一
  */
-public class BasePayActivity extends BaseActivity {
+public abstract class BasePayActivity extends BaseActivity {
 
     PersonalInfoEntity mPersonalInfoEntity = null;
     ;//个人中心信息
@@ -33,9 +33,7 @@ public class BasePayActivity extends BaseActivity {
     protected boolean support;
 
     @Override
-    protected int getLayoutResID() {
-        return getLayoutResID();
-    }
+    protected abstract int getLayoutResID();
 
     ;
 

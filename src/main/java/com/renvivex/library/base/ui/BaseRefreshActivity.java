@@ -58,9 +58,7 @@ public abstract class BaseRefreshActivity extends BaseActivity implements OnRefr
     ;
 
     @Override
-    protected int getLayoutResID() {
-        return getLayoutResID();
-    }
+    protected abstract int getLayoutResID();
 
     ;
 

@@ -52,9 +52,7 @@ public abstract class BaseRefreshFragment extends BaseFragment implements OnRefr
 
 
     @Override
-    protected int getLayoutResId() {
-        return getLayoutResId();
-    }
+    protected abstract int getLayoutResId();
 
     ;
 
@@ -212,6 +210,8 @@ public abstract class BaseRefreshFragment extends BaseFragment implements OnRefr
         // screen.
         if (page == 1) {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        } else {
+            page--;
         }
         // Runs on the error path too, so a loading indicator from showLoadingView is hidden on
         // every outcome.
