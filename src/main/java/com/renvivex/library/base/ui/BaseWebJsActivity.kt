@@ -165,8 +165,8 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
                     val menuIcon = if (extend.has("menuIcon")) extend.getString("menuIcon") else ""
                     if (menuIcon.isNotEmpty()) {
                         mToolbarRightPic.visibility = View.VISIBLE
-                        Glide.with(this).load(menuIcon).into(mToolbarRightPic)
                         mToolbarRightPic.setImageResource(R.drawable.ic_withdraw_more)
+                        Glide.with(this).load(menuIcon).into(mToolbarRightPic)
                     } else {
                         mToolbarRightText.visibility = View.VISIBLE
                         mToolbarRightText.text = menuTitle
@@ -223,7 +223,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
         rcvMore.adapter = adapter
         adapter.setOnItemClickListener { itemView, position ->
             val extend = jsonArray.getJSONObject(position)
-            val androidLink = extend.getString("androidLink")
+            val androidLink = extend.optString("androidLink")
             if (androidLink=="FunctionShare") {
                 val androidParam = extend.getString("androidParam")
                 showShareByInfo(androidParam)
@@ -243,13 +243,13 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
     }
 
     open fun jsonObjJumpNative(extend: JSONObject) {
-        val androidLink = extend.getString("androidLink")
-        val androidParam = extend.getJSONObject("androidParam")
-        val intent = Intent()
-        val cn = ComponentName(this.packageName, androidLink)
-        intent.action = "android.intent.action.VIEW"
-        intent.component = cn
         try {
+            val androidLink = extend.getString("androidLink")
+            val androidParam = extend.getJSONObject("androidParam")
+            val intent = Intent()
+            val cn = ComponentName(this.packageName, androidLink)
+            intent.action = "android.intent.action.VIEW"
+            intent.component = cn
             val myBundle = Bundle()
             val iter: Iterator<*> = androidParam.keys()
             while (iter.hasNext()) {
@@ -264,22 +264,26 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
                         val value2 = value[key2]
                         if (value2 is Int) {
                             myBundle.putInt(key2, value2)
+                        } else if (value2 is Long) {
+                            myBundle.putLong(key2, value2)
                         } else if (value2 is Double) {
                             myBundle.putDouble(key2, value2)
                         } else if (value2 is Boolean) {
                             myBundle.putBoolean(key2, value2)
                         } else {
-                            myBundle.putString(key2, value2 as String)
+                            myBundle.putString(key2, if (value2 == JSONObject.NULL) null else value2.toString())
                         }
                     }
                 } else if (value is Int) {
                     myBundle.putInt(key, value)
+                } else if (value is Long) {
+                    myBundle.putLong(key, value)
                 } else if (value is Double) {
                     myBundle.putDouble(key, value)
                 } else if (value is Boolean) {
                     myBundle.putBoolean(key, value)
                 } else {
-                    myBundle.putString(key, value as String)
+                    myBundle.putString(key, if (value == JSONObject.NULL) null else value.toString())
                 }
             }
             intent.putExtra("bundle", myBundle)
@@ -349,7 +353,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
                     startActivity(intent)
                 }
             }
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 
@@ -417,14 +421,14 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
             val extend = JSONObject(extendJson)
             val lat = extend.getString("lat")
             val lng = extend.getString("lng")
-            var poiname = extend.getString("poiname")
+            var poiname = extend.optString("poiname")
             poiname = if (TextUtils.isEmpty(poiname)) "检测点" else poiname
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             intent.addCategory("android.intent.category.DEFAULT")
             intent.data = Uri.parse(
                     "androidamap://viewMap?sourceApplication=appname&poiname="
-                            + poiname + "&lat=" + lat + "&lon=" + lng + "&dev=1"
+                            + Uri.encode(poiname) + "&lat=" + lat + "&lon=" + lng + "&dev=1"
             )
             if (checkPackInfo("com.autonavi.minimap")) {
                 startActivity(intent)
@@ -644,7 +648,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
     }
 
     private fun downloadImg(extendJson: String?) {
-        val extend = JSONObject(extendJson)
+        val extend = try { JSONObject(extendJson) } catch (e: Exception) { e.printStackTrace(); return }
         if (extend.has("imgDownloadUrl")) {
             val url = extend.getString("imgDownloadUrl")
             val downloadTool = FileDownloadManager(mContext)
@@ -655,7 +659,11 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
                     object : FileDownloadManager.OnDownloadListener {
                         override fun OnDownloadSuccess(path: String) {
                             val bitmap: Bitmap
-                            bitmap = BitmapFactory.decodeFile(path)
+                            bitmap = BitmapFactory.decodeFile(path) ?: run {
+                                downloadTool.dismiss()
+                                UIUtils.showToast(mContext, "下载失败")
+                                return
+                            }
                             BitmapUtil.saveBitmapToDir(
                                     this@BaseWebJsActivity as Activity,
                                     "",
