@@ -198,8 +198,8 @@ abstract class SimpleWebActivity : BaseWebJsActivity() {
         webView = agentWebPre.get().webCreator.webView
 
         configUserAgent()
-        agentWeb = agentWebPre.go(url)
         configCookie()
+        agentWeb = agentWebPre.go(url)
         configJavaScriptInterface()
         configParams()
         configSkeletonScreen()
@@ -324,22 +324,22 @@ abstract class SimpleWebActivity : BaseWebJsActivity() {
 
 
     override fun onResume() {
-        agentWeb?.webLifeCycle?.onResume()
+        if (this::agentWeb.isInitialized) agentWeb.webLifeCycle?.onResume()
         super.onResume()
     }
 
     override fun onPause() {
-        agentWeb?.webLifeCycle?.onPause()
+        if (this::agentWeb.isInitialized) agentWeb.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        agentWeb?.webLifeCycle?.onDestroy()
+        if (this::agentWeb.isInitialized) agentWeb.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 
     override fun onBackPressed() {
-        if (!agentWeb.back()) {
+        if (!this::agentWeb.isInitialized || !agentWeb.back()) {
             super.onBackPressed()
         }
     }
