@@ -13,6 +13,7 @@ public class BaseWebView extends WebView{
     public BaseWebView(Context context) {
         super(context);
         mContext = context;
+        init();
     }
 
     public BaseWebView(Context context, AttributeSet attrs) {
