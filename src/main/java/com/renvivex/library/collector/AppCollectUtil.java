@@ -50,10 +50,10 @@ import okhttp3.Response;
 public class AppCollectUtil implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "AppCollectUtil";
     /**
-     * Stays true unless an init overload with a debug flag is used, so uploads go to the test
-     * endpoint and payloads are logged.
+     * Stays false unless an init overload with a debug flag sets it, so uploads go to the release
+     * endpoint and payloads are not logged.
      */
-    private boolean DEBUG = true;
+    private boolean DEBUG = false;
     private static final String COLL_PAGE_NAME = "page_name";//页面类名
     private static final String COLL_PAGE_EVENT = "page_event";//页面事件
     private static final String COLL_PAGE_ACTION = "page_action";//页面Action
@@ -279,7 +279,7 @@ public class AppCollectUtil implements Application.ActivityLifecycleCallbacks {
         CollectorBean.PageBean pageBean = new CollectorBean.PageBean();
         pageBean.setsTime(DateUtils.longToDate(System.currentTimeMillis()));//开始时间
         // A literal "null" string counts as absent, as String.valueOf(null) produces.
-        if (!TextUtils.isEmpty(className) && !"null".equals(appParams)) {
+        if (!TextUtils.isEmpty(appParams) && !"null".equals(appParams)) {
             pageBean.setParams(appParams);//参数
         }
 
@@ -580,9 +580,13 @@ public class AppCollectUtil implements Application.ActivityLifecycleCallbacks {
         //获得了可视区域rect区域
         //判断是否是ViewGroup
         boolean isViewGroup = rootView instanceof ViewGroup;
-        // Post-order walk: a group recurses into its children before its own test below, and a
-        // leaf is pushed twice, in the loop (childCount 1) and again below. The stack top is the
-        // last view to finish, so a clickable ancestor ends above its clickable descendants.
+        //如果是一个View，就直接把它放到mViewStack里
+        if (rootView.isClickable() && rect.contains(rawX, rawY) && rootView.getVisibility() == View.VISIBLE) {
+            mViewStack.push(rootView);
+        }
+        // Pre-order walk: a group runs its own test above before it recurses into its children,
+        // and a leaf is pushed twice, above and again in the loop (childCount 1). The stack top is
+        // the last view pushed, so a clickable descendant ends above its clickable ancestors.
         int childCount = 1;
         //如果是ViewGroup，就获得它下面的子view
         if (isViewGroup) {
@@ -604,10 +608,6 @@ public class AppCollectUtil implements Application.ActivityLifecycleCallbacks {
             }
         }
 
-        //如果是一个View，就直接把它放到mViewStack里
-        if (rootView.isClickable() && rect.contains(rawX, rawY) && rootView.getVisibility() == View.VISIBLE) {
-            mViewStack.push(rootView);
-        }
     }
 
     /**
