@@ -63,9 +63,10 @@ public class AppCollectUtilV2 implements Application.ActivityLifecycleCallbacks 
     public static final String COLL_PARAMS = "page_params";
     private String mParams; // 采集参数
     private String mPageActivityName; // 当前activity名称
+    private boolean mSendingStoredData; // 正在重发之前存储的json
 
     /**
-     * Only collect takes this monitor.
+     * Taken by collect, by send and by the send response handler.
      */
     private final String LOCK = "lock";// 锁对象
     private static final int CREATED = 0;
@@ -319,7 +320,9 @@ public class AppCollectUtilV2 implements Application.ActivityLifecycleCallbacks 
             String collectorData = SpTool.getCollectorDataV2(mContext);
             // 存在之前未发送成功的json，重新发送
             if (!TextUtils.isEmpty(collectorData)){
+                mSendingStoredData = true;
                 send(collectorData);
+                mSendingStoredData = false;
             }
         }
     }
@@ -393,6 +396,12 @@ public class AppCollectUtilV2 implements Application.ActivityLifecycleCallbacks 
      */
     private void send(final String json){
         if (TextUtils.isEmpty(json)) return;
+        final CollectorBeanV2 sentBean;
+        final int sentCount;
+        synchronized (LOCK){
+            sentBean = mSendingStoredData ? null : mCollectorBeanV2;
+            sentCount = mActionBeanList == null ? 0 : mActionBeanList.size();
+        }
         try {
             String url = Api.PUBLIC_PORTRAIT_SEND_RELEASE;
             if (DEBUG) {
@@ -456,14 +465,34 @@ public class AppCollectUtilV2 implements Application.ActivityLifecycleCallbacks 
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // Runs on OkHttp's callback thread. It clears the stored retry data and the
-                    // session fields, so the next created Activity starts a new session.
+                    // Runs on OkHttp's callback thread. On a successful status it clears the stored
+                    // retry data and, for a session payload, starts a new session that keeps only
+                    // the actions recorded after the send.
                     Log.d("collector", response.body().string());
+                    if (!response.isSuccessful()){
+                        // 发送失败存储json
+                        SpTool.saveCollectorDataV2(mContext, json);
+                        return;
+                    }
                     // 发送完成，清空数据
                     SpTool.clearCollectorData(mContext);
-                    mCollectorBeanV2 = null;
-                    mCurrentActionBean = null;
-                    mActionBeanList = null;
+                    synchronized (LOCK){
+                        if (sentBean != null && sentBean == mCollectorBeanV2){
+                            List<CollectorBeanV2.ActionBean> pending = new ArrayList<>();
+                            if (mActionBeanList != null && mActionBeanList.size() > sentCount){
+                                pending.addAll(mActionBeanList.subList(sentCount, mActionBeanList.size()));
+                            }
+                            mCollectorBeanV2 = null;
+                            mActionBeanList = null;
+                            if (pending.isEmpty()){
+                                mCurrentActionBean = null;
+                            } else {
+                                mCollectorBeanV2 = initCollectorBean();
+                                mActionBeanList = pending;
+                                if (mCollectorBeanV2 != null) mCollectorBeanV2.setActions(mActionBeanList);
+                            }
+                        }
+                    }
                 }
             });
         } catch (Exception e){
