@@ -73,13 +73,15 @@ public class EmptyOrderFragment extends BaseRefreshFragment implements BaseQuick
         HttpService.getBuyCarSourceList(mContext, page, PAGE_SIZE, mCityId, null, null, null, null, null, null, "5_50", null, String.valueOf(mType), null, null, null, new HttpCallBack<BaseResponse<CarListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<CarListEntity> response) {
-                // A non-zero code or null data calls neither loadingSuccess nor loadingError.
+                // A non-zero code or null data calls loadingError.
                 if (response.getCode() == 0 && response.getData() != null) {
                     if (response.getData().getList() != null) {
                         loadingSuccess(page, response.getData().getList());
                     } else {
                         loadingError();
                     }
+                } else {
+                    loadingError();
                 }
             }
 
