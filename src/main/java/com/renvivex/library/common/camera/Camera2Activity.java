@@ -235,6 +235,9 @@ public class Camera2Activity extends BaseActivity {
 
             Size largest = Collections.max(Arrays.asList(streamConfigurationMap.getOutputSizes(ImageFormat.JPEG)), new CompareSizesByArea());
             //创建图像读取器对象,用于获取JPEG格式的静态照片
+            if (imageReader != null) {
+                imageReader.close();
+            }
             imageReader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 2);
             imageReader.setOnImageAvailableListener(imageAvailableListener, null);
             previewSize = chooseOptimalSize(streamConfigurationMap.getOutputSizes(SurfaceTexture.class), width, height, largest);
@@ -339,6 +342,7 @@ public class Camera2Activity extends BaseActivity {
         if (mCameraDevice != null) {
             mCameraDevice.close();
             mCameraDevice = null;
+            mPreviewSession = null;
         }
     }
 
@@ -352,6 +356,7 @@ public class Camera2Activity extends BaseActivity {
             try {
                 if (mCameraDevice == null) {
                     openCamera();
+                    return;
                 }
                 //重新打开预览界面
                 mPreviewSession.setRepeatingRequest(mCaptureRequest, null, null);
@@ -368,7 +373,7 @@ public class Camera2Activity extends BaseActivity {
 
     private void takePicture() {
         try {
-            if (mCameraDevice == null) {
+            if (mCameraDevice == null || mPreviewSession == null) {
                 return;
             }
 
