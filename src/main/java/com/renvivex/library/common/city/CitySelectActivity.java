@@ -128,9 +128,8 @@ public class CitySelectActivity extends BaseActivity {
         // Colour of the overlay letter shown while scrolling the index.
         mIndexableLayout.setOverlayStyle_MaterialDesign(0xFFFF0000);
 
-        Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(this)));
         // 重 has more than one reading. Fixing 重庆 to CHONG keeps Chongqing indexed under C.
-        Pinyin.init(Pinyin.newConfig().with(new PinyinMapDict() {
+        Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(this)).with(new PinyinMapDict() {
             @Override
             public Map<String, String[]> mapping() {
                 HashMap<String, String[]> map = new HashMap<>();
@@ -326,7 +325,10 @@ public class CitySelectActivity extends BaseActivity {
                 if (!textView.getText().toString().equals("获取位置...")) {
                     String text = textView.getText().toString();
                     if (!CITY_DETECTION.equals(method)) {
-                        setResultForCity(getCityBeanByName(text));
+                        CityNewEntity.DataBean.CityBean.CitysBean located = getCityBeanByName(text);
+                        if (located != null) {
+                            setResultForCity(located);
+                        }
                     } else {
                         if (checkSupportCity(text)) {
                             setResultForCity(getCityBeanByName(text));
@@ -348,6 +350,9 @@ public class CitySelectActivity extends BaseActivity {
         if (!CITY_DETECTION.equals(method)) {
             if (mProvinceBeanList != null) {
                 for (CityNewEntity.DataBean.CityBean province : mProvinceBeanList) {
+                    if (province.getCitys() == null) {
+                        continue;
+                    }
                     for (CityNewEntity.DataBean.CityBean.CitysBean city : province.getCitys()) {
                         if (city.getCity_name().contains(cityName) || cityName.contains(city.getCity_name())) {
                             // Writes the province onto the shared bean, so every later lookup of
