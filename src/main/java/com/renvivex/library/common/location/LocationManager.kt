@@ -32,6 +32,9 @@ class LocationManager {
             e.printStackTrace()
         }
         mLocationClient?.setLocationListener(AMapLocationListener { amapLocation ->
+            if (amapLocation?.errorCode != 0) {
+                return@AMapLocationListener
+            }
             SpUtils.put(context, "locateProvince", Utils.isNull(amapLocation.province))
             SpUtils.put(context, "locateCity", Utils.isNull(amapLocation.city))
             val Longitude = amapLocation.longitude.toString()
