@@ -728,6 +728,7 @@ public class MapAddressActivity extends BaseActivity implements TextWatcher, AMa
 
     private void showAddressList(List<VipAddressEntity.AddressBean> vipAddressEntityList, List<PoiItem> poiItems) {
         // VIP rows carry the same two prefixed tags as the popup rows.
+        mAddressListMap.clear();
         if (vipAddressEntityList != null) {
             for (VipAddressEntity.AddressBean addressBean : vipAddressEntityList) {
                 PoiItem poiItem = new PoiItem(null, new LatLonPoint(addressBean.getAddressLatitude(), addressBean.getAddressLongitude()),
