@@ -104,8 +104,7 @@ public class MapAddressAdapter extends BaseQuickAdapter<PoiItem> {
                 if (distanceM < 1000) {
                     tvDistance.setText(distanceM+"m");
                 }else {
-                    float distanceKm = distanceM / (1000f*1.0f);
-                     BigDecimal bd =  new BigDecimal(distanceKm).setScale(1, BigDecimal.ROUND_HALF_UP);
+                     BigDecimal bd =  new BigDecimal(distanceM).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP);
                      tvDistance.setText(bd.floatValue()+"km");
                 }
             } else {
