@@ -166,9 +166,9 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
 
         cbType.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                // When the bar is expanded it is collapsed first, and the drop-down waits 300 ms
+                // When the bar is not fully collapsed it is collapsed first, and the drop-down waits 300 ms
                 // so it anchors under v_line at its collapsed position.
-                if (EXPANDE_STATE == 0) {
+                if (EXPANDE_STATE != 1) {
                     appBarLayout.setExpanded(false)
                     appBarLayout.postDelayed({ showTypePW() }, 300)
                 } else if (EXPANDE_STATE == 1) {
@@ -204,7 +204,7 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
 
         cbState.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                if (EXPANDE_STATE == 0) {
+                if (EXPANDE_STATE != 1) {
                     appBarLayout.setExpanded(false)
                     appBarLayout.postDelayed({ showStatusPW() }, 300)
                 } else if (EXPANDE_STATE == 1) {
@@ -304,6 +304,7 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
 
             override fun onFailure(code: String?, data: String?) {
                 super.onFailure(code, data)
+                if (page > 1) page--
                 mAdapter.notifyDataSetChanged()
                 srl.finishLoadMore(200)
             }
@@ -414,6 +415,7 @@ class InviteOrderActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListene
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         listRecord.clear()
+        mAdapter.notifyDataSetChanged()
         initData()
     }
 
