@@ -279,14 +279,15 @@ public class SeriesModelActivity extends BaseActivity {
                 mBrandId = beanList.get(position).getSupportBrandId();
                 mSeries = beanList.get(position).getSeries();
                 mSeriesId = beanList.get(position).getId();
-                // Only the previous row's flag is cleared and redrawn. The tapped row is
-                // highlighted through its view's selected state.
+                // The previous row's flag is cleared and redrawn. The tapped row's flag is set
+                // and it is redrawn so convert applies the highlight.
                 if (lastPosition != -1 && lastPosition != position) {
                     beanList.get(lastPosition).setSelect(false);
                     mSeriesAdapter.notifyItemChanged(lastPosition);
                 }
                 lastPosition = position;
-                view.setSelected(true);
+                beanList.get(position).setSelect(true);
+                mSeriesAdapter.notifyItemChanged(position);
                 getModels(beanList.get(position).getId());
             }
         });
