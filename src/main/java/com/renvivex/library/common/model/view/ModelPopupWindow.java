@@ -67,7 +67,7 @@ public class ModelPopupWindow extends PopupWindow {
                 public void run() {
                     if (null != rcvModel) {
                         LinearLayoutManager layoutManager = (LinearLayoutManager) rcvModel.getLayoutManager();
-                        layoutManager.scrollToPositionWithOffset(ModelPopupWindow.this.lastPosition, ScreenUtils.dip2px(mContext, 200));
+                        layoutManager.scrollToPositionWithOffset(ModelPopupWindow.this.lastPosition + 1, ScreenUtils.dip2px(mContext, 200));
                     }
                 }
             });
@@ -443,13 +443,14 @@ public class ModelPopupWindow extends PopupWindow {
                                 reFilterEntityList.addAll(automaticDisplacementList);
                             }
                         } else {
+                            List<FilterInfoEntity> source = transmissionList.get(position).getName().equals("手动") ? manualDisplacementList : displacementList;
                             reFilterEntityList.clear();
-                            if (manualDisplacementList.size() > 8) {
+                            if (source.size() > 8) {
                                 // 限定列表长度
-                                reFilterEntityList.addAll(manualDisplacementList.subList(0, 7));
+                                reFilterEntityList.addAll(source.subList(0, 7));
                                 reFilterEntityList.add(null);
                             } else {
-                                reFilterEntityList.addAll(manualDisplacementList);
+                                reFilterEntityList.addAll(source);
                             }
                         }
                         for (int j = 0; j < transmissionList.size(); j++) {
@@ -486,12 +487,19 @@ public class ModelPopupWindow extends PopupWindow {
                     TextView tvFilterName = view.findViewById(R.id.tv_filter_name);
 
                     if (entity == null) {
+                        List<FilterInfoEntity> source = displacementList;
+                        for (FilterInfoEntity trans : transmissionList) {
+                            if (trans.isSelect()) {
+                                source = trans.getName().equals("自动") ? automaticDisplacementList
+                                        : trans.getName().equals("手动") ? manualDisplacementList : displacementList;
+                            }
+                        }
                         if (reFilterEntityList.size() > 8) {
                             reFilterEntityList.clear();
-                            reFilterEntityList.addAll(displacementList.subList(0, 7));
+                            reFilterEntityList.addAll(source.subList(0, 7));
                         } else {
                             reFilterEntityList.clear();
-                            reFilterEntityList.addAll(displacementList);
+                            reFilterEntityList.addAll(source);
                         }
                         reFilterEntityList.add(null);
                     } else if (tvFilterName.isSelected()) {
