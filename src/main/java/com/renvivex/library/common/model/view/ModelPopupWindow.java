@@ -157,12 +157,12 @@ public class ModelPopupWindow extends PopupWindow {
                 if (mItemClickListener != null) {
                     mItemClickListener.onItemClick(modelBeans.get(position));
                 }
-                // Clears every bean's flag; the tapped row is marked only through its view, not
-                // its bean.
+                // Clears every bean's flag and sets the tapped row's, so the rebind draws the
+                // highlight.
                 modelBeans.forEach(modelBean -> modelBean.setSelect(false));
+                modelBeans.get(position).setSelect(true);
                 adapter.notifyDataSetChanged();
                 lastPosition = position;
-                view.setSelected(true);
             }
         });
 
@@ -271,7 +271,7 @@ public class ModelPopupWindow extends PopupWindow {
                     }
                     reFilterEntityList.add(null);
                 } else if (!entity.isSelect()) {
-                    reFilterEntityList.forEach(filterEntity -> {
+                    filterEntityList.forEach(filterEntity -> {
                         if (filterEntity != null) {
                             filterEntity.setSelect(false);
                         }

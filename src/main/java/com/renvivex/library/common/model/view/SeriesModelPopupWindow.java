@@ -107,14 +107,15 @@ public class SeriesModelPopupWindow extends PopupWindow {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(modelListBeanList.get(position));
                 }
-                // Only the previous row's model flag is cleared and rebound. The clicked row is
-                // marked through its view's selected state.
+                // The previous row's model flag is cleared and rebound, and the clicked row's model
+                // flag is set and rebound.
                 if (lastPosition != -1 && lastPosition != position) {
                     modelListBeans.get(lastPosition).setSelect(false);
                     mModelAdapter.notifyItemChanged(lastPosition);
                 }
                 lastPosition = position;
-                view.setSelected(true);
+                modelListBeans.get(position).setSelect(true);
+                mModelAdapter.notifyItemChanged(position);
             }
         });
         seriesRcv.setAdapter(mModelAdapter);
@@ -241,7 +242,7 @@ public class SeriesModelPopupWindow extends PopupWindow {
                     // Tapping the selected year again deselects it and also scrolls to the top.
                     if (!info.isSelect()) {
 
-                        yearReList.forEach(item -> {
+                        fullStatusList.forEach(item -> {
                             if (item != null) {
                                 item.setSelect(false);
                             }
