@@ -587,8 +587,12 @@ public class ModelSelectActivity extends BaseActivity {
             List<SeriesInfoEntity.DataBeanX.SeriesBean> seriesBeans = new ArrayList();
             // Flattens the grouped series in map iteration order. The index i passed to
             // setLastPosition is a position in this flat list, not within a group.
-            for (Map.Entry<String, List<SeriesInfoEntity.DataBeanX.SeriesBean>> entry : this.mSeriesEntity.getData().getData().entrySet()) {
-                seriesBeans.addAll(entry.getValue());
+            if (this.mSeriesEntity.getData().getData() != null) {
+                for (Map.Entry<String, List<SeriesInfoEntity.DataBeanX.SeriesBean>> entry : this.mSeriesEntity.getData().getData().entrySet()) {
+                    if (entry.getValue() != null) {
+                        seriesBeans.addAll(entry.getValue());
+                    }
+                }
             }
             for (int i = 0; i < seriesBeans.size(); i++) {
                 if (((SeriesInfoEntity.DataBeanX.SeriesBean) seriesBeans.get(i)).getId().equals(this.seriesId)) {

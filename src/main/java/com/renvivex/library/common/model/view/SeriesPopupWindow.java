@@ -87,12 +87,14 @@ public class SeriesPopupWindow extends PopupWindow {
                     }
                 }
             });
-        } else {
+        } else if (data != null) {
             // Without sort keys, the order comes from the LinkedHashMap's insertion order.
             for (Map.Entry<String, List<SeriesInfoEntity.DataBeanX.SeriesBean>> stringListEntry : data.entrySet()) {
                 List<SeriesInfoEntity.DataBeanX.SeriesBean> seriesInfoEntities = stringListEntry.getValue();
-                seriesBeans.addAll(seriesInfoEntities);
-                list.add(stringListEntry.getKey());
+                if (seriesInfoEntities != null) {
+                    seriesBeans.addAll(seriesInfoEntities);
+                    list.add(stringListEntry.getKey());
+                }
             }
         }
 
@@ -125,15 +127,16 @@ public class SeriesPopupWindow extends PopupWindow {
                     mItemClickListener.onItemClick(seriesBeans.get(position));
                 }
 
-                // Only the previously selected bean is cleared here and redrawn. The tapped row is
-                // marked through its view's selected state.
+                // The previously selected bean is cleared here and redrawn. The tapped row is
+                // marked through its bean's select flag and redrawn.
                 if (lastPosition != -1 && lastPosition != position) {
                     seriesBeans.get(lastPosition).setSelect(false);
                     seriesInfoAdapter.notifyItemChanged(lastPosition);
                 }
 
                 lastPosition = position;
-                view.setSelected(true);
+                seriesBeans.get(position).setSelect(true);
+                seriesInfoAdapter.notifyItemChanged(position);
             }
         });
         // Keeps the sticky manufacturer header in sync and pushes it up when the next group's header arrives
