@@ -57,10 +57,8 @@ public class OssService {
                 // at most once.
                 Luban(path, callback);
             } else {
-                if (filelist == null) {
-                    filelist = new ArrayList<>();
-                    filelist.add(path);
-                }
+                filelist = new ArrayList<>();
+                filelist.add(path);
                 sskList = new ArrayList<>();
                 asyncUpdateLocalFile(callback);
             }
