@@ -102,7 +102,7 @@ object QRCodeDecoder {
             op.inJustDecodeBounds = true
             BitmapFactory.decodeFile(picturePath, op) // 获取尺寸信息
             var i = op.outHeight / 400
-            op.inSampleSize = 1
+            op.inSampleSize = if (i > 0) i else 1
             op.inJustDecodeBounds = false
             BitmapFactory.decodeFile(picturePath, op)
         } catch (e: Exception) {
