@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.YearMonth;
@@ -86,6 +87,16 @@ public class LibraryScreensTest {
         page.showScanQRCode();
         Activity scanner = host.follow(QrCodeScanActivity.class);
         assertTrue(AppHost.visibleTexts(scanner).contains("扫描二维码"));
+        // The photo button asks for the storage permission; once the user allows it, the album opens.
+        AppHost.tap(scanner.findViewById(com.renvivex.library.R.id.ivPhotoSelect));
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // (the system answers: each one PERMISSION_GRANTED, 0)
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Activity album = host.follow(PictureSelectorActivity.class);
+        assertTrue(album instanceof PictureSelectorActivity);
+        album.finish();
+        assertTrue(host.follow(QrCodeScanActivity.class) == scanner);
         scanner.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "JC20261211011"));
         scanner.finish();
         host.follow(CommonWebJSActivity.class);

@@ -77,7 +77,8 @@ class QrCodeScanActivity : BaseActivity(), CoroutineScope by MainScope() {
                 }
                 .request { allGranted, _, _ ->
                     if (allGranted) {
-                        selectPhoto()
+                        // Posted: PermissionX drops a request made before this one's flow ends.
+                        ivPhotoSelect.post { selectPhoto() }
                     }
                 }
         }
@@ -235,6 +236,7 @@ class QrCodeScanActivity : BaseActivity(), CoroutineScope by MainScope() {
         permissions: Array<String?>,
         grantResults: IntArray
     ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so CaptureManager can react to the camera permission result.
         capture.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
