@@ -37,14 +37,14 @@ public class UploadFileService extends Service {
     private OssService mOssService;
     private Timer mTimer;
     private TimerTask mTimerTask;
-    private static boolean isUploading = false;
+    private static volatile boolean isUploading = false;
     private static Intent mVideoServiceIntent;
 
 
     public static List<ImageEntity> sVideoEntityList = Collections.synchronizedList(new ArrayList<ImageEntity>());
 
 
-    private ImageEntity mCurrentUploadingImage; //当前正在上传的文件
+    private volatile ImageEntity mCurrentUploadingImage; //当前正在上传的文件
 
     /**
      * Runs on the thread that creates the service, so every EventBus post and every stopSelf call
@@ -153,7 +153,7 @@ public class UploadFileService extends Service {
      * Called from the timer thread and from the handler. While isUploading is set, ticks return
      * without work.
      */
-    private void upload() {
+    private synchronized void upload() {
         Log.e(TAG, "uploading：" + System.currentTimeMillis()+"       isUploading=="+isUploading);
         if (isUploading) return;
         if (sVideoEntityList.size() == 0) {
