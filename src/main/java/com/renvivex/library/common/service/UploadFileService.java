@@ -180,6 +180,7 @@ public class UploadFileService extends Service {
             @Override
             public void onSuccess(List<String> urls) {
                 if (null == urls || urls.size() == 0) {
+                    isUploading = false;
                     return;
                 }
                 Message message = Message.obtain();

@@ -78,7 +78,9 @@ public class UploadPicService extends Service {
                     break;
                 case 0:
                     //服务自己停
-                    stopSelf();
+                    if (sImageEntityList.isEmpty()) {
+                        stopSelf();
+                    }
                     break;
                 default:
                     break;
@@ -139,7 +141,7 @@ public class UploadPicService extends Service {
     }
 
 
-    private void upload() {
+    private synchronized void upload() {
         Log.d(TAG, "uploading：" + System.currentTimeMillis());
         if (isUploading) return;
         if (sImageEntityList.size() == 0) {
@@ -203,6 +205,7 @@ public class UploadPicService extends Service {
             @Override
             public void onSuccess(List<String> urls) {
                 if (null == urls || urls.size() == 0) {
+                    isUploading = false;
                     return;
                 }
                 Message message = Message.obtain();
