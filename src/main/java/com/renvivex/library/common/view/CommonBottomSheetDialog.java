@@ -67,6 +67,8 @@ public class CommonBottomSheetDialog implements View.OnClickListener {
                 //设置最后一个item没线
                 if (baseViewHolder.getLayoutPosition() == items.size() - 1)
                     baseViewHolder.getView(R.id.pub_line).setVisibility(View.GONE);
+                else
+                    baseViewHolder.getView(R.id.pub_line).setVisibility(View.VISIBLE);
 
 
             }
