@@ -157,9 +157,8 @@ public class CommonUseAddressPopupWindow extends PopupWindow {
                 dismissPopup();
             }
         });
-        // The mask goes at once while the list animates out. This assumes showAsDropDown has
-        // already created the mask.
-        maskPopupwindow.dismiss();
+        // The mask goes at once while the list animates out, if showAsDropDown has created it.
+        if (maskPopupwindow != null) maskPopupwindow.dismiss();
 
     }
 
