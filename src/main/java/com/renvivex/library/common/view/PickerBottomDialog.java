@@ -156,8 +156,8 @@ public class PickerBottomDialog {
             }
         }
 
-        // Runs for every mType other than 1, including null and 0, and always resets the range to
-        // 1990-01-01 through the same month and day eight years after today.
+        // Runs for every mType other than 1, including null and 0 without an expiry year, and resets
+        // the range to 1990-01-01 through the same month and day eight years after today.
         if (null != mType && mType == 1) {//开始日期
             if (TextUtils.isEmpty(mStartDate)) {
                 startDate.set(1990, 0, 1);
@@ -175,7 +175,7 @@ public class PickerBottomDialog {
                     e.printStackTrace();
                 }
             }
-        } else {//其他日期：从 1990 年到 8 年后的今天
+        } else if (null == mType || mType != 0 || TextUtils.isEmpty(mRegExDate)) {//其他日期：从 1990 年到 8 年后的今天
             startDate.set(1990, 0, 1);
             y += 8;
             endDate.set(y, m, d);
