@@ -96,6 +96,11 @@ public class TimePickerView extends BasePickerView {
                 mWheels[3].getCurrentItem(),
                 mWheels[4].getCurrentItem(),
                 mWheels[5].getCurrentItem());
+        if (calendar.before(mStart)) {
+            calendar = (Calendar) mStart.clone();
+        } else if (calendar.after(mEnd)) {
+            calendar = (Calendar) mEnd.clone();
+        }
         mOptions.timeSelectListener.onTimeSelect(calendar.getTime(), mContentView);
     }
 }
