@@ -115,6 +115,9 @@ public class JsonCallback<T> implements Callback {
                     }
                 }
             });
+            if (response.body() != null) {
+                response.close();
+            }
             throw new IOException("Unexpected code " + response);
         }
         //能到这里说明访问成功，返回了正确的状态码，正确的状态码不一定是业务成功标示
