@@ -42,6 +42,9 @@ public class OkHttpDownloadUtil {
                     if (listener != null) {
                         listener.onFailure(call, new IOException("Unexpected code " + response.code()));
                     }
+                    if (body != null) {
+                        body.close();
+                    }
                     return;
                 }
                 // 206 continues the file; a full 200 answer starts it again.
