@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -226,7 +227,7 @@ public class IndexableLayout extends FrameLayout {
         for (char c : text.toCharArray()) {
             builder.append(Pinyin.isChinese(c) ? Pinyin.toPinyin(c) : String.valueOf(c));
         }
-        return builder.toString().toUpperCase();
+        return builder.toString().toUpperCase(Locale.ROOT);
     }
 
     private static String indexOf(String pinyin) {
