@@ -316,9 +316,10 @@ object PermissionX2 {
         permissions.removeAll(requestList)
         if (permissions.isNullOrEmpty()) {
             val s = permissionsDeniedList.isNullOrEmpty()
-            // isAllGranted covers every round, but grantedList and deniedList hold only the last
-            // round's results.
-            callBack.invoke(s, grantedList, deniedList)
+            // isAllGranted, grantedList and deniedList cover every round.
+            val allDenied = permissionsDeniedList.distinct()
+            val allGranted = configDeniedList.filter { !permissionsDeniedList.contains(it) }.distinct()
+            callBack.invoke(s, allGranted, allDenied)
             Log.e(Tag, "request,callBack==$s")
         }
     }
