@@ -49,7 +49,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public void addItem(int position, T bean) {
         // Unlike the bulk methods, this does not call the data-change listener.
         list.add(position, bean);
-        notifyItemInserted(position);
+        notifyItemInserted(mHeaderView != null ? position + 1 : position);
     }
 
     //删除一个Item
@@ -174,8 +174,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (mItemClickListener != null) {
-                                mItemClickListener.onItemClick(getList().get(position), position);
+                            int pos = holder.getAdapterPosition();
+                            if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                                mItemClickListener.onItemClick(getList().get(pos), pos);
                             }
                         }
                     });
@@ -184,8 +185,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                     holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            if (mItemLongClickListener != null) {
-                                mItemLongClickListener.onItemLongClick(getList().get(position), position);
+                            int pos = holder.getAdapterPosition();
+                            if (mItemLongClickListener != null && pos != RecyclerView.NO_POSITION) {
+                                mItemLongClickListener.onItemLongClick(getList().get(pos), pos);
                             }
                             // Returning true consumes the long press, so no click follows it.
                             return true;
@@ -204,8 +206,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (mItemClickListener != null) {
-                                mItemClickListener.onItemClick(getList().get(newPosition), newPosition);
+                            int pos = holder.getAdapterPosition() - 1;
+                            if (mItemClickListener != null && pos >= 0) {
+                                mItemClickListener.onItemClick(getList().get(pos), pos);
                             }
                         }
                     });
@@ -214,8 +217,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                     holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            if (mItemLongClickListener != null) {
-                                mItemLongClickListener.onItemLongClick(getList().get(newPosition), newPosition);
+                            int pos = holder.getAdapterPosition() - 1;
+                            if (mItemLongClickListener != null && pos >= 0) {
+                                mItemLongClickListener.onItemLongClick(getList().get(pos), pos);
                             }
                             return true;
                         }
