@@ -1,6 +1,8 @@
 package com.renvivex.library.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.Stack;
 
@@ -11,6 +13,7 @@ public class ActivityUtils {
 
     private static ActivityUtils sInstance;
     private final Stack<Activity> activityStack = new Stack<>();
+    private boolean callbacksRegistered;
 
     public static synchronized ActivityUtils getInstance() {
         if (sInstance == null) {
@@ -20,6 +23,18 @@ public class ActivityUtils {
     }
 
     public void addActivity(Activity activity) {
+        if (!callbacksRegistered && activity != null) {
+            callbacksRegistered = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity a, Bundle b) { }
+                @Override public void onActivityStarted(Activity a) { }
+                @Override public void onActivityResumed(Activity a) { }
+                @Override public void onActivityPaused(Activity a) { }
+                @Override public void onActivityStopped(Activity a) { }
+                @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                @Override public void onActivityDestroyed(Activity a) { activityStack.remove(a); }
+            });
+        }
         activityStack.add(activity);
     }
 
