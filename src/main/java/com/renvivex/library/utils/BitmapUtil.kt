@@ -59,9 +59,12 @@ object BitmapUtil {
             // other; namePrefix must be at least three characters long.
             val mOutFilePath1 = File.createTempFile(namePrefix, ".png", storage)
             val oStream = FileOutputStream(mOutFilePath1)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream)
-            oStream.flush()
-            oStream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream)
+                oStream.flush()
+            } finally {
+                oStream.close()
+            }
 
             // The media scan only runs after the stream is closed, so the scanner sees the
             // complete file.
@@ -117,9 +120,12 @@ object BitmapUtil {
 
         try {
             val fd = contentResolver.openOutputStream(uri)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fd)
-            fd?.flush()
-            fd?.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fd)
+                fd?.flush()
+            } finally {
+                fd?.close()
+            }
             val path = UriUtil.convertUriToPath(act,uri)
 
             if(notifyMedia)
@@ -141,7 +147,7 @@ object BitmapUtil {
         // Uses the application context, so the scan does not hold on to the calling Activity.
         MediaScannerConnection.scanFile(cxt.applicationContext,
             filePaths,
-            arrayOf("image/jpeg"), null)
+            null, null)
     }
 
     /**
