@@ -46,7 +46,7 @@ public class DeviceUtils {
                     String apk = applicationInfo.publicSourceDir;
                     //获得crc32 校验算法值
                     Long crc32FromZip = getCrc32(null, apk);
-                    apkAllSignCode = crc32FromZip.toString();
+                    apkAllSignCode = String.valueOf(crc32FromZip);
                     appSignCodeList.add(index + "、" + applicationInfo.loadLabel(pm).toString() + "->" + apkAllSignCode);
                     index++;
                 }
@@ -76,7 +76,7 @@ public class DeviceUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return dexentry.getCrc();
+        return dexentry == null ? null : dexentry.getCrc();
     }
 
     /**
