@@ -2,6 +2,7 @@ package com.renvivex.library.utils
 
 import android.content.ContentUris
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
@@ -164,6 +165,8 @@ object FileUriUtils {
                 } finally {
                     cursor.close()
                 }
+            } else {
+                cursor.close()
             }
         }
         return dstr
@@ -180,8 +183,11 @@ object FileUriUtils {
         uri: Uri?
     ): String? {
         var fileName: String? = null
+        var returnCursor: Cursor? = null
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val returnCursor =
+            returnCursor =
                 uri?.let { context.getContentResolver().query(it, null, null, null, null) }
             /*
              * Get the column indexes of the data in the Cursor,
@@ -192,9 +198,9 @@ object FileUriUtils {
             fileName = nameIndex?.let { returnCursor?.getString(it) }
             // 只保留文件名部分，避免写到私有目录之外
             val file = File(context.filesDir, fileName?.let { File(it).name })
-            val inputStream: InputStream? =
+            inputStream =
                 uri?.let { context.getContentResolver().openInputStream(it) }
-            val outputStream = FileOutputStream(file)
+            outputStream = FileOutputStream(file)
             var read = 0
             val maxBufferSize = 1 * 1024 * 1024
             val bytesAvailable = inputStream!!.available()
@@ -205,12 +211,13 @@ object FileUriUtils {
             while ((inputStream.read(buffers).also { read = it }) != -1) {
                 outputStream.write(buffers, 0, read)
             }
-            returnCursor?.close()
-            inputStream.close()
-            outputStream.close()
             return file.getPath()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            runCatching { returnCursor?.close() }
+            runCatching { inputStream?.close() }
+            runCatching { outputStream?.close() }
         }
         return null
     }
