@@ -72,7 +72,7 @@ public class BaseActivity extends AppCompatActivity
     /**
      * The last network type received from the broadcast, null until the first event.
      */
-    public NetWorkUtil.netType netType_2;
+    public NetWorkUtil.netType lastNetType;
     private boolean isFullScreen = false;//是否全屏布局
     private boolean fontIconDark = true;//状态栏字体图标是否深色(默认状态栏字体为深色)
 
@@ -561,17 +561,17 @@ public class BaseActivity extends AppCompatActivity
 
     @Override
     public void onChangeListener(NetWorkUtil.netType netType) {
-        // netType_2 holds the previous type. The no-network toast shows on every such event. The
+        // lastNetType holds the previous type. The no-network toast shows on every such event. The
         // connected toast shows only on leaving noneNet, so the first event after start, with
-        // netType_2 null, shows nothing unless it is noneNet.
+        // lastNetType null, shows nothing unless it is noneNet.
         if (NetWorkUtil.netType.noneNet.equals(netType)) {
             //没有网络
             ToastUtils.showShort(getString(R.string.noneNet));
-        } else if (NetWorkUtil.netType.noneNet.equals(netType_2)) {
+        } else if (NetWorkUtil.netType.noneNet.equals(lastNetType)) {
             //连接网络
             ToastUtils.showShort(getString(R.string.connectNet));
         }
-        this.netType_2 = netType;
+        this.lastNetType = netType;
     }
 
     /**
