@@ -95,7 +95,7 @@ public class AndroidBug5497Workaround {
         int usableHeight = r.top;
         Rect r2 = new Rect();
         mChildOfContent.getWindowVisibleDisplayFrame(r2);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19+ the top inset is added back. For example, with top 60 and a frame of
             // 60..1260, this returns 1260.
             return (r2.bottom - r2.top) + usableHeight;
@@ -106,7 +106,7 @@ public class AndroidBug5497Workaround {
 
     //虚拟导航栏是否显示
     public boolean isNavigationBarShow() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = mActivity.getWindowManager().getDefaultDisplay();
             Point size = new Point();
             Point realSize = new Point();
