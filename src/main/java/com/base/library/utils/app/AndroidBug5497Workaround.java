@@ -92,13 +92,13 @@ public class AndroidBug5497Workaround {
     private int computeUsableHeight() {
         Rect r = new Rect();
         mActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        int usableHeight = r.top;
+        int topInset = r.top;
         Rect r2 = new Rect();
         mChildOfContent.getWindowVisibleDisplayFrame(r2);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19+ the top inset is added back. For example, with top 60 and a frame of
             // 60..1260, this returns 1260.
-            return (r2.bottom - r2.top) + usableHeight;
+            return (r2.bottom - r2.top) + topInset;
         } else {
             return (r2.bottom - r2.top);
         }
