@@ -58,12 +58,12 @@ public class JsonUtils {
     /**
      * 将给定的对象转换成JSON字符串
      *
-     * @param jsonStr 要转换的对象
+     * @param object 要转换的对象
      * @return JSON字符串
      */
-    public String objectToJson(Object jsonStr) {
+    public String objectToJson(Object object) {
         if (gson != null) {
-            return gson.toJson(jsonStr);
+            return gson.toJson(object);
         }
         return null;
     }
