@@ -91,8 +91,7 @@ public class FileUtils {
     public File getEmptyFile(String fileName) {
         File ahPath = createFolders();
         if (ahPath != null && ahPath.exists()) {
-            File file = new File(ahPath, fileName);
-            return file;
+            return new File(ahPath, fileName);
         }
         return null;
     }
@@ -317,8 +316,7 @@ public class FileUtils {
             is.read(buffer);
             is.close();
             // Convert the buffer into a string.
-            String text = new String(buffer, "utf-8");
-            return text;
+            return new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
             // Returns a fixed message string instead of null or throwing, so callers always get
