@@ -123,10 +123,8 @@ public class RxHttp {
         return o -> {
             if (o instanceof BaseHttpBean) {
                 BaseHttpBean data = (BaseHttpBean) o;
-                boolean isBack = data.isSucess();
-                if (!isBack) {
-                    Throwable throwable = new ApiException(data);
-                    onError.accept(throwable);
+                if (!data.isSucess()) {
+                    onError.accept(new ApiException(data));
                     return;
                 }
             }
