@@ -171,7 +171,7 @@ public class MyBaseActivity extends BaseActivity {
                 .imageSpanCount(4)
                 .selectionMode(selectionMode)
                 .previewImage(true)
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(x, y)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
@@ -202,7 +202,7 @@ public class MyBaseActivity extends BaseActivity {
                 .imageSpanCount(4)
                 .selectionMode(selectionMode)
                 .previewImage(true)
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(x, y)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
@@ -235,7 +235,7 @@ public class MyBaseActivity extends BaseActivity {
                 .imageSpanCount(4)
                 .selectionMode(selectionMode)
                 .isPreviewImage(true)
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true) // 是否压缩 true or false
@@ -273,7 +273,7 @@ public class MyBaseActivity extends BaseActivity {
                 .previewVideo(true)//是否可预览视频
                 .recordVideoSecond(10)//录制视频秒数 默认60s int
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")//拍照保存图片格式后缀,默认jpeg
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")//拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true) // 是否压缩 true or false
