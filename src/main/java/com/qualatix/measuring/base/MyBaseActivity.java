@@ -358,8 +358,8 @@ public class MyBaseActivity extends BaseActivity {
 
             //转相册数据
             List<LocalMedia> mLocalData = Stream.of(mImageList)
-                    .filter(recordVoice -> (ObjectUtils.isNotEmpty(recordVoice.getImageUrl()) &&
-                            ObjectUtils.isNotEmpty(recordVoice.getImageUrl().replace("null", ""))) || ObjectUtils.isNotEmpty(recordVoice.getImagePath()))
+                    .filter(item -> (ObjectUtils.isNotEmpty(item.getImageUrl()) &&
+                            ObjectUtils.isNotEmpty(item.getImageUrl().replace("null", ""))) || ObjectUtils.isNotEmpty(item.getImagePath()))
                     .map(item -> {
                         LocalMedia localMedia = null;
                         localMedia = new LocalMedia();
