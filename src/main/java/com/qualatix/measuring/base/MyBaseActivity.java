@@ -399,7 +399,7 @@ public class MyBaseActivity extends BaseActivity {
         // "0".
         Operation mOperation = new Operation();
         //初始化位置信息
-        OperationEntity mOperationEntity = (OperationEntity) DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
+        OperationEntity mOperationEntity = DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
         if (mOperationEntity != null) {
             mOperation.setLongitude(mOperationEntity.getLongitude() + "");
             mOperation.setLatitude(mOperationEntity.getLatitude() + "");
@@ -515,7 +515,7 @@ public class MyBaseActivity extends BaseActivity {
                                 if (responseContainer.isSucess() && responseContainer.getData().getList().size() > 0) {
                                     ConfigurationEntity requestEntity = new ConfigurationEntity(type, responseContainer.getData());
                                     //存在根据请求更新
-                                    ConfigurationEntity mConfigurationEntity = (ConfigurationEntity) DbUtils.getDbData(ConfigurationEntity.class,
+                                    ConfigurationEntity mConfigurationEntity = DbUtils.getDbData(ConfigurationEntity.class,
                                             ConfigurationEntityDao.Properties.Type.eq(requestEntity.getType()));
                                     if (mConfigurationEntity == null) { //数据库不存在这个数据的时候
                                         DbUtils.insertDbData(requestEntity);
@@ -554,7 +554,7 @@ public class MyBaseActivity extends BaseActivity {
                                         ConfigurationEntity requestEntity = new ConfigurationEntity(type, marketId, responseContainer.getData());
 
                                         //存在根据请求更新
-                                        ConfigurationEntity mConfigurationEntity = (ConfigurationEntity) DbUtils.getDbData(ConfigurationEntity.class,
+                                        ConfigurationEntity mConfigurationEntity = DbUtils.getDbData(ConfigurationEntity.class,
                                                 ConfigurationEntityDao.Properties.Type.eq(requestEntity.getType()));
                                         if (mConfigurationEntity == null) { //数据库不存在这个数据的时候
                                             DbUtils.insertDbData(requestEntity);
@@ -756,7 +756,7 @@ public class MyBaseActivity extends BaseActivity {
     public UserBean getDbQuaryBean() {
         // The user row is cached after the first lookup. The key is the id from getInitiatorId.
         if (ObjectUtils.isEmpty(mDbQuaryBean)) {
-            mDbQuaryBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(getInitiatorId()));
+            mDbQuaryBean = DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(getInitiatorId()));
         }
         return mDbQuaryBean;
     }
@@ -784,7 +784,7 @@ public class MyBaseActivity extends BaseActivity {
         if (CollUtil.isEmpty(mInspectiontConfigValueList)) {
             // The config is keyed by getMarketId, so it follows whichever market the cached user
             // resolves to.
-            InspectionConfigEntity mInspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+            InspectionConfigEntity mInspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             if (ObjectUtils.isNotEmpty(mInspectionConfigEntity) && ObjectUtils.isNotEmpty(mInspectionConfigEntity.getData())) {
                 mInspectiontConfigValueList = mInspectionConfigEntity.getData();
             }
