@@ -309,9 +309,9 @@ public class MyBaseActivity extends BaseActivity {
      *
      * @param requestCode
      */
-    public void openScanCamera(int requestCode, int count, int chiocePosition) {
+    public void openScanCamera(int requestCode, int aspectRatioX, int aspectRatioY) {
         //跳转拍照界面
-        VinCameraActivity.start(this, requestCode, count, chiocePosition, true, false);
+        VinCameraActivity.start(this, requestCode, aspectRatioX, aspectRatioY, true, false);
     }
 
     /**
