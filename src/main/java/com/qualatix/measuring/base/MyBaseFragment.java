@@ -172,7 +172,7 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
                 .imageSpanCount(4)
                 .selectionMode(selectionMode)
                 .previewImage(true)// 是否可预览图片
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")// PNG
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")// PNG
                 .isZoomAnim(true)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(widthNum, heightNum)
