@@ -406,7 +406,7 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
         // Loaded once by the id from getInitiatorId; if no row matches it stays empty and the
         // query is retried on the next call.
         if (ObjectUtils.isEmpty(mDbQuaryBean)) {
-            mDbQuaryBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(getInitiatorId()));
+            mDbQuaryBean = DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(getInitiatorId()));
         }
         return mDbQuaryBean;
     }
@@ -457,7 +457,7 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
         if (ObjectUtils.isEmpty(address)) {
             // Location is read from the single OperationEntity row whose Dbid is 1; null when that
             // row is absent.
-            OperationEntity operationEntity = (OperationEntity) DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
+            OperationEntity operationEntity = DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
             if (ObjectUtils.isNotEmpty(operationEntity)) {
                 address = operationEntity.getLocationDescribe();
             }
@@ -475,7 +475,7 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
         // Returns the code unchanged when no dictionary row matches the code, table and column;
         // with several matches the first row's label is used.
         String value = code;
-        List<NewDictionaryEntity> newDictionaryEntities = (List<NewDictionaryEntity>) DbUtils.getDbList(NewDictionaryEntity.class, NewDictionaryEntityDao.Properties.Content.eq(code), NewDictionaryEntityDao.Properties.TableName.eq(tableName), NewDictionaryEntityDao.Properties.ColumnName.eq(columnName));
+        List<NewDictionaryEntity> newDictionaryEntities = DbUtils.getDbList(NewDictionaryEntity.class, NewDictionaryEntityDao.Properties.Content.eq(code), NewDictionaryEntityDao.Properties.TableName.eq(tableName), NewDictionaryEntityDao.Properties.ColumnName.eq(columnName));
         if (ObjectUtils.isNotEmpty(newDictionaryEntities)) {
             value = newDictionaryEntities.get(0).getLabel();
         }
