@@ -103,14 +103,14 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
             return;
         }
 
-        Intent ii = new Intent(getActivity(), EditImageActivity.class);
-        ii.putExtra("file_path", path);
-        ii.putExtra("extra_output", editFile.getAbsolutePath());
-        ii.putExtra("is_show", false);
+        Intent intent = new Intent(getActivity(), EditImageActivity.class);
+        intent.putExtra("file_path", path);
+        intent.putExtra("extra_output", editFile.getAbsolutePath());
+        intent.putExtra("is_show", false);
         // SINGLE_TOP with CLEAR_TOP reuses an editor already on top instead of stacking a second
         // one.
-        ii.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(ii, requestCode);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -129,15 +129,15 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
             return;
         }
 
-        Intent ii = new Intent(getActivity(), EditImageActivity.class);
-        ii.putExtra("file_path", path);
-        ii.putExtra("ImageMsgString", ImageMsgString);
+        Intent intent = new Intent(getActivity(), EditImageActivity.class);
+        intent.putExtra("file_path", path);
+        intent.putExtra("ImageMsgString", ImageMsgString);
         // Marks the edit screen as carrying a description, supplied by ImageMsgString.
-        ii.putExtra("imageIsDescription", true);
-        ii.putExtra("extra_output", editFile.getAbsolutePath());
-        ii.putExtra("is_show", false);
-        ii.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(ii, requestCode);
+        intent.putExtra("imageIsDescription", true);
+        intent.putExtra("extra_output", editFile.getAbsolutePath());
+        intent.putExtra("is_show", false);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivityForResult(intent, requestCode);
     }
 
 
@@ -492,16 +492,16 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
     public void takePicture(int selectionMode, int requestCode, List<CameraImageBean> cameraImageList, boolean degree) {
         // Camera2Activity needs API 21 or later; older devices only get a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Intent ii = new Intent(getContext(), Camera2Activity.class);
-            ii.putExtra("PhotoAlbum", true);
-            ii.putExtra("chiocePosition", selectionMode);
+            Intent intent = new Intent(getContext(), Camera2Activity.class);
+            intent.putExtra("PhotoAlbum", true);
+            intent.putExtra("chiocePosition", selectionMode);
             // The degree flag is sent under the "Continuous" key.
-            ii.putExtra("Continuous", degree);
-            ii.putExtra("IsSaveTransfer", false);
+            intent.putExtra("Continuous", degree);
+            intent.putExtra("IsSaveTransfer", false);
             // The list is cast to Serializable, so the caller must pass a serializable
             // implementation such as ArrayList or the cast throws ClassCastException.
-            ii.putExtra("CameraImageList", (Serializable) cameraImageList);
-            startActivityForResult(ii, requestCode);
+            intent.putExtra("CameraImageList", (Serializable) cameraImageList);
+            startActivityForResult(intent, requestCode);
         } else {
             com.blankj.utilcode.util.ToastUtils.showShort("当前系统版本过低，不支持连拍功能");
         }
