@@ -485,18 +485,17 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
     /**
      * 进入连拍页面
      *
-     * @param selectionMode   选中的图片位置
+     * @param chiocePosition  选中的图片位置
      * @param requestCode     跳转requestCode
      * @param cameraImageList 图片对象，必须有图片路径
      */
-    public void takePicture(int selectionMode, int requestCode, List<CameraImageBean> cameraImageList, boolean degree) {
+    public void takePicture(int chiocePosition, int requestCode, List<CameraImageBean> cameraImageList, boolean isContinuous) {
         // Camera2Activity needs API 21 or later; older devices only get a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = new Intent(getContext(), Camera2Activity.class);
             intent.putExtra("PhotoAlbum", true);
-            intent.putExtra("chiocePosition", selectionMode);
-            // The degree flag is sent under the "Continuous" key.
-            intent.putExtra("Continuous", degree);
+            intent.putExtra("chiocePosition", chiocePosition);
+            intent.putExtra("Continuous", isContinuous);
             intent.putExtra("IsSaveTransfer", false);
             // The list is cast to Serializable, so the caller must pass a serializable
             // implementation such as ArrayList or the cast throws ClassCastException.
