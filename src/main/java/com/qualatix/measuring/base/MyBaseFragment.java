@@ -191,15 +191,14 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
                 .forResult(requestCode);//结果回调onActivityResult code
     }
 
-    public void showPhoto(int themeId, List<LocalMedia> selectList) {
+    public void showPhoto(int position, List<LocalMedia> selectList) {
 
-        // themeId is passed as the first argument of openExternalPreview; photoPreView passes the
-        // start index of the preview here.
+        // position is the index in selectList of the image the preview opens on.
         PictureSelector.create(this)
                 .themeStyle(R.style.picture_chioce_style)// 主题样式设置
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)// 方向
-                .openExternalPreview(themeId, selectList);
+                .openExternalPreview(position, selectList);
     }
 
     /**
