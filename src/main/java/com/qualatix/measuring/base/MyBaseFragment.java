@@ -230,7 +230,7 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
         showTimeDialog(tag, title, Type.YEAR_MONTH_DAY, null);
     }
 
-    public void showTimeDialog(String tag, String title, Type showType, Long maxData) {
+    public void showTimeDialog(String tag, String title, Type showType, Long minMill) {
         TimePickerDialog mDialogYearMonthDay = new TimePickerDialog.Builder()
                 .setCallBack(this)
                 .setCancelStringId(this.getResources().getString(R.string.picker_cancel))
@@ -240,7 +240,7 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
                 .setMonthText(this.getResources().getString(R.string.picker_month))
                 .setDayText(this.getResources().getString(R.string.picker_day))
                 .setCyclic(false)
-                .setMinMillseconds(maxData != null ? maxData : System.currentTimeMillis() - Long.parseLong("31536000000") * 20)//年
+                .setMinMillseconds(minMill != null ? minMill : System.currentTimeMillis() - Long.parseLong("31536000000") * 20)//年
                 .setMaxMillseconds(System.currentTimeMillis() + Long.parseLong("31536000000") * 10)//年
                 .setCurrentMillseconds(System.currentTimeMillis())
                 .setThemeColor(this.getResources().getColor(R.color.titleBar))
