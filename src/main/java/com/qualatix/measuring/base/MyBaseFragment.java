@@ -144,10 +144,10 @@ public abstract class MyBaseFragment extends BaseFragment implements OnDateSetLi
     /**
      * 打开扫描页面
      *
-     * @param position
+     * @param requestCode
      */
-    public void openScanCamera(int position, int size, int model) {
-        VinCameraActivity.start(this, position, size, model, true, false);
+    public void openScanCamera(int requestCode, int aspectRatioX, int aspectRatioY) {
+        VinCameraActivity.start(this, requestCode, aspectRatioX, aspectRatioY, true, false);
     }
 
 
