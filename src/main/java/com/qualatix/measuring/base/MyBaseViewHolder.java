@@ -262,8 +262,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
             et.requestFocus();
             et.findFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // The flag 2 equals InputMethodManager.SHOW_FORCED.
-            inputMethodManager.showSoftInput(et, 2);
+            inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
         });
         return this;
     }
@@ -315,7 +314,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
             et.requestFocus();
             et.findFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(et, 2);
+            inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
         });
 
 
@@ -355,7 +354,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
             et.requestFocus();
             et.findFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(et, 2);
+            inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
         });
 
         return this;
