@@ -75,8 +75,8 @@ public class MyBaseViewHolder extends BaseViewHolder {
      * 设置图片  本地图片url
      */
     public MyBaseViewHolder setImagePath(@IdRes int viewId, String fileName, Context mcontext) {
-        ImageView tv = getView(viewId);
-        ImageLoader.getInstance().setLocalImages(mcontext, tv, fileName);
+        ImageView ivImage = getView(viewId);
+        ImageLoader.getInstance().setLocalImages(mcontext, ivImage, fileName);
         return this;
     }
 
