@@ -167,8 +167,8 @@ class BillInfoActivity: BaseRefreshActivity() {
     override fun initPullRefresh() {
         super.initPullRefresh()
         list = mutableListOf<Any>()
-        mAdapter = BillInfoAdapter(this, list as List<ListBean>) { ListBean ->
-            BillDetailsActivity.launch(this,ListBean)
+        mAdapter = BillInfoAdapter(this, list as List<ListBean>) { listBean ->
+            BillDetailsActivity.launch(this,listBean)
         }
         rcvList.adapter = mAdapter
     }
