@@ -365,7 +365,7 @@ class AnalysisActivity : BaseRefreshActivity() {
         when {
             ObjectUtils.isNotEmpty(userBean.employee) -> store = userBean.employee.market.id
             ObjectUtils.isNotEmpty(userBean.market) -> store = userBean.market.id
-            ObjectUtils.isNotEmpty(userBean.merchant) -> store = userBean.merchant.marketId.toLong()
+            ObjectUtils.isNotEmpty(userBean.merchant) -> store = userBean.merchant.marketId
         }
         return store
     }
