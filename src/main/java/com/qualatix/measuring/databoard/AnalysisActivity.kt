@@ -359,15 +359,15 @@ class AnalysisActivity : BaseRefreshActivity() {
         ) as UserBean
     }
     fun getMarketId() :Long{
-        var store = 0L
+        var marketId = 0L
         // Employee's market wins over the user's own market, which wins over the merchant's
         // marketId. It stays 0 if none is set.
         when {
-            ObjectUtils.isNotEmpty(userBean.employee) -> store = userBean.employee.market.id
-            ObjectUtils.isNotEmpty(userBean.market) -> store = userBean.market.id
-            ObjectUtils.isNotEmpty(userBean.merchant) -> store = userBean.merchant.marketId
+            ObjectUtils.isNotEmpty(userBean.employee) -> marketId = userBean.employee.market.id
+            ObjectUtils.isNotEmpty(userBean.market) -> marketId = userBean.market.id
+            ObjectUtils.isNotEmpty(userBean.merchant) -> marketId = userBean.merchant.marketId
         }
-        return store
+        return marketId
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
