@@ -57,14 +57,14 @@ class AnalysisActivity : BaseRefreshActivity() {
                 }, 500)
             }
         }
-        rg_analysis_button.setOnCheckedChangeListener { group, i ->
-            if (group.findViewById<RadioButton>(i).isPressed) {
+        rg_analysis_button.setOnCheckedChangeListener { group, checkedId ->
+            if (group.findViewById<RadioButton>(checkedId).isPressed) {
                 // The date filter is hidden for on-sale because getList then sends "0" as the
                 // interval whatever reportInterval holds.
-                tv_analysis_date.visibility = if (i == com.xcxcar.pdi.R.id.rb_analysis_sale) View.GONE else View.VISIBLE
-                rb_analysis_sale.setTypeface(if (i == com.xcxcar.pdi.R.id.rb_analysis_sale) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL))
-                rb_analysis_sold.setTypeface(if (i == com.xcxcar.pdi.R.id.rb_analysis_sold) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL))
-                isSale = if (i == com.xcxcar.pdi.R.id.rb_analysis_sale) "1" else "0"
+                tv_analysis_date.visibility = if (checkedId == com.xcxcar.pdi.R.id.rb_analysis_sale) View.GONE else View.VISIBLE
+                rb_analysis_sale.setTypeface(if (checkedId == com.xcxcar.pdi.R.id.rb_analysis_sale) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL))
+                rb_analysis_sold.setTypeface(if (checkedId == com.xcxcar.pdi.R.id.rb_analysis_sold) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL))
+                isSale = if (checkedId == com.xcxcar.pdi.R.id.rb_analysis_sale) "1" else "0"
                 WaitDialog.show(this@AnalysisActivity, "")
                 onRefresh(refreshLayout)
             }
