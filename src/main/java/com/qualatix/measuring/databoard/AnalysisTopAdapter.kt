@@ -49,9 +49,9 @@ class AnalysisTopAdapter(
             holder.itemView.setOnSingleClickListener {
                 // Only one column sorts at a time: every other sortable column is reset to
                 // "default".
-                for ((index, i) in list.withIndex()) {
-                    if (i.isSort.isNotEmpty() && index != holder.layoutPosition) {
-                        i.isSort = "default"
+                for ((index, column) in list.withIndex()) {
+                    if (column.isSort.isNotEmpty() && index != holder.layoutPosition) {
+                        column.isSort = "default"
                     }
                 }
                 // Clicking cycles default → desc → asc → default.
