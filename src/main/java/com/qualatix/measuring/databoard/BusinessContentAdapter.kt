@@ -122,7 +122,7 @@ class BusinessContentAdapter(
             webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
 
             // A hardware layer is used from API 19 up, and a software layer below that.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             } else {
                 webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
