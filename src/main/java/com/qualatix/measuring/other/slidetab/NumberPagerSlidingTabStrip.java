@@ -137,7 +137,7 @@ public class NumberPagerSlidingTabStrip extends PagerSlidingTabStrip {
                 tab_number.setVisibility(tabNumberProvider!=null && tabNumberProvider.hideNumber()?View.GONE:View.VISIBLE);
                 tab_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize);
                 if (textAllCaps) {
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         tab_name.setAllCaps(true);
                     } else {
                         tab_name.setText(tab_name.getText().toString().toUpperCase(locale));
