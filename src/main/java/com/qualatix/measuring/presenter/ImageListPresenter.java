@@ -24,6 +24,7 @@ import com.base.library.utils.app.DisplayUtil;
 import com.base.library.utils.app.JsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
@@ -577,7 +578,7 @@ public class ImageListPresenter {
 
     // 多选返回2，单选返回1
     public int getAlbumSelectModel() {
-        return isMulti ? 2 : 1;
+        return isMulti ? PictureConfig.MULTIPLE : PictureConfig.SINGLE;
     }
 
     public static RecyclerView defaultInitRecyclerView(Context context, RecyclerView recyclerView, int spanCount) {
