@@ -144,7 +144,7 @@ public class RefreshPagePresenter<T> {
         if (baseQuickAdapter != null) {
             List<T> data = baseQuickAdapter.getData();
             // Page 1 replaces the list and later pages append to it.
-            if (baseList.getCurrent() == 1) {
+            if (baseList.getCurrent() == FirstPage) {
                 data.clear();
             }
             data.addAll(baseList.getList());
