@@ -248,12 +248,12 @@ public class RefreshWithPageLoader<T> implements IDataChangeNotify<BaseList<T>> 
 
     protected int getIdSameIndex(Long id, Func1<T, Long> getIdFunction) {
         if (id == null) return -1;
-        List<T> newsList = baseQuickAdapter.getData();
-        for (int i = 0; i < newsList.size(); i++) {
-            Long newsId = getIdFunction.call(newsList.get(i));
+        List<T> dataList = baseQuickAdapter.getData();
+        for (int i = 0; i < dataList.size(); i++) {
+            Long itemId = getIdFunction.call(dataList.get(i));
             // Values are compared, not Long objects. Null ids are skipped and the first match
             // wins.
-            if (newsId != null && id.longValue() == newsId.longValue()) {
+            if (itemId != null && id.longValue() == itemId.longValue()) {
                 return i;
             }
         }
@@ -265,11 +265,11 @@ public class RefreshWithPageLoader<T> implements IDataChangeNotify<BaseList<T>> 
         // returns the index of the first item with a smaller id, and returns the size when no
         // item has a smaller id.
         if (id == null) return baseQuickAdapter.getData().size();
-        List<T> newsList = baseQuickAdapter.getData();
-        if (CollUtil.isEmpty(newsList)) return 0;
-        for (int i = 0; i < newsList.size(); i++) {
-            Long newsId = getIdFunction.call(newsList.get(i));
-            if (newsId != null && id > newsId) {
+        List<T> dataList = baseQuickAdapter.getData();
+        if (CollUtil.isEmpty(dataList)) return 0;
+        for (int i = 0; i < dataList.size(); i++) {
+            Long itemId = getIdFunction.call(dataList.get(i));
+            if (itemId != null && id > itemId) {
                 return i;
             }
         }
