@@ -229,9 +229,9 @@ public class RefreshWithPageLoader<T> implements IDataChangeNotify<BaseList<T>> 
 
 
     // TODO: 增 删 查 改 的方法需要规划封装
-    protected void addDataToAdapter(T pushCarBean, Func1<T, Long> getIdFunction) {
+    protected void addDataToAdapter(T item, Func1<T, Long> getIdFunction) {
         // The new item goes to the top and the list scrolls there so it is visible.
-        baseQuickAdapter.addData(0, pushCarBean);
+        baseQuickAdapter.addData(0, item);
         scrollToTop();
     }
 
