@@ -39,59 +39,59 @@ class TableRightAdapter(
                 // When the tag equals "历史", the offset is 6, so the cells read headerList[6..11]
                 // with the monthly, yearly and total fields. Otherwise they read headerList[0..5]
                 // with the merchant and turnover fields.
-                val headOne = if (this.getTag() == "历史") 6 else 0
+                val headerOffset = if (this.getTag() == "历史") 6 else 0
                 mutableListOf(
                     TableContentData(
-                        headerList[0 + headOne].title,
-                        if (headOne == 0) {
+                        headerList[0 + headerOffset].title,
+                        if (headerOffset == 0) {
                             // Here toString() turns a null item or a null field into the text
                             // "null". The other cells use an empty string instead.
                             item?.merchantOccupancyLot.toString()//无名车占用商户库位
                         } else {
                             item?.monthInsideVehicle ?: ""//月进车数量
-                        }, headerList[0 + headOne].isSort
+                        }, headerList[0 + headerOffset].isSort
                     ),
                     TableContentData(
-                        headerList[1 + headOne].title,
-                        if (headOne == 0) {
+                        headerList[1 + headerOffset].title,
+                        if (headerOffset == 0) {
                             // Same toString() behaviour as the cell above: a null item or field
                             // shows as "null".
                             item?.merchantInStockVehicle.toString()//商户在库车辆
                         } else {
                             item?.monthCancelVehicle ?: ""//月退车数量
-                        }, headerList[1 + headOne].isSort
+                        }, headerList[1 + headerOffset].isSort
                     ),
                     TableContentData(
-                        headerList[2 + headOne].title,
-                        if (headOne == 0) {
+                        headerList[2 + headerOffset].title,
+                        if (headerOffset == 0) {
                             item?.recentTurnoverDays ?: ""//近30天平均周转天数
                         } else {
                             item?.yearInsideVehicle ?: ""//年进车数量
-                        }, headerList[2 + headOne].isSort
+                        }, headerList[2 + headerOffset].isSort
                     ),
                     TableContentData(
-                        headerList[3 + headOne].title,
-                        if (headOne == 0) {
+                        headerList[3 + headerOffset].title,
+                        if (headerOffset == 0) {
                             item?.recentTurnoverLate ?: ""//近30天退库率
                         } else {
                             item?.yearCancelVehicle ?: ""//年退车数量
-                        }, headerList[3 + headOne].isSort
+                        }, headerList[3 + headerOffset].isSort
                     ),
                     TableContentData(
-                        headerList[4 + headOne].title,
-                        if (headOne == 0) {
+                        headerList[4 + headerOffset].title,
+                        if (headerOffset == 0) {
                             item?.historyTurnoverDays ?: ""//历史平均周转天数
                         } else {
                             item?.totalInsideVehicle ?: ""//累计进车数
-                        }, headerList[4 + headOne].isSort
+                        }, headerList[4 + headerOffset].isSort
                     ),
                     TableContentData(
-                        headerList[5 + headOne].title,
-                        if (headOne == 0) {
+                        headerList[5 + headerOffset].title,
+                        if (headerOffset == 0) {
                             item?.historyTurnoverLate ?: ""//历史退库率
                         } else {
                             item?.totalCancelVehicle ?: ""//累计退车数
-                        }, headerList[5 + headOne].isSort
+                        }, headerList[5 + headerOffset].isSort
                     )
                 )
             }
