@@ -163,8 +163,7 @@ object RfidManager {
     ) {
         val memBank: MemBank = MemBank.valueOf(1.toByte())
         val startAddr: Byte = (if (initEpc) 2 else 1).toByte()
-        val bytes = ArrayUtils.hexStringToBytes(newEpc)
-        val epc = bytes
+        val epc = ArrayUtils.hexStringToBytes(newEpc)
         var epcArray = epc
         // Rounds bytes up to 16-bit words: 12 bytes give 6, 13 bytes give 7.
         val wordLen: Byte = ((epc.size + (epc.size and 1)) ushr 1).toByte()
