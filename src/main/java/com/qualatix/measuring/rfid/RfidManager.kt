@@ -139,10 +139,10 @@ object RfidManager {
         ReaderHelper.getReader().clearEpcMatch(
             { success: Success? -> },
             { failure: Failure? -> })
-        val build = MatchConfig.Builder()
+        val matchConfig = MatchConfig.Builder()
             .setMaskValue(oldEpc)
             .build()
-        ReaderHelper.getReader().setEpcMatch(build,
+        ReaderHelper.getReader().setEpcMatch(matchConfig,
             { setEpcMatch: Success? ->
                 writeLabel(newEpc.length == oldEpc.length, newEpc, successBack, failBack)
             },
