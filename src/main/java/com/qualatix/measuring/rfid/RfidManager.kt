@@ -143,10 +143,10 @@ object RfidManager {
             .setMaskValue(oldEpc)
             .build()
         ReaderHelper.getReader().setEpcMatch(matchConfig,
-            { setEpcMatch: Success? ->
+            { success: Success? ->
                 writeLabel(newEpc.length == oldEpc.length, newEpc, successBack, failBack)
             },
-            { setEpcMatch: Failure? ->
+            { failure: Failure? ->
                 failBack(1)
             }
         )
@@ -186,8 +186,8 @@ object RfidManager {
                 { tag: OperationTag? ->
                     if (initEpc) successBack() else writeLabel(true, newEpc, successBack, failBack)
                 }
-            ) { writeTag: Failure ->
-                if (!initEpc && writeTag.errorCode.toString() == "51") {
+            ) { failure: Failure ->
+                if (!initEpc && failure.errorCode.toString() == "51") {
                     writeLabel(true, newEpc, successBack, failBack)
                 } else {
                     // failBack codes: 1 means the match failed, 2 means the write failed.
