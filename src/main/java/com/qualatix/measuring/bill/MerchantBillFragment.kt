@@ -131,12 +131,11 @@ class MerchantBillFragment : BaseRefreshFragment() {
      * If none is set, the result is 0.
      */
     fun getMarketId(): Long {
-        val marketId = if (ObjectUtils.isNotEmpty(userBean.employee)) {
+        return if (ObjectUtils.isNotEmpty(userBean.employee)) {
             userBean.employee.market.id
         } else if (ObjectUtils.isNotEmpty(userBean.market)) userBean.market.id else {
             if (ObjectUtils.isNotEmpty(userBean.merchant)) userBean.merchant.marketId else 0
         }
-        return marketId
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_merchant_bill_layout
