@@ -82,12 +82,11 @@ class MonthBillFragment : BaseRefreshFragment() {
      * marketId, else 0.
      */
     fun getMarketId(): Long {
-        val marketId = if (ObjectUtils.isNotEmpty(userBean.employee)) {
+        return if (ObjectUtils.isNotEmpty(userBean.employee)) {
             userBean.employee.market.id
         } else if (ObjectUtils.isNotEmpty(userBean.market)) userBean.market.id else {
             if (ObjectUtils.isNotEmpty(userBean.merchant)) userBean.merchant.marketId else 0
         }
-        return marketId
     }
 
     companion object {
