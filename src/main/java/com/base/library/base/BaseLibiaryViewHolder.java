@@ -25,9 +25,9 @@ public class BaseLibiaryViewHolder extends BaseViewHolder {
     /**
      * Same as setImageUrl, but for a local file path.
      */
-    public BaseLibiaryViewHolder setImagePath(int viewId, String imageURL, Context mContext){
+    public BaseLibiaryViewHolder setImagePath(int viewId, String imagePath, Context mContext){
         ImageView imageView  =  getView(viewId);
-        ImageLoader.getInstance().setLocalImages(mContext,imageView,imageURL);
+        ImageLoader.getInstance().setLocalImages(mContext,imageView,imagePath);
         return this;
     }
 
