@@ -133,8 +133,8 @@ public class TwoColsTextView extends ConstraintLayout {
     /**
      * Either setter rebuilds both columns from whatever arrays are currently held.
      */
-    public void setLeftTexts(CharSequence... textRes) {
-        this.leftTexts = textRes;
+    public void setLeftTexts(CharSequence... texts) {
+        this.leftTexts = texts;
         makeLayout();
     }
 
@@ -142,8 +142,8 @@ public class TwoColsTextView extends ConstraintLayout {
         return leftTexts;
     }
 
-    public void setRightTexts(CharSequence... textRes) {
-        this.rightTexts = textRes;
+    public void setRightTexts(CharSequence... texts) {
+        this.rightTexts = texts;
         makeLayout();
     }
 
