@@ -31,8 +31,7 @@ object RVScrollUtils {
                 rv.scrollToPosition(position)
             // The row is on screen, so scrolling by its top aligns it to the top.
             position <= lastPosition -> {// 如果跳转的位置在first itemview 和 last itemview中间
-                val movePosition = position  // 要移动的位置
-                val topChildView = layoutManager.findViewByPosition(movePosition)// 跳转位置距离顶部显示的距离
+                val topChildView = layoutManager.findViewByPosition(position)// 跳转位置距离顶部显示的距离
                 val y = topChildView?.top ?: 0
                 rv.scrollBy(0, y) // 执行位移
             }
