@@ -99,14 +99,14 @@ class BillActivity : MyBaseActivity() {
         })
     }
 
-    private fun createTextView(list: List<String>, p: Int): TextView {
+    private fun createTextView(list: List<String>, position: Int): TextView {
         return TextView(this).apply {
             // Position 0 starts selected: bold #445EE0. Others are normal #23242E, matching the
             // listener colours.
-            setTextColor(Color.parseColor(if (p == 0) "#445EE0" else "#23242E"))
-            text = list[p]
+            setTextColor(Color.parseColor(if (position == 0) "#445EE0" else "#23242E"))
+            text = list[position]
             textSize = 16f
-            typeface = Typeface.defaultFromStyle(if (p == 0) Typeface.BOLD else Typeface.NORMAL)
+            typeface = Typeface.defaultFromStyle(if (position == 0) Typeface.BOLD else Typeface.NORMAL)
             this.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
