@@ -128,8 +128,8 @@ class DataBoardActivity : MyBaseActivity() {
         // The limit equals the page count (3), so all pages stay alive and can take board data
         // while off screen.
         findViewById<ViewPager2>( R.id.vp_data_board).offscreenPageLimit = titles.size
-        TabLayoutMediator(findViewById(R.id.tl_data_board), findViewById(R.id.vp_data_board)){tab,i ->
-            tab.customView = createTextView(titles,i)
+        TabLayoutMediator(findViewById(R.id.tl_data_board), findViewById(R.id.vp_data_board)){tab,position ->
+            tab.customView = createTextView(titles,position)
             tab.view.isLongClickable = false
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 tab.view.tooltipText = ""
@@ -156,13 +156,13 @@ class DataBoardActivity : MyBaseActivity() {
         })
     }
 
-    private fun createTextView(titles: List<String>,i:Int) = TextView(this).apply {
+    private fun createTextView(titles: List<String>,position:Int) = TextView(this).apply {
         // Tab 0 starts styled as selected because the pager opens on page 0, and the listener
         // fires only on later changes.
-        setTextColor(Color.parseColor(if (i == 0) "#445EE0" else "#67676E"))
-        text = titles[i]
+        setTextColor(Color.parseColor(if (position == 0) "#445EE0" else "#67676E"))
+        text = titles[position]
         textSize = 14f
-        typeface = Typeface.defaultFromStyle(if (i == 0) Typeface.BOLD else Typeface.NORMAL)
+        typeface = Typeface.defaultFromStyle(if (position == 0) Typeface.BOLD else Typeface.NORMAL)
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
