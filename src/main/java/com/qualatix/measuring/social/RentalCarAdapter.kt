@@ -18,18 +18,18 @@ class RentalCarAdapter(
      * rows never keep an earlier record's text.
      */
     override fun convert(holder: BaseViewHolder, item: RentalCarData) {
-        val t1 = holder.getView(R.id.tv_rental_create_time) as TextView
-        val t2 = holder.getView(R.id.tv_rental_car_title) as TextView
-        val t3 = holder.getView(R.id.tv_rental_car_name) as TextView
-        val t4 = holder.getView(com.xcxcar.pdi.R.id.tv_rental_car_time) as TextView
+        val tvCreateTime = holder.getView(R.id.tv_rental_create_time) as TextView
+        val tvCarTitle = holder.getView(R.id.tv_rental_car_title) as TextView
+        val tvCarName = holder.getView(R.id.tv_rental_car_name) as TextView
+        val tvCarTime = holder.getView(com.xcxcar.pdi.R.id.tv_rental_car_time) as TextView
 
-        t1.text = "创建时间：${if (item.createTime.isNullOrEmpty()) "-" else item.createTime}"
+        tvCreateTime.text = "创建时间：${if (item.createTime.isNullOrEmpty()) "-" else item.createTime}"
 
         // Locale.ROOT keeps uppercasing the same whatever the device language.
-        t2.text = if (item.license.isNullOrEmpty()) "-" else item.license!!.uppercase(Locale.ROOT)
-        t3.text = (if (item.contact.isNullOrEmpty()) "-" else item.contact) + "（${if (item.tel.isNullOrEmpty()) "-" else item.tel}）"
+        tvCarTitle.text = if (item.license.isNullOrEmpty()) "-" else item.license!!.uppercase(Locale.ROOT)
+        tvCarName.text = (if (item.contact.isNullOrEmpty()) "-" else item.contact) + "（${if (item.tel.isNullOrEmpty()) "-" else item.tel}）"
         // Keep only the date part of the end timestamp
-        t4.text = "到期：" + (if (item.end.isNullOrEmpty()) "-" else item.end!!.take(10))
+        tvCarTime.text = "到期：" + (if (item.end.isNullOrEmpty()) "-" else item.end!!.take(10))
 
         // Zero means no end drawable, so a null status or one outside 0 to 3 shows no icon.
         var rightIcon = 0
@@ -48,6 +48,6 @@ class RentalCarAdapter(
                 rightIcon = R.drawable.ic_rental_car_stop
             }
         }
-        t1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_change_vehicle_time, 0, rightIcon, 0)
+        tvCreateTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_change_vehicle_time, 0, rightIcon, 0)
     }
 }
