@@ -67,26 +67,26 @@ public abstract class BaseOcrRequest<Self, R extends OssUrlInterface> implements
         // A second start replaces this listener, so earlier subscriptions then report to the new
         // one.
         this.onOcrResultListener = onOcrResultListener;
-        ConsumerWithObject o = new ConsumerWithObject<BaseOcrRequest<Self, R>, R>(this) {
+        ConsumerWithObject successConsumer = new ConsumerWithObject<BaseOcrRequest<Self, R>, R>(this) {
             @Override
-            public void accept(BaseOcrRequest<Self, R> irBaseOcrRequest, R oui) {
-                irBaseOcrRequest.throwSuccess(oui);
+            public void accept(BaseOcrRequest<Self, R> request, R ocrBean) {
+                request.throwSuccess(ocrBean);
             }
         };
-        ConsumerWithObject o1 = new ConsumerWithObject<BaseOcrRequest<Self, R>, Throwable>(this) {
+        ConsumerWithObject failureConsumer = new ConsumerWithObject<BaseOcrRequest<Self, R>, Throwable>(this) {
             @Override
-            public void accept(BaseOcrRequest<Self, R> irBaseOcrRequest, Throwable throwable) {
+            public void accept(BaseOcrRequest<Self, R> request, Throwable throwable) {
                 // Caught so an exception from onFailed is only logged instead of going to RxJava's
                 // global error handler.
                 try {
-                    irBaseOcrRequest.throwFailed(throwable);
+                    request.throwFailed(throwable);
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
             }
         };
         return get()
-                .subscribe(o, o1);
+                .subscribe(successConsumer, failureConsumer);
     }
 
     /**
@@ -105,9 +105,9 @@ public abstract class BaseOcrRequest<Self, R extends OssUrlInterface> implements
                                 .setFile(file)
                                 .get(),
                         getOcrFlowable(),
-                        (s, oui) -> {
-                            oui.setUploadedOssUrl(s);
-                            return oui;
+                        (ossUrl, ocrBean) -> {
+                            ocrBean.setUploadedOssUrl(ossUrl);
+                            return ocrBean;
                         }) :
                 getOcrFlowable();
     }
