@@ -57,15 +57,15 @@ public class FileUploadUtils {
         // ossUploadFile.
         getSingleFlowableTask(request).subscribe(new ConsumerWithObject<SingleFileUploadRequest, String>(request) {
             @Override
-            public void accept(SingleFileUploadRequest oPBean, String s) {
-                oPBean.throwSuccess(s);
+            public void accept(SingleFileUploadRequest uploadRequest, String s) {
+                uploadRequest.throwSuccess(s);
             }
         }, new ConsumerWithObject<SingleFileUploadRequest, Throwable>(request) {
             @Override
-            public void accept(SingleFileUploadRequest oPBean, Throwable throwable) {
+            public void accept(SingleFileUploadRequest uploadRequest, Throwable throwable) {
                 // Exceptions thrown by the listener's failure handler are logged, not rethrown.
                 try {
-                    oPBean.throwFailed(throwable);
+                    uploadRequest.throwFailed(throwable);
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
@@ -103,14 +103,14 @@ public class FileUploadUtils {
     void uploadFiles(MultiFileUploadRequest request) {
         getMultiFlowableTask(request).subscribe(new ConsumerWithObject<MultiFileUploadRequest, List<String>>(request) {
             @Override
-            public void accept(MultiFileUploadRequest oPBean, List<String> strings) {
-                oPBean.throwSuccess(strings);
+            public void accept(MultiFileUploadRequest uploadRequest, List<String> strings) {
+                uploadRequest.throwSuccess(strings);
             }
         }, new ConsumerWithObject<MultiFileUploadRequest, Throwable>(request) {
             @Override
-            public void accept(MultiFileUploadRequest oPBean, Throwable throwable) {
+            public void accept(MultiFileUploadRequest uploadRequest, Throwable throwable) {
                 try {
-                    oPBean.throwFailed(throwable);
+                    uploadRequest.throwFailed(throwable);
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
@@ -171,11 +171,11 @@ public class FileUploadUtils {
         // The file part is added after all signed fields. Keep it last.
         multipartBodyBuilder.addFormDataPart("file", imgfileHandler.getName(), fileBody);
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
-        Flowable<BaseHttpBean<String>> s = MarketService.newInstance().getMarketServerImp().uploadImage(parts);
+        Flowable<BaseHttpBean<String>> uploadResponse = MarketService.newInstance().getMarketServerImp().uploadImage(parts);
         // The server's data is discarded. Only the key is emitted, and only after checkApiResult
         // has passed. An unsuccessful response surfaces as ApiException.
-        return Flowable.zip(s.map(stringBaseHttpBean -> checkApiResult(stringBaseHttpBean, "")), Flowable.just(realKey), (s1, s2) -> {
-            return s2;
+        return Flowable.zip(uploadResponse.map(stringBaseHttpBean -> checkApiResult(stringBaseHttpBean, "")), Flowable.just(realKey), (uploadResult, key) -> {
+            return key;
         });
     }
 
@@ -188,9 +188,9 @@ public class FileUploadUtils {
         // null.
         return Flowable.zip(imageOss
                         .map(imageOssBeanBaseHttpBean -> checkApiResult(imageOssBeanBaseHttpBean, new ImageOssBean()))
-                , Flowable.just(singleUpload), (imageOssBean, singleUpload1) -> {
-                    singleUpload1.setOssUploadParams(imageOssBean);
-                    return singleUpload1;
+                , Flowable.just(singleUpload), (imageOssBean, request) -> {
+                    request.setOssUploadParams(imageOssBean);
+                    return request;
                 });
     }
 
@@ -198,10 +198,10 @@ public class FileUploadUtils {
      * Throws ApiException when the response is not successful. Otherwise it returns the data, or
      * the given default when the data is null.
      */
-    private <T> T checkApiResult(BaseHttpBean<T> bean, T t) throws RxHttp.ApiException {
+    private <T> T checkApiResult(BaseHttpBean<T> bean, T defaultValue) throws RxHttp.ApiException {
         if (!bean.isSucess()) {
             throw new RxHttp.ApiException(bean);
         }
-        return bean.getData() != null ? bean.getData() : t;
+        return bean.getData() != null ? bean.getData() : defaultValue;
     }
 }
