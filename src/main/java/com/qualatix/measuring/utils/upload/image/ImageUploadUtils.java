@@ -157,15 +157,15 @@ public class ImageUploadUtils {
 
         return Flowable.just(imageUploadRequest)
                 .subscribeOn(Schedulers.io())
-                .flatMap(imageUploadRequest1 -> {
+                .flatMap(request -> {
                     // Each element is a full single-upload Flowable from get(), so every image
                     // compresses and uploads on its own. delayError=false fails the whole batch on
                     // the first error. 4 is the per-source prefetch, not a limit on parallel
                     // uploads.
                     return Flowable.zipIterable(
-                            Stream.of(imageUploadRequest1.getFiles())
+                            Stream.of(request.getFiles())
                                     .map(file -> SingleImageUploadRequest.newInstance().setFile(file)
-                                            .setNeedCompress(imageUploadRequest1.isNeedCompress())
+                                            .setNeedCompress(request.isNeedCompress())
                                             .get())
                                     .collect(Collectors.toList())
                             , new Function<Object[], List<String>>() {
@@ -225,8 +225,8 @@ public class ImageUploadUtils {
                             // streams cannot carry null.
                             return checkApiResult(data, "");
                         }),
-                Flowable.just(ossFileName), (s, s2) -> {
-                    return s2;
+                Flowable.just(ossFileName), (uploadResult, key) -> {
+                    return key;
                 });
     }
 
