@@ -70,8 +70,8 @@ public class InventoryListAdapter extends BaseQuickAdapter<InventoryItemEntity, 
             mWarehouseTimeRtv.setViewSelected(false);
             // createTime must match yyyy-MM-dd HH:mm:ss to be parsed. The result is shown as
             // "在库N天".
-            int month = TimeFormatUtils.differentDaysByMillisecond(TimeFormatUtils.getCurrentDay(), TimeFormatUtils.formatToDate(itemEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-            mWarehouseTimeRtv.setText(String.format("在库%s天", month));
+            int days = TimeFormatUtils.differentDaysByMillisecond(TimeFormatUtils.getCurrentDay(), TimeFormatUtils.formatToDate(itemEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+            mWarehouseTimeRtv.setText(String.format("在库%s天", days));
         }
 
         // A missing merchant name shows "-" so the field never renders blank.
@@ -175,8 +175,8 @@ public class InventoryListAdapter extends BaseQuickAdapter<InventoryItemEntity, 
                 helper.setGone(R.id.ll_car_tag, false);
 
                 //标签状态布局显示状态
-                int month = TimeFormatUtils.differentDaysByMillisecond(TimeFormatUtils.getCurrentDay(), TimeFormatUtils.formatToDate(itemEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-                helper.setGone(R.id.tv_warehous_time_2, true).setText(R.id.tv_warehous_time_2, String.format("在库%s天", month));
+                int days = TimeFormatUtils.differentDaysByMillisecond(TimeFormatUtils.getCurrentDay(), TimeFormatUtils.formatToDate(itemEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+                helper.setGone(R.id.tv_warehous_time_2, true).setText(R.id.tv_warehous_time_2, String.format("在库%s天", days));
                 helper.setVisible(R.id.tv_car_more_operation, false);
                 helper.setGone(R.id.tv_fragile_opt, false);
 
