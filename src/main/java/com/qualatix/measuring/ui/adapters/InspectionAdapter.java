@@ -169,10 +169,10 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectiontCategoryList,
     }
 
     /**
-     * layoutPosition is the reading's index inside mId's bel data, so the new value overwrites
+     * layoutPosition is the reading's index inside item's bel data, so the new value overwrites
      * that reading in place.
      */
-    private void showInputDialog(InspectiontCategoryList mId,String name,int layoutPosition){
+    private void showInputDialog(InspectiontCategoryList item,String name,int layoutPosition){
         InputDialog.build((AppCompatActivity) mContext)
                 .setStyle(DialogSettings.STYLE.STYLE_IOS)
                 .setButtonTextInfo(new TextInfo().setFontColor(mContext.getResources().getColor(R.color.titleBar)))
@@ -183,7 +183,7 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectiontCategoryList,
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v, String inputStr) {
                         //设置新数据
-                        mId.getBelData().set(layoutPosition,inputStr);
+                        item.getBelData().set(layoutPosition,inputStr);
                         //刷新列表
                         InspectionAdapter.this.notifyDataSetChanged();
                         // Full refresh rebinds every row, which rebuilds the inner grids with the
