@@ -206,8 +206,8 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectiontCategoryList,
          * The position is fixed when the watcher is created at bind time; the description is
          * written to mLists at that index.
          */
-        private MyTextWatcher(Integer type, int positon) {
-            this.id =type;
+        private MyTextWatcher(Integer id, int positon) {
+            this.id =id;
             this.positon = positon;
         }
 
