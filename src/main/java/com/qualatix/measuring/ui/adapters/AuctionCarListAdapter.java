@@ -63,10 +63,10 @@ public class AuctionCarListAdapter extends BaseQuickAdapter<InventoryItemEntity,
                 , AddOrderBean.class// 获取需要的数据类型
         ).setNetworkFlowableProvider(new NetworkFlowableProviderWithParams<AddOrderBean, String>(item.getVin()) {
             @Override
-            public Flowable<BaseHttpBean<AddOrderBean>> getNetworkFlowable(Long id, boolean force, String arg2) {
-                // The inspection is looked up by VIN (passed in as arg2) and this adapter's
-                // marketId. The row id only keys the request to the view.
-                return CarService.newInstance().getAuctionCarNewestInspection(arg2, marketId);
+            public Flowable<BaseHttpBean<AddOrderBean>> getNetworkFlowable(Long id, boolean force, String vin) {
+                // The inspection is looked up by VIN and this adapter's marketId. The row id only
+                // keys the request to the view.
+                return CarService.newInstance().getAuctionCarNewestInspection(vin, marketId);
             }
         }).setSuccess((view, id, bean) -> {
             // A null bean means no inspection exists, so the view is unselected and shows "未检测".
