@@ -62,13 +62,13 @@ class BottomCustomAdapter(private val mContext: Context, val surfaceType: Surfac
         } else {
             holder = convertView.tag as ViewHolder
         }
-        val list = statusList[position]
+        val status = statusList[position]
 
-        holder.tvText.text = list.value
+        holder.tvText.text = status.value
         holder.tvText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         // INVISIBLE rather than GONE keeps the tick's space, so text stays aligned whether or not
         // the row is chosen.
-        holder?.ivChoice?.visibility = if (list.isChioce) View.VISIBLE else View.INVISIBLE
+        holder?.ivChoice?.visibility = if (status.isChioce) View.VISIBLE else View.INVISIBLE
 
         // The listener is replaced on every bind, so a recycled row reports its current position.
         holder.clItemBottom.setOnClickListener{
