@@ -68,24 +68,24 @@ class AssessmentRulesAdapter(
         if (!item.children.isNullOrEmpty()) {
             llItemAssessmentRules.let { view ->
                 view.removeAllViews()
-                for (index in item.children!!) {
+                for (child in item.children!!) {
                     val itemChildView =
                         LayoutInflater.from(mContext).inflate(R.layout.layout_assessment_rules_child_item, null)
                     val tvItemAssessmentRulesChildTitle = itemChildView.findViewById<TextView>(R.id.tv_item_assessment_rules_child_title)
                     val ivItemAssessmentChildRules = itemChildView.findViewById<ImageView>(R.id.iv_item_assessment_child_rules)
                     tvItemAssessmentRulesChildTitle.text = Html.fromHtml(
-                        "<b>" + (if(index.serialNumber.isNullOrEmpty()) "-" else index.serialNumber) + "</b> " + (if (index.assessInfo.isNullOrEmpty()) "-" else index.assessInfo) + "（" + (if (index.type == 0) "-" else "+") + index.value + "分/次）"
+                        "<b>" + (if(child.serialNumber.isNullOrEmpty()) "-" else child.serialNumber) + "</b> " + (if (child.assessInfo.isNullOrEmpty()) "-" else child.assessInfo) + "（" + (if (child.type == 0) "-" else "+") + child.value + "分/次）"
                     )
                     // Selection is matched by assessInfo text, so any entries sharing the same
                     // assessInfo all show as selected.
-                    val id = if (tag == index.assessInfo) R.drawable.ic_assessment_rules_select else R.drawable.ic_assessment_rules_unselect
+                    val id = if (tag == child.assessInfo) R.drawable.ic_assessment_rules_select else R.drawable.ic_assessment_rules_unselect
                     ivItemAssessmentChildRules.load(id)
                     itemChildView.setOnClickListener {
                         // Repeat taps are blocked for 500 ms while the callback and the refresh
                         // run.
                         itemChildView.isClickable = false
-                        tag = index.assessInfo
-                        callback(index)
+                        tag = child.assessInfo
+                        callback(child)
                         notifyDataSetChanged()
                         itemChildView.postDelayed({
                             itemChildView.isClickable = true
