@@ -165,8 +165,7 @@ class InventoryDatePopup(
                     item?.startDate = "开始时间"
                     item?.endDate = "结束时间"
                     // Reset restores the opening state, with only the first preset selected.
-                    adapter.data.forEachIndexed { index, any ->
-                        val entity = any as InventoryDateEntity
+                    adapter.data.forEachIndexed { index, entity ->
                         (index == 0).let { entity.isSelected = it }
                     }
                     adapter.notifyDataSetChanged()
