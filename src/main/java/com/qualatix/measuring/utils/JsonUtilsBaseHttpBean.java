@@ -49,12 +49,12 @@ public class JsonUtilsBaseHttpBean {
     }
 
     public BaseHttpBean<List<CarBrandBean>> jsonToCarBrandBeanBeanList( String jsonData) {
-        BaseHttpBean<List<CarBrandBean>> cityBeanList = null;
+        BaseHttpBean<List<CarBrandBean>> carBrandBeanList = null;
         if (gson != null) {
             Type listType = new TypeToken<BaseHttpBean<List<CarBrandBean>>>() {
             }.getType();
-            cityBeanList = gson.fromJson(jsonData, listType);
+            carBrandBeanList = gson.fromJson(jsonData, listType);
         }
-        return cityBeanList;
+        return carBrandBeanList;
     }
 }
