@@ -6,7 +6,7 @@ package com.qualatix.measuring.utils.MyInterface.user;
  */
 public interface LoginCheckInterface extends PhoneCheckInterface {
 
-    boolean checkCode(String phone);//验证码的验证
+    boolean checkCode(String code);//验证码的验证
 
     boolean checkCode(String phone, String checkCode);//验证码的验证
 
