@@ -218,9 +218,9 @@ public class TimeFormatUtils {
     /**
      * 将格式format字符串转换为date
      */
-    public static Date formatToDateIfExist(String datetime, String format, Date datestr) {
+    public static Date formatToDateIfExist(String datetime, String format, Date defaultDate) {
         if (isEmpty(datetime)) {
-            return datestr;
+            return defaultDate;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format,
                 Locale.getDefault());
