@@ -220,12 +220,12 @@ public class DateIntervalChoosePopupWindow extends PopupWindow {
      * months start at 1 and Calendar months at 0, so month 3 becomes Calendar.MONTH 2.
      */
     private long getWheelCalendarTime(WheelCalendar calendar){
-        Calendar endTimeCalendar = Calendar.getInstance();
-        endTimeCalendar.clear();
-        endTimeCalendar.set(Calendar.YEAR,calendar.year);
-        endTimeCalendar.set(Calendar.MONTH,calendar.month - 1);
-        endTimeCalendar.set(Calendar.DAY_OF_MONTH,calendar.day);
-        return endTimeCalendar.getTimeInMillis();
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.clear();
+        dayCalendar.set(Calendar.YEAR,calendar.year);
+        dayCalendar.set(Calendar.MONTH,calendar.month - 1);
+        dayCalendar.set(Calendar.DAY_OF_MONTH,calendar.day);
+        return dayCalendar.getTimeInMillis();
     }
     /**
      * An end earlier than the start clears the start. Confirm then sends the user back to start
