@@ -39,7 +39,7 @@ public class OrderReceivedAdapter extends BaseQuickAdapter<AddOrderBean, MyBaseV
         super(layoutResId, data);
 
         if (null == mDictionaryEntity) {
-            List<DictionaryEntity> dbList = (List<DictionaryEntity>) DbUtils.getDbList(DictionaryEntity.class);
+            List<DictionaryEntity> dbList = DbUtils.getDbList(DictionaryEntity.class);
             if (dbList != null && dbList.size() > 0) {
                 mDictionaryEntity = dbList.get(0);
             }
@@ -52,8 +52,8 @@ public class OrderReceivedAdapter extends BaseQuickAdapter<AddOrderBean, MyBaseV
 
         markId = marketId;
 
-        mDbQuaryBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(initiatorId));
-        InspectionConfigEntity dbData = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(marketId));
+        mDbQuaryBean = DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(initiatorId));
+        InspectionConfigEntity dbData = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(marketId));
         // The config list stays null when the market has no entry or the entry has no data.
         if (ObjectUtils.isNotEmpty(dbData) && ObjectUtils.isNotEmpty(dbData.getData())) {
             mInspectiontConfigValueList = dbData.getData();
