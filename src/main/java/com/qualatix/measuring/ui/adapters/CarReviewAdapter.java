@@ -33,7 +33,7 @@ public class CarReviewAdapter extends BaseQuickAdapter<CarInspectionListBean,MyB
         //类型字典
         if (mDictionaryEntity == null) {
             // Only index 0 is used, so any further dictionary rows are ignored here.
-            List<DictionaryEntity> dictionaryList = (List<DictionaryEntity>) DbUtils.getDbList(DictionaryEntity.class);
+            List<DictionaryEntity> dictionaryList = DbUtils.getDbList(DictionaryEntity.class);
             if (dictionaryList != null && dictionaryList.size() > 0) {
                 mDictionaryEntity = dictionaryList.get(0);
             }
@@ -50,7 +50,7 @@ public class CarReviewAdapter extends BaseQuickAdapter<CarInspectionListBean,MyB
 
         //类型字典
         if (mDictionaryEntity == null) {
-            List<DictionaryEntity> dictionaryList = (List<DictionaryEntity>) DbUtils.getDbList(DictionaryEntity.class);
+            List<DictionaryEntity> dictionaryList = DbUtils.getDbList(DictionaryEntity.class);
             if (dictionaryList != null && dictionaryList.size() > 0) {
                 mDictionaryEntity = dictionaryList.get(0);
             }
