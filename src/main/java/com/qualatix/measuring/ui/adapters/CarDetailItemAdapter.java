@@ -14,7 +14,6 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseViewHolder;
 import com.qualatix.measuring.domain.beans.adapterbean.CarItemBean;
 import com.qualatix.measuring.domain.beans.adapterbean.ItemInput;
-import com.qualatix.measuring.domain.beans.carresultbean.CarConfig;
 import com.qualatix.measuring.ui.views.AmountView;
 import com.qualatix.measuring.utils.TypeChangeUtils;
 
@@ -91,8 +90,8 @@ public class CarDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItemBean,
         // Tapping flexbox entry n stores that CarConfig's value as the shown value and its key as
         // the upload value, then redraws every row.
         helper.setFiexbox(R.id.flexbox, item.getConfigBeans(), mContext, (integer) -> {
-            mList.get(helper.getLayoutPosition()).getItemInput().setValue(((CarConfig) item.getConfigBeans().get(integer)).getValue());
-            mList.get(helper.getLayoutPosition()).getItemInput().setUpValue(((CarConfig) item.getConfigBeans().get(integer)).getKey());
+            mList.get(helper.getLayoutPosition()).getItemInput().setValue(item.getConfigBeans().get(integer).getValue());
+            mList.get(helper.getLayoutPosition()).getItemInput().setUpValue(item.getConfigBeans().get(integer).getKey());
             int position = helper.getAdapterPosition();
             notifyDataSetChanged();
             mConsumer.accept(position);
@@ -122,7 +121,7 @@ public class CarDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItemBean,
         }
         helper.setUnitFiexbox(R.id.flexbox, item.getConfigBeans(), mContext,
                 (integer) -> {
-                    mList.get(helper.getLayoutPosition()).getItemInput().setUpValue(((CarConfig) item.getConfigBeans().get(integer)).getKey());
+                    mList.get(helper.getLayoutPosition()).getItemInput().setUpValue(item.getConfigBeans().get(integer).getKey());
                     int position = helper.getAdapterPosition();
                     notifyDataSetChanged();
                     mConsumer.accept(position);
