@@ -94,8 +94,7 @@ public class RiskTidyImageAdapter extends BaseAdapterWithHF<CameraImageBean, Ris
         } else {
             view = inflater.inflate(R.layout.layout_upload_header, parent, false);
         }
-        RiskTidyImageAdapter.ViewHolder viewHolder = new RiskTidyImageAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RiskTidyImageAdapter.ViewHolder(view);
     }
 
     /**
