@@ -558,8 +558,7 @@ public class FormatUtils {
                 }
             }
         }
-        List<PicInfoBean> picInfoBeans = new ArrayList<>(dic.values());
-        return picInfoBeans;
+        return new ArrayList<>(dic.values());
     }
 
 
