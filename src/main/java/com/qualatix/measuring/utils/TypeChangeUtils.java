@@ -70,9 +70,8 @@ public class TypeChangeUtils {
     }
 
     public static boolean isNumeric(String value) {
-        boolean b = false;
         if (ObjectUtils.isEmpty(value)) {
-            return b;
+            return false;
         }
         // Only ASCII digits pass: no sign, decimal point or spaces. The empty case is rejected
         // before this.
