@@ -20,8 +20,7 @@ class CalendarUtils {
             // add keeps the day valid: count = 1 on February 29 gives February 28.
             calender.add(Calendar.YEAR,-count);
 
-            val dt = SimpleDateFormat("yyyy-MM-dd").format(calender.time)
-            return dt
+            return SimpleDateFormat("yyyy-MM-dd").format(calender.time)
         }
 
         /**
@@ -33,8 +32,7 @@ class CalendarUtils {
             val date = Date()
             calender.time = date
             calender.add(Calendar.DAY_OF_YEAR, count)
-            val dt = SimpleDateFormat("yyyy-MM-dd").format(calender.time)
-            return dt
+            return SimpleDateFormat("yyyy-MM-dd").format(calender.time)
         }
 
 
