@@ -47,9 +47,9 @@ public class QRCodeUtils {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (matrix.get(x, y)) {
-                        mPixels[y * width + x] = 0xff000000;
+                        mPixels[y * width + x] = Color.BLACK;
                     } else {
-                        mPixels[y * width + x] = 0xffffffff;
+                        mPixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
@@ -84,9 +84,9 @@ public class QRCodeUtils {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (matrix.get(x, y)) {
-                        mPixels[y * width + x] = 0xff000000;
+                        mPixels[y * width + x] = Color.BLACK;
                     } else {
-                        mPixels[y * width + x] = 0xffffffff;
+                        mPixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
