@@ -192,9 +192,9 @@ public class InventoryFormatUtils {
     }
 
     private String getSeatCountText(InventoryItemEntity entity) {
-        Integer integer = FormatUtils.parseToInt(entity.getSeatCount());
+        Integer seatCount = FormatUtils.parseToInt(entity.getSeatCount());
         // A missing count or one below 1 shows "其它"; for example, 5 shows "5座".
-        return integer ==null||integer < 1 ? "其它" : String.format("%s座",integer);
+        return seatCount ==null||seatCount < 1 ? "其它" : String.format("%s座",seatCount);
     }
 
 
