@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The amount fields keep two decimals and no leading zero, as the filter of the first commit rules. */
+/** The amount fields keep two decimals and no leading zero, as the filter rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DecimalDigitsInputFilterGreatTest {
 
