@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The paint inspection's surface-type chooser (a first-commit dialog on BaseAdapterWithHF):
+ * The paint inspection's surface-type chooser (a dialog on BaseAdapterWithHF):
  * it lists the options with the current one marked, and a tap reports that option and closes.
  */
 @RunWith(RobolectricTestRunner.class)
