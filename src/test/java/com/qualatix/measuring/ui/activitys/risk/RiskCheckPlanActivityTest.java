@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 风控盘点 (7.1): from the home tile to a plan's vehicles; a vehicle marked absent (counted in its
+ * 风控盘点: from the home tile to a plan's vehicles; a vehicle marked absent (counted in its
  * plan), one checked with a video just recorded, and one reviewed again with its recorded video, are
  * stored and shown.
  */
