@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The risk screens nothing in the app starts (7.2-7.4), opened by the logged-in manager from the
+ * The risk screens nothing in the app starts, opened by the logged-in manager from the
  * Intent their callers build.
  */
 @RunWith(RobolectricTestRunner.class)
