@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 场内入库 (8.1-8.3): a free vehicle becomes stock and is registered, an unlicensed one is found by its
+ * 场内入库: a free vehicle becomes stock and is registered, an unlicensed one is found by its
  * pass code; a parking fee is paid on site (which settles it) and online.
  */
 @RunWith(RobolectricTestRunner.class)
