@@ -46,7 +46,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Social vehicles (9.1-9.6) from the home links: a pass code assigned, shown in the list and logged, a plate changed, a vehicle removed,
+ * Social vehicles from the home links: a pass code assigned, shown in the list and logged, a plate changed, a vehicle removed,
  * the coupon hand-off, a parking order with its fee items, monthly rentals by status, plate and expiry, plate
  * changes by plate.
  */
