@@ -13,7 +13,7 @@ import java.util.List;
 
 import stubserver.BackendStub;
 
-/** What the tests of parts 7-9 check besides HomeSteps': a text shown or gone, the stand-in's record. */
+/** What the tests check besides HomeSteps': a text shown or gone, the stand-in's record. */
 public final class SeededManager {
 
     private SeededManager() {
