@@ -38,7 +38,7 @@ public final class ManagerSteps {
 
     /**
      * Taps the form row {@code rowId} that opens the brand/series/model picker and hands the form
-     * a choice, as the picker (ModelSelectActivity, another part's screen) returns it.
+     * a choice, as the picker (ModelSelectActivity, the renvivex library's screen) returns it.
      */
     public static void pickModel(Activity form, int rowId, String brand, String brandId, String series, String seriesId) {
         click(form.findViewById(rowId));
