@@ -71,7 +71,7 @@ public class InventoryJobsTest {
     public void eachStatusTabCountsAndListsItsCars() {
         Activity main = stockTab("已出库");
         List<String> texts = AppHost.visibleTexts(main);
-        // 全部 10 cars (3 + 7 of this part), 待审核 2, 已入库 5, 已出库 3
+        // 全部 10 cars (3 of seed.json + 7 of stock.json), 待审核 2, 已入库 5, 已出库 3
         int all = texts.indexOf("全部");
         assertEquals(texts.toString(), List.of("全部", "10", "草稿箱", "0", "待审核", "2", "已入库", "5", "已出库", "3"),
                 texts.subList(all, all + 10));
