@@ -46,7 +46,7 @@ public class DbUtilsTest {
         DbUtils.insertDbData(login);
 
         // as BootPageActivity.logingVerify looks it up
-        LoginBean stored = (LoginBean) DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.InitiatorId.eq(userId));
+        LoginBean stored = DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.InitiatorId.eq(userId));
         assertNotNull(stored);
         assertEquals("admin" + userId, stored.getName());
         assertEquals("pwd-1", stored.getPassword());
@@ -58,7 +58,7 @@ public class DbUtilsTest {
         again.setName(login.getName());
         again.setPassword("pwd-2");
         again.setInitiatorId(userId);
-        LoginBean byName = (LoginBean) DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.Name.eq(login.getName()));
+        LoginBean byName = DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.Name.eq(login.getName()));
         again.setDbid(byName.getDbid());
         DbUtils.updateDbData(again);
 
