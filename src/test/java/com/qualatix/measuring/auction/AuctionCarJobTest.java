@@ -115,7 +115,7 @@ public class AuctionCarJobTest {
         AppHost.tap(((View) StockUser.find(consignors.getWindow().getDecorView(), "安顺寄售行").getParent()).findViewById(R.id.ll_item_name));
         host.follow(InventoryCarEditActivity.class);
         AppHost.tap(form.findViewById(R.id.bt_next));
-        assertEquals("请输入保留价", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
+        assertEquals("请输入保留价", com.qualatix.measuring.inspection.InspectionOrderTest.toast());
         ((EditText) form.findViewById(R.id.et_reserve_price)).setText("8.5");
         ((EditText) StockUser.rowView(form.findViewById(R.id.rv_car_item), "表显里程").findViewById(R.id.et_value)).setText("2.5");
         AppHost.tap(form.findViewById(R.id.ll_ownership_way));

@@ -55,7 +55,7 @@ public class MaintenanceQueryJobTest {
         StockUser.tap(form, "维保查询");
         Activity query = host.follow(MaintenanceRecordsActivity.class);
         AppHost.tap(query.findViewById(R.id.bt_maintenance));
-        assertEquals("请上传扫描行驶证", InspectionOrderJobsTest.toast());
+        assertEquals("请上传扫描行驶证", InspectionOrderTest.toast());
 
         // The licence photo: the camera hands back its file, whose text the stand-in's OCR reads.
         AppHost.tap(query.findViewById(R.id.img_license));

@@ -139,7 +139,7 @@ public class LegacyHomeScreensTest {
         Activity home = StockUser.page(host, HomeFragment.newInstance());
         StockUser.tap(home, "订单管理");
         assertTrue(host.follow(null) == home);
-        assertEquals("暂无权限", com.qualatix.measuring.inspection.InspectionOrderJobsTest.toast());
+        assertEquals("暂无权限", com.qualatix.measuring.inspection.InspectionOrderTest.toast());
         close(open(home, "车型查询"), "查询车型");
     }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualatix.measuring.HomeSteps;
 import com.qualatix.measuring.R;
-import com.qualatix.measuring.inspection.InspectionOrderJobsTest;
+import com.qualatix.measuring.inspection.InspectionOrderTest;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.MainActivity;
 import com.qualatix.measuring.ui.activitys.coupon.CouponActivity;
@@ -78,7 +78,7 @@ public class OnsiteSocialVehicleActivityTest {
         TextView assigned = change.findViewById(R.id.tv_change_passcode_passcode);
         waitUntil(assigned::isShown);
         clickText(change, "保存图片");
-        assertEquals("保存到相册成功", InspectionOrderJobsTest.toast());
+        assertEquals("保存到相册成功", InspectionOrderTest.toast());
         String code = assigned.getText().toString().replace("已分配无牌通行码：", "");
         // Digits only: the pass-code search boxes take nothing else.
         assertTrue(code, code.matches("\\d{8}"));

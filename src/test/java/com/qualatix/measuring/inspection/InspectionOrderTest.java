@@ -57,7 +57,7 @@ import stubserver.BackendStub;
  * review list marking an order done, its 下单时间 popup switching between the start and end dates.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionOrderJobsTest {
+public class InspectionOrderTest {
 
     @Rule
     public final AppHost host = new AppHost();
