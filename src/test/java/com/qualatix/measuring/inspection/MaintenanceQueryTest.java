@@ -39,7 +39,7 @@ import java.util.List;
  * and an order placed for a VIN without results.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MaintenanceQueryJobTest {
+public class MaintenanceQueryTest {
 
     @Rule
     public final AppHost host = new AppHost();
