@@ -54,7 +54,7 @@ import java.util.List;
  * the old home's tile opens it) finishes the review of a car's auction inspection.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AuctionCarJobTest {
+public class AuctionCarTest {
 
     @Rule
     public final AppHost host = new AppHost();
