@@ -38,7 +38,7 @@ import stubserver.BackendStub;
  * finding a car by its label, binding a label from a row, a status action and a car's details.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InventoryJobsTest {
+public class InventoryTest {
 
     private static final String LABEL_411 = "E2801160600002A1B2C3D411";
 
