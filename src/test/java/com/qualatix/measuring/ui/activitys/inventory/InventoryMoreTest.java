@@ -31,7 +31,7 @@ import stubserver.BackendStub;
  * car's maintenance query.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InventoryMoreJobsTest {
+public class InventoryMoreTest {
 
     @Rule
     public final AppHost host = new AppHost();
