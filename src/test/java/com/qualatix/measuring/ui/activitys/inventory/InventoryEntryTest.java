@@ -47,7 +47,7 @@ import stubserver.BackendStub;
  * and finished, a fragile label read from its QR code, and a pending car passed by audit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InventoryEntryJobsTest {
+public class InventoryEntryTest {
 
     @Rule
     public final AppHost host = new AppHost();
