@@ -32,7 +32,7 @@ import java.util.List;
  * the current cycle with a merchant's records, and the merchant and contract screens nothing starts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MarketAssessmentJobsTest {
+public class MarketAssessmentTest {
 
     @Rule
     public final AppHost host = new AppHost();
