@@ -42,7 +42,7 @@ import java.util.UUID;
  * notifying characteristic); 断开连接 then forgets it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectRfidJobsTest {
+public class ConnectRfidTest {
 
     @Rule
     public final AppHost host = new AppHost();
