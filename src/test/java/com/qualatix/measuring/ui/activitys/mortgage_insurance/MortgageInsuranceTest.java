@@ -55,7 +55,7 @@ import java.util.List;
  * and is then among the quoted ones, showing the picture when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MortgageInsuranceJobsTest {
+public class MortgageInsuranceTest {
 
     @Rule
     public final AppHost host = new AppHost();
