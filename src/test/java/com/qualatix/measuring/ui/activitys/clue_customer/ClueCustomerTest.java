@@ -51,7 +51,7 @@ import java.util.List;
  * tab then shows; customers are found by name and by salesman.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ClueCustomerJobsTest {
+public class ClueCustomerTest {
 
     @Rule
     public final AppHost host = new AppHost();
