@@ -35,7 +35,7 @@ import java.util.List;
  * done, and counted in its plan), and the shop's 备注, 手持机盘库 and 登记.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StockTakingJobsTest {
+public class StockTakingTest {
 
     @Rule
     public final AppHost host = new AppHost();
