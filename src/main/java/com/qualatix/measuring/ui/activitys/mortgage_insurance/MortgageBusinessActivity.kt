@@ -35,7 +35,7 @@ class MortgageBusinessActivity : MyBaseActivity(){
             it.isClickable = false
             // Each entry needs its own permission; without it only a toast is shown.
             if (hasPermission("try_second:view")){
-                MortgageSecondsLoanActivity.startActivity(this,85)
+                MortgageSecondsLoanActivity.startActivity(this,MortgageSecondsLoanActivity.TYPE_MORTGAGE_SECONDS)
             }else{
                 ToastUtils.showShort("暂无操作权限，请联系管理员开通")
             }
@@ -46,7 +46,7 @@ class MortgageBusinessActivity : MyBaseActivity(){
         cl_mortgage_loan.setOnClickListener {
             it.isClickable = false
             if (hasPermission("lend_money:view")){
-                MortgageSecondsLoanActivity.startActivity(this,102)
+                MortgageSecondsLoanActivity.startActivity(this,MortgageSecondsLoanActivity.TYPE_MORTGAGE_LOAN)
             }else{
                 ToastUtils.showShort("暂无操作权限，请联系管理员开通")
             }
