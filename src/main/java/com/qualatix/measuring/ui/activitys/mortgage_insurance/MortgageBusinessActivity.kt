@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.base.library.utils.app.ToastUtils
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
-import com.qualatix.measuring.domain.beans.customer.MortgageStatistical
 import com.qualatix.measuring.serviers.MarketService
 import kotlinx.android.synthetic.main.activity_mortgage_business.*
 
@@ -22,7 +21,7 @@ class MortgageBusinessActivity : MyBaseActivity(){
 
     private fun initData() {
         MarketService.newInstance().getMortgageStatistical(marketId.toString()){
-            (it.data as MortgageStatistical?)?.let {
+            it.data?.let {
                 tv_mortgage_seconds_num.text = "${it.mortgageTryCount}"
                 tv_mortgage_loan_num.text = "${it.mortgageLoanCount}"
             }
