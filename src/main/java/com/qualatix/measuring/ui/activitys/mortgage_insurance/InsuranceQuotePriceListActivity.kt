@@ -62,8 +62,8 @@ class InsuranceQuotePriceListActivity : MyBaseActivity() {
         fragmentManager = supportFragmentManager
         fragmentList.add(InsuranceQuotePriceFragment.getInstance(4112))//待报价
         fragmentList.add(InsuranceQuotePriceFragment.getInstance(4113))//已报价
-        (mTabEntitys as MutableList).add(LeadTabEntity(tabTitles[0], insuranceNotQuoteCount))
-        (mTabEntitys as MutableList).add(LeadTabEntity(tabTitles[1], insuranceQuoteCount))
+        mTabEntitys.add(LeadTabEntity(tabTitles[0], insuranceNotQuoteCount))
+        mTabEntitys.add(LeadTabEntity(tabTitles[1], insuranceQuoteCount))
         // Keeps both pages alive so switching tabs does not recreate either fragment.
         view_pager.offscreenPageLimit = mTabEntitys.size
         view_pager.adapter = pageAdapter
