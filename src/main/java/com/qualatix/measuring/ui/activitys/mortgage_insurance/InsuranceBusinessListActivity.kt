@@ -86,7 +86,7 @@ class InsuranceBusinessListActivity: BasePageActivity<CustomerCluesEntity>()  {
     }
 
     override fun getListAdapter(): BaseQuickAdapter<CustomerCluesEntity, *> {
-        return CustomerManageAdapter(292)
+        return CustomerManageAdapter(CustomerManageAdapter.TYPE_INSURANCE)
     }
 
     override fun getRequestFlowable(
@@ -137,7 +137,7 @@ class InsuranceBusinessListActivity: BasePageActivity<CustomerCluesEntity>()  {
             }
             // Passing REQUEST_DETELE_REFRESH makes this list refresh when the details page returns
             // RESULT_OK.
-            TrySecondDetailsActivity.startActivityForResult(this@InsuranceBusinessListActivity, 869, id.toString(), REQUEST_DETELE_REFRESH)
+            TrySecondDetailsActivity.startActivityForResult(this@InsuranceBusinessListActivity, TrySecondDetailsActivity.TYPE_MORTGAGE_POLICY, id.toString(), REQUEST_DETELE_REFRESH)
         }
     }
 
