@@ -107,14 +107,14 @@ class MortgageSecondsLoanActivity : BasePageActivity<CustomerCluesEntity>() {
 
     override fun onRequestSuccess(
         refreshLayout: SmartRefreshLayout,
-        dataList1: BaseList<CustomerCluesEntity>?,
+        dataList: BaseList<CustomerCluesEntity>?,
         baseHttpBean: BaseHttpBean<BaseList<CustomerCluesEntity>>
     ) {
 
         // Only loan rows are marked with itemtype 1. Seconds rows keep the itemtype they arrived
         // with. A null or empty list is left untouched.
         if (mortgageType == TYPE_MORTGAGE_LOAN) {
-            dataList1?.let {
+            dataList?.let {
                 if (it.list.isNotEmpty()) {
                     it.list.forEach {
                         it.itemtype = 1
