@@ -59,8 +59,7 @@ class OnsiteWarehousingAdapter(
         val rest = parkTime % (60 * 24)
         val hour = rest / 60
         val hourText = if (hour == 0) "" else hour.toString() + "时"
-        val rest2 = rest % 60
-        val minute = rest2
+        val minute = rest % 60
         val minuteText = if (minute == 0) "" else minute.toString() + "分"
         return dayText + hourText + minuteText
     }
