@@ -103,7 +103,7 @@ class ChoseUnlicensedCarActivity : BaseRefreshActivity() {
                 override fun success(bean: BaseHttpBean<List<UnlicensedCarBean>>) {
                     if (bean.isSucess) {
                         if (bean.data != null) {
-                            loadingSuccess(i, bean.data as List<UnlicensedCarBean>?)
+                            loadingSuccess(i, bean.data)
                         } else {
                             loadingSuccess(i, emptyList<UnlicensedCarBean>())
                         }
