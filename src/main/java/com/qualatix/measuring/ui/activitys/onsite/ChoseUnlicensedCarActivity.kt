@@ -96,19 +96,19 @@ class ChoseUnlicensedCarActivity : BaseRefreshActivity() {
      * A failed response or null data shows the empty state. Only a thrown error shows the error
      * view. Both paths close the wait dialog.
      */
-    override fun getList(i: Int) {
+    override fun getList(page: Int) {
 
         BarrierService.getInstance().queryQueryGarageShopListById(getMarketId(),
             object : OnBaseResultClick<List<UnlicensedCarBean>> {
                 override fun success(bean: BaseHttpBean<List<UnlicensedCarBean>>) {
                     if (bean.isSucess) {
                         if (bean.data != null) {
-                            loadingSuccess(i, bean.data)
+                            loadingSuccess(page, bean.data)
                         } else {
-                            loadingSuccess(i, emptyList<UnlicensedCarBean>())
+                            loadingSuccess(page, emptyList<UnlicensedCarBean>())
                         }
                     } else {
-                        loadingSuccess(i, emptyList<UnlicensedCarBean>())
+                        loadingSuccess(page, emptyList<UnlicensedCarBean>())
                     }
                     WaitDialog.dismiss()
                 }
