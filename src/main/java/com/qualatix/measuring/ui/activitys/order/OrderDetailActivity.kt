@@ -27,11 +27,10 @@ class OrderDetailActivity : MyBaseActivity() {
         // type-checked here.
         val data = intent.getSerializableExtra(orderListKey)
         if (data != null) {
-            // Unchecked casts: a non-list extra throws here, while wrong element types fail later
+            // Unchecked cast: a non-list extra throws here, while wrong element types fail later
             // in the adapter.
-            val res = data as List<*>
             orderList.clear()
-            orderList.addAll(res as List<ParkingFeeDetail>)
+            orderList.addAll(data as List<ParkingFeeDetail>)
         }
         binding.list.adapter = OrderDetailAdapter(orderList)
         val metrics = resources.displayMetrics
