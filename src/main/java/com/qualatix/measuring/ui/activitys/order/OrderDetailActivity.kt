@@ -35,9 +35,9 @@ class OrderDetailActivity : MyBaseActivity() {
         binding.list.adapter = OrderDetailAdapter(orderList)
         val metrics = resources.displayMetrics
         // Converts 10dp to pixels for the spacing, e.g. density 3.0 gives 30px.
-        val p = (10 * metrics.density).roundToInt()
-        val itemDecoration = BaseItemDecoration(1, p, p, false, ManagerType.LINEAR)
-        itemDecoration.setHorizontalSpacing(p)
+        val spacing = (10 * metrics.density).roundToInt()
+        val itemDecoration = BaseItemDecoration(1, spacing, spacing, false, ManagerType.LINEAR)
+        itemDecoration.setHorizontalSpacing(spacing)
         binding.list.addItemDecoration(itemDecoration)
     }
 
