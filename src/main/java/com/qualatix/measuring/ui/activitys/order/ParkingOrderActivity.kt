@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.base.library.utils.app.TimeUtils
@@ -125,7 +124,7 @@ class ParkingOrderActivity : MyBaseActivity() {
                         ConfigConsts.path_qr + "hccx_h5/#/pages/h5/order?marketId=$marketId&marketName=$marketName&order=" + item.id
                     QRCodeUtils.createQRcodeImage(
                         url,
-                        binding.orderGenPayCode.payQrcode as ImageView,
+                        binding.orderGenPayCode.payQrcode,
                         false
                     )
                     binding.orderGenPayCode.name.text = marketName
