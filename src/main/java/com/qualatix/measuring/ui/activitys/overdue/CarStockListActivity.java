@@ -151,9 +151,9 @@ public class CarStockListActivity extends MyBaseActivity {
             ToastUtils.showShort(R.string.no_add_car);
             return;
         }
-        Bundle b2 = new Bundle();
-        b2.putString("carType", mCarType);
-        b2.putString("title", mTitle);
-        startActivityAndBundle(CarDetailActivity.class, b2);
+        Bundle bundle = new Bundle();
+        bundle.putString("carType", mCarType);
+        bundle.putString("title", mTitle);
+        startActivityAndBundle(CarDetailActivity.class, bundle);
     }
 }
