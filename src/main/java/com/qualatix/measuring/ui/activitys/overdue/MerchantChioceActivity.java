@@ -203,7 +203,7 @@ public class MerchantChioceActivity extends MyBaseActivity implements WordsNavig
                         intent.putExtra("mechantId", mMerchantId);
                         intent.putExtra("shopId", shopId);
                         intent.putExtra("shopName", shopName);
-                        setResult(-1,intent);
+                        setResult(RESULT_OK,intent);
                         finish();
                     }else{
                         getShopList(bean.getMarketId(), bean.getId());
@@ -220,7 +220,7 @@ public class MerchantChioceActivity extends MyBaseActivity implements WordsNavig
             intent.putExtra("mechantId",mMerchantId);
             intent.putExtra("shopId",shopId);
             intent.putExtra("shopName",shopName);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }
     }
