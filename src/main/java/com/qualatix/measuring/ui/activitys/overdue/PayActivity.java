@@ -114,12 +114,12 @@ public class PayActivity extends MyBaseActivity {
 
 
     // 订单扫码收款
-    private void prePayCreat(final String million, String payType) {
-        // Last step of the commit chain. million is forwarded to the service as given
+    private void prePayCreat(final String optionType, String payType) {
+        // Last step of the commit chain. optionType is forwarded to the service as given
         // ("pre_pay_create" from updateOrderActualFee), while payType goes into the body.
         HashMap<String, Object> map = getRequestData(payType);
         showDialog(getString(R.string.submit));
-        CarService.newInstance().insertUpdateInspectionBusinessOrder(map, million, new OnBaseResultClick<AddOrderBean>() {
+        CarService.newInstance().insertUpdateInspectionBusinessOrder(map, optionType, new OnBaseResultClick<AddOrderBean>() {
             @Override
             public void success(BaseHttpBean<AddOrderBean> baseHttpBean) {
                 if (baseHttpBean.isSucess()) {
