@@ -171,13 +171,13 @@ public class PayActivity extends MyBaseActivity {
 
     /**
      * The order id goes at the top level and payment details go under businessOrderPay. Here
-     * million is the pay type code. totalFee and finalFee get the same converted price.
+     * payType is the pay type code. totalFee and finalFee get the same converted price.
      */
-    private HashMap<String, Object> getRequestData(String million) {
+    private HashMap<String, Object> getRequestData(String payType) {
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> payOrder = new HashMap<>();
         map.put("id",mAddOrderBean.getId());
-        payOrder.put("payType", million);
+        payOrder.put("payType", payType);
         payOrder.put("marketId", getMarketId());
         payOrder.put("totalFee", TypeChangeUtils.stringChangeInt(mEtPrice.getText().toString(), "100"));
         payOrder.put("finalFee", TypeChangeUtils.stringChangeInt(mEtPrice.getText().toString(), "100"));
