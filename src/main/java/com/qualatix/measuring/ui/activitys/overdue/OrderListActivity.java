@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
-import com.qualatix.measuring.domain.beans.inspection.InspectiontConfigValue;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.domain.beans.orderbean.AddOrderBean;
 import com.qualatix.measuring.serviers.CarService;
@@ -255,7 +254,7 @@ public class OrderListActivity extends MyBaseActivity {
                 List<String> inspectionTypeList = new ArrayList<>();
                 if (ObjectUtils.isNotEmpty(getInspectiontConfigValueList())) {
                     for (int i = 0; i < getInspectiontConfigValueList().size(); i++) {
-                        inspectionTypeList.add(((InspectiontConfigValue) getInspectiontConfigValueList().get(i)).getName());
+                        inspectionTypeList.add(getInspectiontConfigValueList().get(i).getName());
                     }
                 }
                 if (ObjectUtils.isNotEmpty(inspectionTypeList)) {
@@ -265,7 +264,7 @@ public class OrderListActivity extends MyBaseActivity {
                             .setMenuTextList(inspectionTypeList)
                             .setOnMenuItemClickListener((text, index) -> {
                                 mChioceInspectypeText.setText(text);
-                                inspectionType = ((InspectiontConfigValue) getInspectiontConfigValueList().get(index)).getKey();
+                                inspectionType = getInspectiontConfigValueList().get(index).getKey();
                                 refreshData();
                             })
                             .show();
