@@ -317,7 +317,7 @@ public class AuctionReviewActivity extends MyBaseActivity {
                     // Menu positions match config-list positions. The selected index is used below
                     // to read the key sent as inspectionType.
                     for (int i = 0; i < getInspectiontConfigValueList().size(); i++) {
-                        inspectionTypeList.add(((InspectiontConfigValue) getInspectiontConfigValueList().get(i)).getName());
+                        inspectionTypeList.add(getInspectiontConfigValueList().get(i).getName());
                     }
                 }
                 if (ObjectUtils.isNotEmpty(inspectionTypeList)) {
@@ -327,7 +327,7 @@ public class AuctionReviewActivity extends MyBaseActivity {
                             .setMenuTextList(inspectionTypeList)
                             .setOnMenuItemClickListener((text, index) -> {
                                 mChioceInspectypeText.setText(text);
-                                inspectionType = ((InspectiontConfigValue) getInspectiontConfigValueList().get(index)).getKey();
+                                inspectionType = getInspectiontConfigValueList().get(index).getKey();
                                 refreshData();
                             })
                             .show();

@@ -320,8 +320,8 @@ public class OrderListActivity extends MyBaseActivity {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             String path = "";
             if (localMediaList != null && localMediaList.size() == 1) {
-                LocalMedia tmp = localMediaList.get(0);
-                path = tmp.isCut() ? tmp.getCutPath() : tmp.isCompressed() ? tmp.getCompressPath() : tmp.getPath();
+                LocalMedia media = localMediaList.get(0);
+                path = media.isCut() ? media.getCutPath() : media.isCompressed() ? media.getCompressPath() : media.getPath();
             }
             uploadImage(path);
         }
