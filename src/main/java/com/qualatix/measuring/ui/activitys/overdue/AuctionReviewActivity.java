@@ -39,7 +39,6 @@ import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.CarInspectionListBean;
 import com.qualatix.measuring.domain.beans.inspection.InspectionBean;
-import com.qualatix.measuring.domain.beans.inspection.InspectiontConfigValue;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.serviers.CarService;
 import com.qualatix.measuring.serviers.OcrService;
