@@ -397,13 +397,13 @@ public class AuctionReviewActivity extends MyBaseActivity {
                     // uploadImage then returns without a request. A cropped file is preferred over
                     // a compressed one, and a compressed one over the original.
                     if (localMediaList != null && localMediaList.size() == 1) {
-                        LocalMedia tmp = localMediaList.get(0);
-                        if (tmp.isCut()) {
-                            path = tmp.getCutPath();
-                        } else if (tmp.isCompressed()) {
-                            path = tmp.getCompressPath();
+                        LocalMedia media = localMediaList.get(0);
+                        if (media.isCut()) {
+                            path = media.getCutPath();
+                        } else if (media.isCompressed()) {
+                            path = media.getCompressPath();
                         } else {
-                            path = tmp.getPath();
+                            path = media.getPath();
                         }
                     }
                     uploadImage(path);
