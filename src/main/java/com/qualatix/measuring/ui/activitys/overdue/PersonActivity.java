@@ -120,9 +120,9 @@ public class PersonActivity extends MyBaseActivity {
             if (ObjectUtils.isNotEmpty(getDbQuaryBean().getEmployee().getFileList())) {
                 // Entries are matched by the localized key string, so a change to that resource
                 // also changes which stored entry is found. Only the first match is used.
-                List<KeyValueData> temp = Stream.of(getDbQuaryBean().getEmployee().getFileList()).filter(data -> data.getKey().equals(getString(R.string.vehicleUserPhoto))).collect(Collectors.toList());
-                if (ObjectUtils.isNotEmpty(temp)) {
-                    photoUrl = temp.get(0).getValue();
+                List<KeyValueData> photoEntries = Stream.of(getDbQuaryBean().getEmployee().getFileList()).filter(data -> data.getKey().equals(getString(R.string.vehicleUserPhoto))).collect(Collectors.toList());
+                if (ObjectUtils.isNotEmpty(photoEntries)) {
+                    photoUrl = photoEntries.get(0).getValue();
                     ImageLoader.getInstance().setOnlineImages(this, mIvVehicleUserPhoto, photoUrl);
                 }
             }
@@ -357,10 +357,10 @@ public class PersonActivity extends MyBaseActivity {
                     }
                     if (ObjectUtils.isNotEmpty(data.getData().getEmployee())) {
                         if (ObjectUtils.isNotEmpty(data.getData().getEmployee().getFileList())) {
-                            List<KeyValueData> temp = Stream.of(data.getData().getEmployee().getFileList()).filter(item -> item.getKey().equals(getString(R.string.vehicleUserPhoto))).collect(Collectors.toList());
-                            if (ObjectUtils.isNotEmpty(temp)) {
+                            List<KeyValueData> photoEntries = Stream.of(data.getData().getEmployee().getFileList()).filter(item -> item.getKey().equals(getString(R.string.vehicleUserPhoto))).collect(Collectors.toList());
+                            if (ObjectUtils.isNotEmpty(photoEntries)) {
                                 // The photo URL and the image view are refreshed here.
-                                photoUrl = temp.get(0).getValue();
+                                photoUrl = photoEntries.get(0).getValue();
                                 ImageLoader.getInstance().setOnlineImages(PersonActivity.this, mIvVehicleUserPhoto, photoUrl);
                             }
                         }
