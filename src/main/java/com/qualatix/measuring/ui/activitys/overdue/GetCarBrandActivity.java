@@ -117,9 +117,9 @@ public class GetCarBrandActivity extends MyBaseActivity implements
         }
         headerView.setOnClickListener(v -> {
             //不属于品牌点击后返回品牌和车系的id 为空
-            Intent il = new Intent();
+            Intent intent = new Intent();
             // RESULT_OK with no extras tells the caller that no brand was chosen.
-            setResult(Activity.RESULT_OK,il);
+            setResult(Activity.RESULT_OK,intent);
             finish();
         });
     }
@@ -350,7 +350,7 @@ public class GetCarBrandActivity extends MyBaseActivity implements
         // mListView's header count is subtracted for the popup lists too, so popup row 0 becomes
         // -1 and takes the else branches below.
         position = position - mListView.getHeaderViewsCount();
-        Intent il = new Intent();
+        Intent intent = new Intent();
         if (parent.getId() == R.id.list) { //查找品牌
             if (position >= 0 && CarList.size() > 0) {
                 BrandID = CarList.get(position).getBrand_id();
@@ -374,9 +374,9 @@ public class GetCarBrandActivity extends MyBaseActivity implements
                     //获取车系id
                     getSeriseList(BrandID, chaBoShiBrandId);
                 } else {
-                    il.putExtra("brand", BrandName);
-                    il.putExtra("BrandID", BrandID);
-                    setResult(Activity.RESULT_OK, il);
+                    intent.putExtra("brand", BrandName);
+                    intent.putExtra("BrandID", BrandID);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
 
@@ -405,11 +405,11 @@ public class GetCarBrandActivity extends MyBaseActivity implements
                 SeriseID = "";
                 chaBoShiSeriesId = "";
 
-                il.putExtra("brand", BrandName);
-                il.putExtra("BrandID", BrandID);
-                il.putExtra("serise", SeriseName);
-                il.putExtra("SeriseID", SeriseID);
-                setResult(Activity.RESULT_OK, il);
+                intent.putExtra("brand", BrandName);
+                intent.putExtra("BrandID", BrandID);
+                intent.putExtra("serise", SeriseName);
+                intent.putExtra("SeriseID", SeriseID);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
         } else if (parent.getId() == R.id.lv_popcar_find) {   //查找车型
@@ -433,33 +433,33 @@ public class GetCarBrandActivity extends MyBaseActivity implements
 
                 // Extra keys read by the caller: brand, BrandID, serise, SeriseID, ModelID, model,
                 // seat_number, model_price, liter, discharge_standard.
-                il.putExtra("brand", BrandName);
-                il.putExtra("BrandID", BrandID);
-                il.putExtra("serise", SeriseName);
-                il.putExtra("SeriseID", SeriseID);
-                il.putExtra("ModelID", ModelID);
-                il.putExtra("model", ModelName);
-                il.putExtra("seat_number", seat_number);
-                il.putExtra("model_price", model_price);
-                il.putExtra("liter", carModelBeanList.get(position).getLiter());
-                il.putExtra("discharge_standard", carModelBeanList.get(position).getDischarge_standard());
-                setResult(Activity.RESULT_OK, il);
+                intent.putExtra("brand", BrandName);
+                intent.putExtra("BrandID", BrandID);
+                intent.putExtra("serise", SeriseName);
+                intent.putExtra("SeriseID", SeriseID);
+                intent.putExtra("ModelID", ModelID);
+                intent.putExtra("model", ModelName);
+                intent.putExtra("seat_number", seat_number);
+                intent.putExtra("model_price", model_price);
+                intent.putExtra("liter", carModelBeanList.get(position).getLiter());
+                intent.putExtra("discharge_standard", carModelBeanList.get(position).getDischarge_standard());
+                setResult(Activity.RESULT_OK, intent);
                 finish();
 
             } else {   //车型
                 // Returns the brand and series with empty model fields.
                 ModelName = "";
                 ModelID = "";
-                il.putExtra("brand", BrandName);
-                il.putExtra("BrandID", BrandID);
-                il.putExtra("serise", SeriseName);
-                il.putExtra("SeriseID", SeriseID);
-                il.putExtra("ModelID", ModelID);
-                il.putExtra("model", ModelName);
-                il.putExtra("seat_number", seat_number);
-                il.putExtra("model_price", model_price);
-                il.putExtra("liter", model_price);
-                setResult(Activity.RESULT_OK, il);
+                intent.putExtra("brand", BrandName);
+                intent.putExtra("BrandID", BrandID);
+                intent.putExtra("serise", SeriseName);
+                intent.putExtra("SeriseID", SeriseID);
+                intent.putExtra("ModelID", ModelID);
+                intent.putExtra("model", ModelName);
+                intent.putExtra("seat_number", seat_number);
+                intent.putExtra("model_price", model_price);
+                intent.putExtra("liter", model_price);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
         }
