@@ -140,22 +140,22 @@ public class ChooseCarBrandActivity extends MyBaseActivity implements CarBrandAd
     }
 
     private void finishWith(CarModelBean model) {
-        Intent il = new Intent();
-        il.putExtra("brand", mBrand.getBrand_name());
-        il.putExtra("BrandID", mBrand.getBrand_id());
+        Intent intent = new Intent();
+        intent.putExtra("brand", mBrand.getBrand_name());
+        intent.putExtra("BrandID", mBrand.getBrand_id());
         if (mSerise != null) {
-            il.putExtra("serise", mSerise.getSeries_name());
-            il.putExtra("SeriseID", mSerise.getSeries_id());
+            intent.putExtra("serise", mSerise.getSeries_name());
+            intent.putExtra("SeriseID", mSerise.getSeries_id());
         }
         if (model != null) {
-            il.putExtra("model", model.getModel_name());
-            il.putExtra("ModelID", model.getModel_id());
-            il.putExtra("model_price", model.getModel_price());
-            il.putExtra("seat_number", model.getSeat_number());
-            il.putExtra("liter", model.getLiter());
-            il.putExtra("discharge_standard", model.getDischarge_standard());
+            intent.putExtra("model", model.getModel_name());
+            intent.putExtra("ModelID", model.getModel_id());
+            intent.putExtra("model_price", model.getModel_price());
+            intent.putExtra("seat_number", model.getSeat_number());
+            intent.putExtra("liter", model.getLiter());
+            intent.putExtra("discharge_standard", model.getDischarge_standard());
         }
-        setResult(Activity.RESULT_OK, il);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
