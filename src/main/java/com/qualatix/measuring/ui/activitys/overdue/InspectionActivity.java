@@ -730,14 +730,14 @@ public class InspectionActivity extends MyBaseActivity {
         // "" gives "KE7".
         String key = mInspectiontConfigValue.getKey();
         for (int i = 0; i < mInspectiontConfigValue.getValue().size(); i++) {
-            String key1 = mInspectiontConfigValue.getValue().get(i).getKey().getKey();
-            mCache.remove(key + key1 + carBaseInfoId + mUseDataType);
+            String entryKey = mInspectiontConfigValue.getValue().get(i).getKey().getKey();
+            mCache.remove(key + entryKey + carBaseInfoId + mUseDataType);
         }
         if (mInspectiontConfigValue.getInspectionBase() != null) {
             for (int j = 0; j < mInspectiontConfigValue.getInspectionBase().size(); j++) {
-                String key1 = mInspectiontConfigValue.getInspectionBase().get(j).getInspectionBaseKey();
-                mCache.remove(key + key1 + carBaseInfoId + mUseDataType);
-                mCache.remove("base_config_name" + key + key1 + carBaseInfoId + mUseDataType);
+                String entryKey = mInspectiontConfigValue.getInspectionBase().get(j).getInspectionBaseKey();
+                mCache.remove(key + entryKey + carBaseInfoId + mUseDataType);
+                mCache.remove("base_config_name" + key + entryKey + carBaseInfoId + mUseDataType);
             }
         }
         mCache.remove("additionalInformation" + key + carBaseInfoId + mUseDataType);
