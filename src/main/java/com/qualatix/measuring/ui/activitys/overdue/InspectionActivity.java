@@ -582,15 +582,15 @@ public class InspectionActivity extends MyBaseActivity {
 
     /***
      *
-     * @param mTitleValue 固定词条信息
+     * @param inspectiontCategoryList 固定词条信息
      * @param attributeList - 汇总信息
      * @param key -
      * @param value -
      * @return
      */
-    private boolean addAttrtubeList(InspectiontCategoryList mTitleValue, List<AttributeBean> attributeList, String key, String value) {
+    private boolean addAttrtubeList(InspectiontCategoryList inspectiontCategoryList, List<AttributeBean> attributeList, String key, String value) {
         //深复制图片列表，并去掉拍照项
-        List<ImageListBean> imageListBeans = CloneUtils.deepCopyList(mTitleValue.getImageListBeans());
+        List<ImageListBean> imageListBeans = CloneUtils.deepCopyList(inspectiontCategoryList.getImageListBeans());
         // Walks the deep copy and drops camera entries. i-- re-checks the index after the list
         // shifts left, so two camera entries in a row are both removed.
         for (int i = 0; i < imageListBeans.size(); i++) {
@@ -600,19 +600,19 @@ public class InspectionActivity extends MyBaseActivity {
             }
         }
         AttributeBean mAttributeBean = new AttributeBean();
-        mAttributeBean.setDescription(mTitleValue.getDescription());
+        mAttributeBean.setDescription(inspectiontCategoryList.getDescription());
         mAttributeBean.setImageList(imageListBeans);
         mAttributeBean.setCategory(key);
-        mAttributeBean.setAttributeCategory(mTitleValue.getKey());
+        mAttributeBean.setAttributeCategory(inspectiontCategoryList.getKey());
         StringBuffer sb = new StringBuffer();
-        switch (mTitleValue.getExceptType()) {
+        switch (inspectiontCategoryList.getExceptType()) {
             // Example: status keys A and C chosen gives "A,C". With nothing chosen the status is
             // "FAIL".
             case -1: // 多选
                 //只是会把key值传上去
-                if (mTitleValue.getStatusList() != null) {
-                    for (int k = 0; k < mTitleValue.getStatusList().size(); k++) {
-                        InspectiontStatusList mStatusList = mTitleValue.getStatusList().get(k);
+                if (inspectiontCategoryList.getStatusList() != null) {
+                    for (int k = 0; k < inspectiontCategoryList.getStatusList().size(); k++) {
+                        InspectiontStatusList mStatusList = inspectiontCategoryList.getStatusList().get(k);
                         if (mStatusList.isChioce()) {
                             if (sb.length() > 0) {
                                 sb.append(",");
