@@ -42,7 +42,6 @@ import com.qualatix.measuring.domain.beans.adapterbean.ItemInput;
 import com.qualatix.measuring.domain.beans.carrequestbean.Operation;
 import com.qualatix.measuring.domain.beans.carrequestbean.PhotoDesBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
-import com.qualatix.measuring.domain.beans.carresultbean.ConfigurationListBean;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.domain.beans.inspection.InspectiontConfigValue;
 import com.qualatix.measuring.domain.beans.inventorybean.InventoryItemEntity;
@@ -333,7 +332,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                         // cell.
                         showInputrDialog(mContext, getString(R.string.text_desc), mCameraOtherImageBeanList.get(chiocePosition).getImageMsg(),
                                 o -> {
-                                    mCameraOtherImageBeanList.get(chiocePosition).setImageMsg((String) o);
+                                    mCameraOtherImageBeanList.get(chiocePosition).setImageMsg(o);
                                     mGridOtherImageAdapter.notifyItemChanged(chiocePosition);
                                 });
                         break;
@@ -394,7 +393,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                         e.printStackTrace();
                     }
                 }
-                mCameraImageBeanList = Stream.of(((ConfigurationListBean) configurationEntity.getMConfigurationBean().getList().get(0)).getData()).map(configurationDataBean -> {
+                mCameraImageBeanList = Stream.of(configurationEntity.getMConfigurationBean().getList().get(0).getData()).map(configurationDataBean -> {
                     CameraImageBean cameraImageBean = new CameraImageBean();
                     cameraImageBean.setValue(configurationDataBean.getValue());
                     cameraImageBean.setKey(configurationDataBean.getKey());
