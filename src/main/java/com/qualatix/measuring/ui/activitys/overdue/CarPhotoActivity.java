@@ -709,12 +709,12 @@ public class CarPhotoActivity extends MyBaseActivity {
     private void requestAddCar(String orderId) {
         HashMap<String, Object> requestBody = getRequestData();
         showDialog(getString(R.string.submit));
-        String b = "add";
+        String optionType = "add";
         if (!mCarBaseDbEntity.getIsUseData() && requestBody.get("id") != null) {
-            b = "update";
+            optionType = "update";
         }
 
-        CarService.newInstance().insertUpdateCar(requestBody, b, new OnBaseResultClick<InventoryItemEntity>() {
+        CarService.newInstance().insertUpdateCar(requestBody, optionType, new OnBaseResultClick<InventoryItemEntity>() {
             @Override
             public void success(BaseHttpBean<InventoryItemEntity> httpBean) {
                 if (httpBean.isSucess()) {
