@@ -245,7 +245,7 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
         mCarType = intentExtras.getString("carType");
         mTitle = intentExtras.getString("title");
         // The transformation only changes what is displayed and the stored text keeps its case,
-        // which is why line 465 upper-cases the VIN before sending.
+        // which is why getRequestData upper-cases the VIN before sending.
         mEtVin.setTransformationMethod(new UpperCaseTransform());
         setTitle(mTitle);
     }
@@ -288,8 +288,7 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                 String upValue = value;
                 if (ObjectUtils.isEmpty(value)) {
                     // The city row shows the place name but submits the id, so the two values come
-                    // from different extraData keys. These are the same pair getRequestData writes
-                    // at lines 446-447.
+                    // from different extraData keys. These are the same pair getRequestData writes.
                     if (bean.getItemInput().getKey().equals("locationIdOfLicense")) {
                         value = String.valueOf(extraMap.get("licenseLocationName")).replace("null", "");
                         upValue = String.valueOf(extraMap.get("locationIdOfLicense")).replace("null", "");
@@ -304,14 +303,13 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                     if ("payableFee".equals(bean.getItemInput().getKey())) {
                         // Both the display and submit values go through factor "100" with 2
                         // decimals. This is the counterpart of the factor "100" applied to
-                        // payableFee in getRequestData (line 459), so change the two sides
-                        // together.
+                        // payableFee in getRequestData, so change the two sides together.
                         bean.getItemInput().setValue(TypeChangeUtils.stringChangeFloat(value, "100", 2));
                         bean.getItemInput().setUpValue(TypeChangeUtils.stringChangeFloat(upValue, "100", 2));
                         List<CarConfig> carConfigList = new ArrayList<>();
                         if (ObjectUtils.isNotEmpty(getInspectiontConfigValueList())){
                             // The index comes from the "type" row handled earlier in this same
-                            // pass (line 279). addCarAuctionConfig adds "type" before
+                            // pass. addCarAuctionConfig adds "type" before
                             // "payableFee"; reordering those rows would pair the fee options with
                             // the previous index, or the initial 0.
                             InspectiontConfigValue inspectiontConfigValue = getInspectiontConfigValueList().get(mInspectionPosition);
@@ -507,8 +505,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
             return null;
         }
 
-        // brandId is built by string concatenation (lines 229 and 749), so a missing id arrives as
-        // the text "null". Stripping it treats that case as no model chosen.
+        // brandId is built by string concatenation (in dealCarOrderBase and showItemModel), so a
+        // missing id arrives as the text "null". Stripping it treats that case as no model chosen.
         if (ObjectUtils.isEmpty(brandId) || ObjectUtils.isEmpty((brandId.replace("null", "")))) {
             ToastUtils.showShort("请选择车型");
             return null;
@@ -563,7 +561,7 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
         hashMap.put("remark", mEtEvaluate.getText().toString());
 
         // An order with an id is an edit, so its id and current status are sent back. The same
-        // test at line 568 picks "update" versus "add", so keep both conditions alike.
+        // test in onClick picks "update" versus "add", so keep both conditions alike.
         if (ObjectUtils.isNotEmpty(mAddOrderBean) && ObjectUtils.isNotEmpty(mAddOrderBean.getId())){
             hashMap.put("id",mAddOrderBean.getId());
             hashMap.put("status",mAddOrderBean.getStatus());
@@ -1120,8 +1118,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
         builder.addFormDataPart("success_action_status", "200");
         builder.addFormDataPart("signature", ossBean.getSignature());
         // The object key is the directory plus the random file name. The same string is stored as
-        // the slot's image URL after success, and line 908 expands it to a full address when
-        // editing.
+        // the slot's image URL after success, and the photo menu in initPhotoAdapter expands it to
+        // a full address when editing.
         builder.addFormDataPart("key", ossBean.getDir() + imageNameUUID);
         // The file part is added after all policy fields because the form upload expects those
         // fields to come before the file.
@@ -1183,8 +1181,8 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
             return;
         }
 
-        // Only the first page of 10 results is requested, and the report link at line 539 uses
-        // only the first entry.
+        // Only the first page of 10 results is requested, and the report link in onClick uses only
+        // the first entry.
         CarService.newInstance().getInspectionList(null, 1, 10, null, null, mEtVin.getText().toString(), "", new OnBaseResultClick<BaseList<CarInspectionListBean>>() {
             @Override
             public void success(BaseHttpBean<BaseList<CarInspectionListBean>> baseHttpBean) {
