@@ -853,20 +853,20 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
      * Each pick copies the model's ids and names into the fields that getRequestData sends, then
      * checks for existing inspections of the VIN.
      */
-    private void showItemModel(List<CarVinBean> baseHttpBean) {
-        if (ObjectUtils.isNotEmpty(baseHttpBean)) {
-            List<String> modelsName = Stream.of(baseHttpBean).map(o -> o.getModel_name()).collect(Collectors.toList());
+    private void showItemModel(List<CarVinBean> carVinBeans) {
+        if (ObjectUtils.isNotEmpty(carVinBeans)) {
+            List<String> modelsName = Stream.of(carVinBeans).map(o -> o.getModel_name()).collect(Collectors.toList());
             BottomMenu.build(this).setStyle(DialogSettings.STYLE.STYLE_IOS).setMenuTextInfo(new TextInfo().setFontColor(mContext.getResources().getColor(R.color.titleBar))).setMenuTextList(modelsName).setOnMenuItemClickListener((text, index) -> {
-                brandname = baseHttpBean.get(index).getBrand_name();
-                brandId = baseHttpBean.get(index).getBrand_id() + "";
-                serise = baseHttpBean.get(index).getSeries_name();
-                seriseId = baseHttpBean.get(index).getSeries_id() + "";
-                modeName = baseHttpBean.get(index).getModel_name();
-                modeId = baseHttpBean.get(index).getModel_id() + "";
-                model_price = baseHttpBean.get(index).getModel_price() + "";
-                liter = baseHttpBean.get(index).getModel_liter();
-                discharge_standard = baseHttpBean.get(index).getModel_emission_standard();
-                model_gear = baseHttpBean.get(index).getModel_gear();
+                brandname = carVinBeans.get(index).getBrand_name();
+                brandId = carVinBeans.get(index).getBrand_id() + "";
+                serise = carVinBeans.get(index).getSeries_name();
+                seriseId = carVinBeans.get(index).getSeries_id() + "";
+                modeName = carVinBeans.get(index).getModel_name();
+                modeId = carVinBeans.get(index).getModel_id() + "";
+                model_price = carVinBeans.get(index).getModel_price() + "";
+                liter = carVinBeans.get(index).getModel_liter();
+                discharge_standard = carVinBeans.get(index).getModel_emission_standard();
+                model_gear = carVinBeans.get(index).getModel_gear();
 
                 mTvGroupName.setText(brandname + " " + serise);
                 mTvModelName.setText(modeName);
