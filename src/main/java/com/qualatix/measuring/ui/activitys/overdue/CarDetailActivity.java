@@ -49,7 +49,6 @@ import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarConfig;
 import com.qualatix.measuring.domain.beans.carresultbean.CarInspectionListBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarVinBean;
-import com.qualatix.measuring.domain.beans.marketbean.TagList;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.domain.beans.orderbean.AddOrderBean;
 import com.qualatix.measuring.domain.entity.CarBaseDbEntity;
@@ -423,7 +422,7 @@ public class CarDetailActivity extends MyBaseActivity {
         // For example, "M S" plus tag "X" gives "M SX".
         if(ObjectUtils.isNotEmpty(carBaseEntity.getShop())
                 &&ObjectUtils.isNotEmpty(carBaseEntity.getShop().getTagList())){
-            message =  merchant +((TagList) carBaseEntity.getShop().getTagList().get(0)).getName();
+            message =  merchant +carBaseEntity.getShop().getTagList().get(0).getName();
         }
         mTvChioceMerchant.setText(message);
         // Posted so the line count is read after the text has been laid out. Wrapped text is
@@ -538,38 +537,38 @@ public class CarDetailActivity extends MyBaseActivity {
                 case "color":
                     // Option lists come from the local config table, looked up by the type name in
                     // the string resource.
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.color))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))
                             .getMCarConfigs());
                     break;
                 case "vehicleUsage":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))
                             .getMCarConfigs());
                     break;
                 case "ownerType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))
                             .getMCarConfigs());
                     break;
                 case "fuelType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))
                             .getMCarConfigs());
                     break;
                 case "emissionStandard":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))
                             .getMCarConfigs());
                     break;
                 case "drivingMode":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))
                             .getMCarConfigs());
                     break;
                 case "transmissionType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class,
-                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission))))
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class,
+                            CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))
                             .getMCarConfigs());
                     break;
                 // Auction cars only offer L and have it preselected. Other cars choose between T
@@ -685,7 +684,7 @@ public class CarDetailActivity extends MyBaseActivity {
         }
         // The first stored dictionary row is used to turn codes into labels for the whole screen.
         if (mDictionaryEntity == null) {
-            List<DictionaryEntity> mDictionaryEntities = (List<DictionaryEntity>) DbUtils.getDbList(DictionaryEntity.class);
+            List<DictionaryEntity> mDictionaryEntities = DbUtils.getDbList(DictionaryEntity.class);
             if (mDictionaryEntities != null && mDictionaryEntities.size() > 0) {
                 mDictionaryEntity = mDictionaryEntities.get(0);
             }
@@ -763,7 +762,7 @@ public class CarDetailActivity extends MyBaseActivity {
                 }
                 // The next screen gets the record read back from the database by local id, not the
                 // in-memory list.
-                bundle.putParcelable("carItemList", (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class,
+                bundle.putParcelable("carItemList", DbUtils.getDbData(CarBaseDbEntity.class,
                         CarBaseDbEntityDao.Properties.Dbid.eq(mDbId),
                         CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType)));
                 bundle.putString("carType", mCarType);
@@ -974,14 +973,14 @@ public class CarDetailActivity extends MyBaseActivity {
             // edited and has the same use-data flag. Otherwise a new row is inserted below.
             if (ObjectUtils.isEmpty(mDbId)) {
                 //没有本地id时，按Vin码查找未编辑过的已存记录进行覆盖
-                carBaseDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class,
+                carBaseDbEntity = DbUtils.getDbData(CarBaseDbEntity.class,
                         CarBaseDbEntityDao.Properties.Vin.eq(mEtVin.getText().toString()),
                         CarBaseDbEntityDao.Properties.IsEditCar.eq(false),
                         CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
             } else {
                 // With a local id, the row must also match the current use-data flag. Rows stored
                 // with and without "use_data" are kept apart.
-                carBaseDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class,
+                carBaseDbEntity = DbUtils.getDbData(CarBaseDbEntity.class,
                         CarBaseDbEntityDao.Properties.Dbid.eq(mDbId),
                         CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
             }
