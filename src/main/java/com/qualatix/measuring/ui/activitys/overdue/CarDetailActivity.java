@@ -777,9 +777,9 @@ public class CarDetailActivity extends MyBaseActivity {
                 break;
 
             case R.id.cv_merchant:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("carType", mCarType);
-                startActivityAndBundleAndForResult(MerchantChioceActivity.class, bundle1, REQUST_SHOP);
+                Bundle merchantBundle = new Bundle();
+                merchantBundle.putString("carType", mCarType);
+                startActivityAndBundleAndForResult(MerchantChioceActivity.class, merchantBundle, REQUST_SHOP);
                 break;
             case R.id.rv_chioce_car_model:
                 startActivityAndForResult(GetCarBrandActivity.class, REQUST_CARMODEL);
