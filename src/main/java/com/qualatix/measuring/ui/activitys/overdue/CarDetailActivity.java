@@ -613,14 +613,14 @@ public class CarDetailActivity extends MyBaseActivity {
     }
 
     private void initAdapter() {
-        FullyLinearLayoutManager elm = new FullyLinearLayoutManager(mContext) {
+        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(mContext) {
             @Override
             public boolean canScrollVertically() {
                 //禁止滑动
                 return false;
             }
         };
-        mRvCarItem.setLayoutManager(elm);
+        mRvCarItem.setLayoutManager(layoutManager);
         mRvCarItem.setItemAnimator(new DefaultItemAnimator());
         mRvCarItem.setHasFixedSize(true);
 
