@@ -74,10 +74,10 @@ public class RiskFinancialVehicleRecordActivity extends MyBaseActivity {
     private void showVideo(String video, String localPath) {
         mVideo = video;
         mLocalPath = localPath;
-        boolean has = ObjectUtils.isNotEmpty(video) || ObjectUtils.isNotEmpty(localPath);
-        mBinding.clRiskCheckRecordPlaceholder.setVisibility(has ? View.GONE : View.VISIBLE);
-        mBinding.rvPlay.setVisibility(has ? View.VISIBLE : View.GONE);
-        if (has) {
+        boolean hasVideo = ObjectUtils.isNotEmpty(video) || ObjectUtils.isNotEmpty(localPath);
+        mBinding.clRiskCheckRecordPlaceholder.setVisibility(hasVideo ? View.GONE : View.VISIBLE);
+        mBinding.rvPlay.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        if (hasVideo) {
             String url = localPath != null ? localPath : ImageLoadRequest.getDomainUrlForce(video);
             mBinding.jzVideoRiskRecord.setUp(url, "");
         }
