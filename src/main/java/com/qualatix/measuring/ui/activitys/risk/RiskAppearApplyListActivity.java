@@ -90,7 +90,7 @@ public class RiskAppearApplyListActivity extends BasePageActivity<RiskAppearAppl
     }
 
     @Override
-    protected Flowable<BaseHttpBean<BaseList<RiskAppearApplyItemEntity>>> getRequestFlowable(Map<String, Object> params, DataModel<BaseList<RiskAppearApplyItemEntity>> carInfoModelDataModel, Integer pageNo, Integer pageSize) {
+    protected Flowable<BaseHttpBean<BaseList<RiskAppearApplyItemEntity>>> getRequestFlowable(Map<String, Object> params, DataModel<BaseList<RiskAppearApplyItemEntity>> dataModel, Integer pageNo, Integer pageSize) {
         // Filter values are read on every page request, so a refresh after a filter change uses
         // the new values.
         return CarService.newInstance().getRiskApplyListFlowable(filterGroup.getVin(), filterGroup.getCarCode(), filterGroup.getStatus(), filterGroup.getCreateTimeStart(), filterGroup.getCreateTimeEnd(), getMarketId(), filterGroup.getMerchantId(), pageNo, pageSize);
