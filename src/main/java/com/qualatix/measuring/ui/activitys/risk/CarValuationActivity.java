@@ -392,11 +392,9 @@ public class CarValuationActivity extends MyBaseActivity {
         };
         // 7189/7191 select VIN recognition and 7190/7192 select vehicle-document recognition.
         if (7189 == requestCode || 7191 == requestCode) {//ocr vin
-            OcrVinRequest ocrVinRequest = OcrVinRequest.newInstance();
-            ocrVinRequest.setFilePath(imagePath).start(listener);
+            OcrVinRequest.newInstance().setFilePath(imagePath).start(listener);
         } else if (7190 == requestCode || 7192 == requestCode) {//ocr dl
-            OcrVehicleRequest ocrVehicleRequest = OcrVehicleRequest.newInstance();
-            ocrVehicleRequest.setFilePath(imagePath).start(listener);
+            OcrVehicleRequest.newInstance().setFilePath(imagePath).start(listener);
         }
     }
 
