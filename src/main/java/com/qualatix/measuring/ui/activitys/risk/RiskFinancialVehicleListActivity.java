@@ -32,6 +32,7 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.RiskPlanCarDetailsBean;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.domain.beans.risk.RiskFinancialVehicleCheckBean;
@@ -85,8 +86,8 @@ public class RiskFinancialVehicleListActivity extends MyBaseActivity
     private ViewVisibilityOrGonePresenter viewVisibilityOrGonePresenter;
     private boolean isFirstResume = true;
     /**
-     * Stays -1 until a check or edit click, so the 9002 result branch can tell whether a row is
-     * known.
+     * Stays -1 until a check or edit click, so the REQUEST_RISK_RECORD result branch can tell
+     * whether a row is known.
      */
     private int mPreviousClickedPosition = -1;//记录上一次点击的item的位置
 
@@ -471,7 +472,7 @@ public class RiskFinancialVehicleListActivity extends MyBaseActivity
                     }
                 }
                 uploadVinImage(requestCode, path);
-            } else if (9002 == requestCode) {//盘点记录
+            } else if (Constants.REQUEST_RISK_RECORD == requestCode) {//盘点记录
                 // When there is no data or no remembered click, the whole list is reloaded instead
                 // of patching a row.
                 if (mRiskFinancialVehicleListAdapter.getData() == null
