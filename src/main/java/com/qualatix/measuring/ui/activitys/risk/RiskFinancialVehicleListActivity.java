@@ -448,12 +448,12 @@ public class RiskFinancialVehicleListActivity extends MyBaseActivity
                 // A merchant ID of 0, also the default when the extra is missing, becomes null, so
                 // no merchant is applied to the filter.
                 Long mechantId = data.getLongExtra("mechantId", 0l);
-                Long aLong = null;
+                Long selectedMerchantId = null;
                 if (mechantId != 0) {
-                    aLong = Long.valueOf(mechantId);
+                    selectedMerchantId = Long.valueOf(mechantId);
                 }
                 String mechantName = data.getStringExtra("mechantName");
-                filterView.setMerchantResult(aLong, mechantName);
+                filterView.setMerchantResult(selectedMerchantId, mechantName);
             } else if (7190 == requestCode ||
                     7189 == requestCode) {//车架号/行驶证ocr 结果处理
                 // 7189 and 7190 carry a picture-selector result. A path is taken only when exactly
