@@ -599,15 +599,15 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
             return (StrUtil.isNotEmpty(bean.getImageUrl()) && StrUtil.isNotEmpty(bean.getImageUrl().replace("null", ""))) || StrUtil.isNotEmpty(bean.getImagePath());
         }).collect(Collectors.toList());
         //将结果集赋值
-        List<CameraImageBean> cameraImageBeans1 = riskManageTidyImagesOption.getImages();
-        if (cameraImageBeans1 == null) {
-            cameraImageBeans1 = new ArrayList<>();
-            riskManageTidyImagesOption.setImages(cameraImageBeans1);
+        List<CameraImageBean> optionImages = riskManageTidyImagesOption.getImages();
+        if (optionImages == null) {
+            optionImages = new ArrayList<>();
+            riskManageTidyImagesOption.setImages(optionImages);
         } else {
-            cameraImageBeans1.clear();
+            optionImages.clear();
         }
         if (CollUtil.isNotEmpty(cameraImageBeans)) {
-            cameraImageBeans1.addAll(cameraImageBeans);
+            optionImages.addAll(cameraImageBeans);
         }
         tidyImagesAdapter.notifyDataSetChanged();
     }
@@ -626,13 +626,13 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
             return imageBean;
         }).collect(Collectors.toList());
 
-        List<CameraImageBean> cameraImageBeans1 = riskManageTidyImagesOption.getImages();
-        if (cameraImageBeans1 == null) {
-            cameraImageBeans1 = new ArrayList<>();
-            riskManageTidyImagesOption.setImages(cameraImageBeans1);
+        List<CameraImageBean> optionImages = riskManageTidyImagesOption.getImages();
+        if (optionImages == null) {
+            optionImages = new ArrayList<>();
+            riskManageTidyImagesOption.setImages(optionImages);
         }
         if (imageList != null) {
-            cameraImageBeans1.addAll(imageList);
+            optionImages.addAll(imageList);
         }
         tidyImagesAdapter.notifyDataSetChanged();
     }
