@@ -895,12 +895,12 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
     /**
      * 上传图片
      *
-     * @param image3     远程文件名
-     * @param oosBean    本地文件路径
+     * @param imageName  远程文件名
+     * @param imagePath  本地文件路径
      * @param extenstion 文件后缀
      */
-    private void uploadImage(String image3, String oosBean, ImageOssBean imageOssBean, String extenstion) {
-        File file = new File(oosBean);
+    private void uploadImage(String imageName, String imagePath, ImageOssBean imageOssBean, String extenstion) {
+        File file = new File(imagePath);
         final MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/" + extenstion), file);
         // These are the form fields of an OSS browser-style POST upload. The object key is the
@@ -910,7 +910,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
         builder.addFormDataPart("OSSAccessKeyId", imageOssBean.getAccessid());
         builder.addFormDataPart("success_action_status", "200");
         builder.addFormDataPart("signature", imageOssBean.getSignature());
-        builder.addFormDataPart("key", imageOssBean.getDir() + image3);
+        builder.addFormDataPart("key", imageOssBean.getDir() + imageName);
         builder.addFormDataPart("file", file.getName(), fileBody);
         List<MultipartBody.Part> parts = builder.build().parts();
         MarketService.newInstance().uploadImage(parts, new OnBaseResultClick<String>() {
@@ -920,8 +920,8 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                     // On success the photo gets its remote key (dir + generated name). A non-empty
                     // image URL is what makes getUnUploadPhotos skip it next time, so an uploaded
                     // photo is never sent twice.
-                    unUploadPhotos.get(mCurrentUploadinPosition).setImageUrl(imageOssBean.getDir() + image3);
-                    Log.d(TAG, "image url: " + imageOssBean.getDir() + image3);
+                    unUploadPhotos.get(mCurrentUploadinPosition).setImageUrl(imageOssBean.getDir() + imageName);
+                    Log.d(TAG, "image url: " + imageOssBean.getDir() + imageName);
                     // The index advances only on a successful upload. Each next photo is started
                     // from here, so the uploads in one batch run strictly one after another.
                     mCurrentUploadinPosition++;
@@ -993,12 +993,12 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
         String extenstion = FileUtils.getFileSuffix(imagePath);
         // A fresh remote file name is generated for every upload and passed to both the policy
         // request and the upload. The stored key is built from that same name.
-        String image3 = ImageUtils.getRandomImage(extenstion);
-        MarketService.newInstance().getImageOss(image3, new OnBaseResultClick<ImageOssBean>() {
+        String imageName = ImageUtils.getRandomImage(extenstion);
+        MarketService.newInstance().getImageOss(imageName, new OnBaseResultClick<ImageOssBean>() {
             @Override
             public void success(BaseHttpBean<ImageOssBean> httpBean) {
                 if (httpBean.isSucess()) {
-                    uploadImage(image3, imagePath, httpBean.getData(), extenstion);
+                    uploadImage(imageName, imagePath, httpBean.getData(), extenstion);
                 }
             }
 
