@@ -1506,12 +1506,12 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
         Map<String, String> params = Stream.of(mMerchantInfo).collect(Collectors.toMap(ItemInput::getKey, ItemInput::getValue));
         RiskOrderVehicleEntity vehicleEntity = new RiskOrderVehicleEntity();
         mRiskOrderEntity.setVehicleData(vehicleEntity);
-        RiskOrderVehicleEntity.DrivingLicenseBean testDrivingLicenseBean;
-        vehicleEntity.setDrivingLicense(testDrivingLicenseBean = new RiskOrderVehicleEntity.DrivingLicenseBean());
+        RiskOrderVehicleEntity.DrivingLicenseBean drivingLicenseBean;
+        vehicleEntity.setDrivingLicense(drivingLicenseBean = new RiskOrderVehicleEntity.DrivingLicenseBean());
         RiskOrderVehicleEntity.RegistrationBean registrationBean;
         vehicleEntity.setRegistration(registrationBean = new RiskOrderVehicleEntity.RegistrationBean());
-        testDrivingLicenseBean.setFont(mVehicleLicenceImagePresenter.getImageUrlWithKey("font"));
-        testDrivingLicenseBean.setBack(mVehicleLicenceImagePresenter.getImageUrlWithKey("back"));
+        drivingLicenseBean.setFont(mVehicleLicenceImagePresenter.getImageUrlWithKey("font"));
+        drivingLicenseBean.setBack(mVehicleLicenceImagePresenter.getImageUrlWithKey("back"));
         registrationBean.setNo(mVehicleRegisterNo);
         registrationBean.setPics(mVehicleRegisterImagePresenter.getImageUrlList());
         //客户信息
