@@ -1575,10 +1575,10 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
         // in-memory entity keeps its original status. isPrimaryAudit() still reads the original
         // value if the submit fails and the user tries again. Primary audit sends WAIT_RECHECK;
         // review sends WAIT_TIDY.
-        String rt = new Gson().toJson(mRiskOrderEntity);
+        String json = new Gson().toJson(mRiskOrderEntity);
         //还原状态
         mRiskOrderEntity.setStatus(originStatus);
-        return rt;
+        return json;
     }
 
     /**
