@@ -651,8 +651,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                 }
                 try {
                     mRiskOrderEntity.setCheckEstimatePrice(estimatePrice);
-                    String s = MoneyUtils.convertUnit(estimatePrice, MoneyUtils.MoneyUnit.CENT, MoneyUtils.MoneyUnit.TEN_THOUSAND, 2, true);
-                    mTvCheckEstimatePrice.setText(s);
+                    mTvCheckEstimatePrice.setText(MoneyUtils.convertUnit(estimatePrice, MoneyUtils.MoneyUnit.CENT, MoneyUtils.MoneyUnit.TEN_THOUSAND, 2, true));
                 } catch (Exception e) {
                     Log.d(TAG, "success: " + e);
                     showHintErrorDialog("获取检测评估价格异常");
