@@ -3,6 +3,7 @@ package com.qualatix.measuring.ui.activitys.risk;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -813,7 +814,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                 .enableCrop(false)// 是否裁剪
                 .withAspectRatio(aspectRatioX, aspectRatioY)// 比例
                 .compress(true)// 是否压缩
-                .setRequestedOrientation(1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .openClickSound(false)
                 .previewEggs(true)// 预览图片时，是否增强左右滑动的体验，开启后，如果预览的当前不是第一张或者最后一张，会去除两端淡入淡出的效果
                 .cutOutQuality(90)// 裁剪输出质量
