@@ -809,7 +809,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                 .imageSpanCount(4)
                 .selectionMode(selectionMode)
                 .previewImage(true)
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")
                 .isZoomAnim(true)
                 .enableCrop(false)// 是否裁剪
                 .withAspectRatio(aspectRatioX, aspectRatioY)// 比例
