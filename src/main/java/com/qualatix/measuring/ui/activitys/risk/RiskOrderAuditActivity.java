@@ -1128,7 +1128,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
         mTvVin.setText(mCarBaseBean.getVin());
         mTvRegisterTime.setText(mCarBaseBean.getRegisterTime());
         if (!TextUtils.isEmpty(mCarBaseBean.getVehicleUsage())) {
-            CarConfigEntity entity = (CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)));
+            CarConfigEntity entity = DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)));
             List<CarConfig> mCarConfigs = entity.getMCarConfigs();
             // The loop keeps setting the text on every match from the end, so the first matching
             // entry in the list is the one shown. For example, if indices 1 and 3 both match,
@@ -1140,7 +1140,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
             }
         }
         if (!TextUtils.isEmpty(mCarBaseBean.getOwnerType())) {
-            CarConfigEntity entity = (CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)));
+            CarConfigEntity entity = DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)));
             List<CarConfig> mCarConfigs = entity.getMCarConfigs();
             for (int i = mCarConfigs.size() - 1; i >= 0; i--) {
                 if (mCarConfigs.get(i).getKey().equals(mCarBaseBean.getOwnerType())) {
@@ -1326,7 +1326,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                     mTvVin.setText(carBaseBean.getVin());
                     mTvRegisterTime.setText(carBaseBean.getRegisterTime());
                     if (!TextUtils.isEmpty(carBaseBean.getVehicleUsage())) {
-                        CarConfigEntity entity = (CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)));
+                        CarConfigEntity entity = DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)));
                         List<CarConfig> mCarConfigs = entity.getMCarConfigs();
                         for (int i = mCarConfigs.size() - 1; i >= 0; i--) {
                             if (mCarConfigs.get(i).getKey().equals(carBaseBean.getVehicleUsage())) {
@@ -1335,7 +1335,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                         }
                     }
                     if (!TextUtils.isEmpty(carBaseBean.getOwnerType())) {
-                        CarConfigEntity entity = (CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)));
+                        CarConfigEntity entity = DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)));
                         List<CarConfig> mCarConfigs = entity.getMCarConfigs();
                         for (int i = mCarConfigs.size() - 1; i >= 0; i--) {
                             if (mCarConfigs.get(i).getKey().equals(carBaseBean.getOwnerType())) {
