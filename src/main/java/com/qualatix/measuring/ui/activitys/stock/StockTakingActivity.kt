@@ -99,18 +99,18 @@ class StockTakingActivity: BaseRefreshActivity() {
      * merchant's marketId. Returns 0 when none is set.
      */
     fun getMarketId(): Long {
-        var customerProvince: Long = 0
+        var marketId: Long = 0
         val user: UserBean = DbUtils.getDbData(
             UserBean::class.java,
             UserBeanDao.Properties.Id.eq(Sharedpreferences_Utils.getInstance(applicationContext).getLong("userId"))
         ) as UserBean
         if (ObjectUtils.isNotEmpty(user.employee)) {
-            customerProvince = user.employee.market.id
+            marketId = user.employee.market.id
         } else if (ObjectUtils.isNotEmpty(user.market)) {
-            customerProvince = user.market.id
+            marketId = user.market.id
         } else if (ObjectUtils.isNotEmpty(user.merchant)) {
-            customerProvince = user.merchant.marketId
+            marketId = user.merchant.marketId
         }
-        return customerProvince
+        return marketId
     }
 }
