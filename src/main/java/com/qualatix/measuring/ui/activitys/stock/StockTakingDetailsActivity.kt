@@ -93,8 +93,7 @@ class StockTakingDetailsActivity : BaseRefreshActivity() {
         // This is read again on every page load. If the extra is absent, Kotlin's toString on null
         // sends the string "null".
         renewalId = intent.getStringExtra("renewalId").toString()
-        val instance = CarService.newInstance()
-        instance.queryQueryGarageShopListById(renewalId, page, queryStr, object :
+        CarService.newInstance().queryQueryGarageShopListById(renewalId, page, queryStr, object :
             OnBaseResultClick<StockDetails> {
             override fun success(bean: BaseHttpBean<StockDetails>) {
                 if (bean.isSucess) {
