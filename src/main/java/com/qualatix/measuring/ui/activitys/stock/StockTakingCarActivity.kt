@@ -19,6 +19,7 @@ import com.base.library.utils.app.Sharedpreferences_Utils
 import com.base.library.utils.app.ToastUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.renvivex.library.base.ui.BaseRefreshActivity
+import com.renvivex.library.base.ui.MultiStateView
 import com.http.library.utils.BaseHttpBean
 import com.http.library.utils.resultinterface.OnBaseResultClick
 import com.kongzue.dialog.v3.WaitDialog
@@ -120,7 +121,7 @@ class StockTakingCarActivity : BaseRefreshActivity() {
         super.loadingEmpty()
         imageViewEmpty.setImageResource(R.drawable.img_empty_holder)
         textViewEmpty.text = "空空如也～"
-        multiStateView.getView(2)?.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY)?.setBackgroundColor(Color.parseColor("#FFFFFF"))
     }
 
     /**
