@@ -307,10 +307,10 @@ class StockTakingCarActivity : BaseRefreshActivity() {
                 return@setOnClickListener
             }
 
-            val arrString = Sharedpreferences_Utils.getInstance(this).getString("permissionString")
+            val permissionString = Sharedpreferences_Utils.getInstance(this).getString("permissionString")
             // The check is a substring match on the stored permission string. Registering needs
             // "vehicle:vehicle_stock:add".
-            if (!arrString.contains("vehicle:vehicle_stock")){
+            if (!permissionString.contains("vehicle:vehicle_stock")){
                 ToastUtils.showShort(getString(R.string.no_add_car))
                 return@setOnClickListener
             }
