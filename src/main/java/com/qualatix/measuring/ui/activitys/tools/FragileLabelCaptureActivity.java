@@ -219,8 +219,8 @@ public class FragileLabelCaptureActivity extends CaptureActivity {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
-            Result qrResult = new QRCodeReader().decode(bitmap1, hints);
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+            Result qrResult = new QRCodeReader().decode(binaryBitmap, hints);
             if (ObjectUtils.isNotEmpty(qrResult) && ObjectUtils.isNotEmpty(qrResult.getText())) {
                 result = qrResult.getText();
             }
@@ -257,12 +257,12 @@ public class FragileLabelCaptureActivity extends CaptureActivity {
             width = bitmap.getWidth();
             height = bitmap.getHeight();
             byte[] data = getYUV420sp(width, height, bitmap);
-            PlanarYUVLuminanceSource source1 = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height,
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height,
                     false);
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source1));
-            Result result1 = new MultiFormatReader().decode(bitmap1, hint);
-            if (ObjectUtils.isNotEmpty(result1) && ObjectUtils.isNotEmpty(result1.getText())) {
-                result = result1.getText();
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+            Result decodeResult = new MultiFormatReader().decode(binaryBitmap, hint);
+            if (ObjectUtils.isNotEmpty(decodeResult) && ObjectUtils.isNotEmpty(decodeResult.getText())) {
+                result = decodeResult.getText();
             }
 
         } catch (NotFoundException e) {
