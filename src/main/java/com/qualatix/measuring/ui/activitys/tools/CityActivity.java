@@ -85,9 +85,9 @@ public class CityActivity extends MyBaseActivity implements WordsNavigation.onWo
         setContentView(R.layout.activity_city);
         mContext = this;
         // Only the record with Dbid 1 is read; its city seeds the current-location row.
-        OperationEntity user2 = DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
-        if (ObjectUtils.isNotEmpty(user2)) {
-            localCity = user2.getCity();
+        OperationEntity operationEntity = DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
+        if (ObjectUtils.isNotEmpty(operationEntity)) {
+            localCity = operationEntity.getCity();
             if (ObjectUtils.isNotEmpty(localCity)) {
                 getLovalCityData(localCity);
             } else {
