@@ -228,9 +228,9 @@ public class CityActivity extends MyBaseActivity implements WordsNavigation.onWo
 
     /****************** lv item 点击事件 **************/
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         mIntent = new Intent();
-        if (arg0.getId() == R.id.list) {
+        if (parent.getId() == R.id.list) {
             if (city_PopView != null) {
                 city_PopView.dismiss();
             }
@@ -256,7 +256,7 @@ public class CityActivity extends MyBaseActivity implements WordsNavigation.onWo
             } else {
                 getCityData();   //点开得到下一级数据
             }
-        } else if (arg0.getId() == R.id.lv_pop_find) {
+        } else if (parent.getId() == R.id.lv_pop_find) {
             if (city_PopView != null) {
                 city_PopView.dismiss();
             }
