@@ -281,12 +281,12 @@ public class VideoActivity extends MyBaseActivity {
     }
 
     /**
-     * showProgress true means delete: videoList is sent empty. False sends one entry holding
+     * isDelete true means delete: videoList is sent empty. False sends one entry holding
      * playUrl. All other inspection fields are copied unchanged.
      */
-    private void getRequestData(boolean showProgress, String submitSucess) {
+    private void getRequestData(boolean isDelete, String submitSucess) {
         List<VideoBean> videoBeanList = new ArrayList<>();
-        if (!showProgress){
+        if (!isDelete){
             VideoBean videoBean = new VideoBean(getString(R.string.carvideo), playUrl);
             videoBeanList.add(videoBean);
         }
@@ -300,8 +300,8 @@ public class VideoActivity extends MyBaseActivity {
             }
             // Put after the copy so it replaces any videoList taken from the bean.
             map.put("videoList", videoBeanList);
-            // showProgress doubles as the delete flag, which decides the button state on success.
-            commitInspectionData(map, "info/update",showProgress);
+            // The delete flag also decides the button state on success.
+            commitInspectionData(map, "info/update",isDelete);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
             showHintErrorDialog(getString(R.string.upLoadFail)+e.toString());
