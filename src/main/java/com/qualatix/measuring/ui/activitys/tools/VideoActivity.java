@@ -284,13 +284,13 @@ public class VideoActivity extends MyBaseActivity {
      * isDelete true means delete: videoList is sent empty. False sends one entry holding
      * playUrl. All other inspection fields are copied unchanged.
      */
-    private void getRequestData(boolean isDelete, String submitSucess) {
+    private void getRequestData(boolean isDelete, String progressText) {
         List<VideoBean> videoBeanList = new ArrayList<>();
         if (!isDelete){
             VideoBean videoBean = new VideoBean(getString(R.string.carvideo), playUrl);
             videoBeanList.add(videoBean);
         }
-        showDialog(submitSucess);
+        showDialog(progressText);
         HashMap<String, Object> map = new HashMap<String, Object>();
         try {
             Map<String, Object> inspectionMap = JsonUtils.getObjectToMap(mInspectionBean);
