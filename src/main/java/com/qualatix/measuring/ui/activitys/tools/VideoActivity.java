@@ -309,8 +309,8 @@ public class VideoActivity extends MyBaseActivity {
 
     }
 
-    private void commitInspectionData(HashMap<String, Object> map, final String requestChision,boolean isDelete) {
-        CarService.newInstance().updateInspection(map, requestChision, new OnBaseResultClick<String>() {
+    private void commitInspectionData(HashMap<String, Object> map, final String operation,boolean isDelete) {
+        CarService.newInstance().updateInspection(map, operation, new OnBaseResultClick<String>() {
             @Override
             public void success(BaseHttpBean<String> baseBean) {
                 if (baseBean.isSucess()) {
