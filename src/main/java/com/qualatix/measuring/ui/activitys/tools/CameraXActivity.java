@@ -385,10 +385,10 @@ public class CameraXActivity extends BaseActivity implements CameraXConfig.Provi
                                 // Crops from the top-left corner to width (height / 2) * 3 using
                                 // integer division; a 1080-high frame gives 1620 x 1080, and a
                                 // 1081-high frame also gives 1620 wide.
-                                Bitmap bitmap1 = ImageUtils.clip(bitmap, 0, 0, (bitmap.getHeight() / 2) * 3, bitmap.getHeight(), true);
+                                Bitmap clippedBitmap = ImageUtils.clip(bitmap, 0, 0, (bitmap.getHeight() / 2) * 3, bitmap.getHeight(), true);
                                 // The cropped image overwrites the captured file, so the path
                                 // stored in the list points at the cropped version.
-                                ImageUtils.save(bitmap1, file, Bitmap.CompressFormat.JPEG);
+                                ImageUtils.save(clippedBitmap, file, Bitmap.CompressFormat.JPEG);
 
                                 // Nothing is returned; onSuccess ignores its argument.
                                 return null;
