@@ -184,7 +184,7 @@ public class VinCameraActivity extends AppCompatActivity {
                 Log.i("CJT", "url = " + url + ", Bitmap = " + path);
                 Intent intent = new Intent();
                 intent.putExtra("path",path);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -240,7 +240,7 @@ public class VinCameraActivity extends AppCompatActivity {
     private void resultImageBack(String imagePath) {
         Intent intent = new Intent();
         intent.putExtra(IMAGE_RESULT, imagePath);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
