@@ -125,7 +125,7 @@ public class VinCameraActivity extends AppCompatActivity {
         //设置视频保存路径
         jCameraView.setSaveVideoPath(getExternalCacheDir() + File.separator + "JCamera");
         //设置只能录像或只能拍照或两种都可以
-        jCameraView.setFeatures(257);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_CAPTURE);
         jCameraView.setTip("轻触拍照");
         //设置视频质量
         jCameraView.setMediaQuality(1600000);
