@@ -205,7 +205,7 @@ public class VinCameraActivity extends AppCompatActivity {
         // API 19 is the first level with the immersive sticky flag. Older devices only hide the
         // status bar. This runs on every start, so the bars are hidden again after returning from
         // the gallery or crop screen.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             //Hide the status bar.
             int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -258,7 +258,7 @@ public class VinCameraActivity extends AppCompatActivity {
                 .imageSpanCount(4)
                 .selectionMode(selectImageMode)
                 .previewImage(true)//是否可预览图片
-                .imageFormat(Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png")
+                .imageFormat(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png")
                 .isZoomAnim(true)//动画
                 .enableCrop(isCrop)
                 .withAspectRatio(aspectRatioX, aspectRatioY)
@@ -338,7 +338,7 @@ public class VinCameraActivity extends AppCompatActivity {
         // 是否可预览图片
         config.enablePreview = true;
         // The suffix type depends on the SDK level, matching imageFormat in openAlbumChoose.
-        config.suffixType = Build.VERSION.SDK_INT < 29 ? ".jpeg" : "image/png";
+        config.suffixType = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? ".jpeg" : "image/png";
         config.zoomAnim = true;
         config.enableCrop = true;
         config.aspect_ratio_x = aspectRatioX;
