@@ -161,7 +161,7 @@ public class CurrentCameraActivity extends AppCompatActivity {
         // Sticky immersive mode needs API 19. Older devices only get the fullscreen flag. Because
         // this runs in onStart, it is applied again each time the activity returns to view, e.g.
         // after the gallery closes.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
 
