@@ -99,10 +99,10 @@ public class ChooseMerchantActivityV2 extends MyBaseActivity implements Merchant
      */
     public static void startForResult(AppCompatActivity activity, int requestCode,
                                       EnumConstants.MerchantType merchantType,
-                                      boolean willFilterByBalanceOrLimit, boolean filterMode, boolean showTotalRegisterLot) {
+                                      boolean merchantOnly, boolean filterMode, boolean showTotalRegisterLot) {
 
         startForResult(activity, requestCode, merchantType,
-                willFilterByBalanceOrLimit ? MERCHANT : SHOP, filterMode, showTotalRegisterLot);
+                merchantOnly ? MERCHANT : SHOP, filterMode, showTotalRegisterLot);
 
     }
 
@@ -122,10 +122,10 @@ public class ChooseMerchantActivityV2 extends MyBaseActivity implements Merchant
 
     public static void startForResult(Fragment fragment, int requestCode,
                                       EnumConstants.MerchantType merchantType,
-                                      boolean willFilterByBalanceOrLimit, boolean filterMode, boolean showTotalRegisterLot) {
+                                      boolean merchantOnly, boolean filterMode, boolean showTotalRegisterLot) {
 
         startForResult(fragment, requestCode, merchantType,
-                willFilterByBalanceOrLimit ? MERCHANT : SHOP, filterMode, showTotalRegisterLot);
+                merchantOnly ? MERCHANT : SHOP, filterMode, showTotalRegisterLot);
 
     }
 
