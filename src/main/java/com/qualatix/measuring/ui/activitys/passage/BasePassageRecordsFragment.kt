@@ -159,9 +159,9 @@ abstract class BasePassageRecordsFragment(
     private val startPassageDetailActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // Only a result code of exactly 1 is handled here; Activity.RESULT_OK is -1, so an
+        // Only RECORD_MARKED_AS_PROCESSED (1) is handled here; Activity.RESULT_OK is -1, so an
         // ordinary OK result refreshes nothing.
-        if (it.resultCode == 1) {
+        if (it.resultCode == ProcessExceptionActivity.RECORD_MARKED_AS_PROCESSED) {
             // Falls back to the record id when no pass id was returned
             var recordId: Int? = it.data?.getIntExtra("result_pass_id", -1)
             // getIntExtra returns -1 when the extra is absent; recordId is null only when no
