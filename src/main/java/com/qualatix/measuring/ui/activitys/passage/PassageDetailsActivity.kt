@@ -42,10 +42,11 @@ class PassageDetailsActivity : MyBaseActivity() {
 
 
   /**
-   * Result code 1 reloads the detail and passes that code back to the caller with this pass id.
+   * RECORD_MARKED_AS_PROCESSED reloads the detail and passes that code back to the caller with
+   * this pass id.
    */
   private val processExceptionLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-    if (result.resultCode == 1) {
+    if (result.resultCode == ProcessExceptionActivity.RECORD_MARKED_AS_PROCESSED) {
       viewModel.requestPassageDetail(passId, exceptionType)
       setResult(result.resultCode, Intent().putExtra(RESULT_PARAM_PASS_ID, passId))
     }
