@@ -109,9 +109,9 @@ class PassageDetailsActivity : MyBaseActivity() {
     record.extra?.let {
       // A non-numeric extra throws NumberFormatException. The linked record opens as a new
       // NORMAL-type instance of this screen.
-      val parseInt = it.toInt()
+      val linkedPassId = it.toInt()
       val intent = Intent(this, PassageDetailsActivity::class.java)
-      intent.putExtra(PARAM_PASS_ID, parseInt)
+      intent.putExtra(PARAM_PASS_ID, linkedPassId)
       intent.putExtra(PARAM_PASSAGE_RECORD_TYPE, NORMAL)
       startActivity(intent)
     }
