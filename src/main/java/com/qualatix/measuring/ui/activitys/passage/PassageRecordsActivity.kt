@@ -29,7 +29,7 @@ class PassageRecordsActivity : MyBaseActivity() {
         // layout value instead of adding to the previous result.
         binding.root.setOnApplyWindowInsetsListener { v, insets ->
             val inset =
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     insets.getInsets(WindowInsets.Type.systemBars()).top
                 } else {
                     insets.systemWindowInsetTop
