@@ -46,10 +46,10 @@ class AllPassageRecordsFragment(private val viewModel: PassageRecordsViewModel) 
         super.onViewCreated(view, savedInstanceState)
         // Indexes 0, 1 and 2 follow the same order as getChoiceListByIndex. Every filter-state
         // change reloads the list.
-        val filterObserver = Observer<PassageFilterState> { old ->
-            setFilterOrDefault(0, old.vehicleTypeChoice)
-            setFilterOrDefault(1, old.gateChoice)
-            setFilterOrDefault(2, old.openChoice)
+        val filterObserver = Observer<PassageFilterState> { state ->
+            setFilterOrDefault(0, state.vehicleTypeChoice)
+            setFilterOrDefault(1, state.gateChoice)
+            setFilterOrDefault(2, state.openChoice)
             loadData(true)
         }
         viewModel.filterState.observe(viewLifecycleOwner, filterObserver)
