@@ -63,7 +63,7 @@ class AllPassageRecordsFragment(private val viewModel: PassageRecordsViewModel) 
     ): Flowable<BaseHttpBean<BaseList<PassageRecord>>> {
         // Before the first filter state arrives this is null, and every filter argument below is
         // sent as null.
-        val filters = viewModel.filterState.value as PassageFilterState?
+        val filters = viewModel.filterState.value
         val startTime = filters?.startTime?.let { CalendarUtils.formatDate(time = it) }
         val endTime = filters?.endTime?.let { CalendarUtils.formatDate(time = it) }
         // The gate tag must be integer text or toInt throws. The open tag becomes true only for
@@ -114,7 +114,7 @@ class AllPassageRecordsFragment(private val viewModel: PassageRecordsViewModel) 
     }
 
     override fun getSelectedByIndex(filterIndex: Int): Choice? {
-        val state = viewModel.filterState.value as PassageFilterState?
+        val state = viewModel.filterState.value
         return when (filterIndex) {
             0 -> state?.vehicleTypeChoice
             1 -> state?.gateChoice
