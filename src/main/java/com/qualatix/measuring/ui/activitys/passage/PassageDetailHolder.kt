@@ -74,11 +74,11 @@ class PassageDetailHolder(private val viewBinding: ViewBinding) : RecyclerView.V
   }
 
   // Shows the caption and "current/total" counter for the given (or current) page
-  private fun updateIndicators(binding: ItemPassageDetailCarInfoBinding, item: HeadCarInfoItem, integer: Int = binding.imagePager.currentItem) {
+  private fun updateIndicators(binding: ItemPassageDetailCarInfoBinding, item: HeadCarInfoItem, position: Int = binding.imagePager.currentItem) {
     // Only reached when images is non-empty. For page index 0 of 3 images, the counter reads
     // "1/3".
-    binding.pictureDescription.text = item.images!![integer]!!.first
-    binding.countIndicator.text = "${integer + 1}/${item.images!!.size}"
+    binding.pictureDescription.text = item.images!![position]!!.first
+    binding.countIndicator.text = "${position + 1}/${item.images!!.size}"
   }
 
   fun bindViewTypeNormal(item: ExceptionItem) {
