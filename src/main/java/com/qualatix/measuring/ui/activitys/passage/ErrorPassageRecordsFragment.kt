@@ -137,7 +137,7 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
 
     private fun initialDatePicker(anchor: TextView) {
         val context = requireContext()
-        val basePopupView =
+        dateTimePicker =
             XPopup.Builder(context).atView(anchor)
                 .isViewMode(true)
                 .setPopupCallback(object : SimpleCallback() {
@@ -175,6 +175,5 @@ class ErrorPassageRecordsFragment(val viewModel: PassageRecordsViewModel) : Base
                         viewModel.updateExceptionTimeRange(startTime, endTime)
                     })
                 ) as InventoryDatePopup
-        dateTimePicker = basePopupView
     }
 }
