@@ -86,7 +86,7 @@ class PassageRecordsViewModel(application: Application) : AndroidViewModel(appli
     }
 
     // 允许View主动触发数据更新
-    fun updateSelected(filterIdx: Int, c: Choice?) {
+    fun updateSelected(filterIdx: Int, choice: Choice?) {
         // filterIdx follows the filters array: 0 is vehicle type, 1 is gate, 2 is lifted. The same
         // state object is changed in place and set again only when something differs, so observers
         // fire once per real change.
@@ -94,20 +94,20 @@ class PassageRecordsViewModel(application: Application) : AndroidViewModel(appli
         var changed = false
         when (filterIdx) {
             0 -> {
-                if (filterState?.vehicleTypeChoice != c) {
-                    filterState?.vehicleTypeChoice = c
+                if (filterState?.vehicleTypeChoice != choice) {
+                    filterState?.vehicleTypeChoice = choice
                     changed = true
                 }
             }
             1 -> {
-                if (filterState?.gateChoice != c) {
-                    filterState?.gateChoice = c
+                if (filterState?.gateChoice != choice) {
+                    filterState?.gateChoice = choice
                     changed = true
                 }
             }
             2 -> {
-                if (filterState?.openChoice != c) {
-                    filterState?.openChoice = c
+                if (filterState?.openChoice != choice) {
+                    filterState?.openChoice = choice
                     changed = true
                 }
             }
@@ -121,19 +121,19 @@ class PassageRecordsViewModel(application: Application) : AndroidViewModel(appli
      * 0 is exception type and 1 is process status. The creation time range goes through
      * updateExceptionTimeRange.
      */
-    fun updateExceptionSelected(filterIdx: Int, c: Choice?) {
+    fun updateExceptionSelected(filterIdx: Int, choice: Choice?) {
         val filterState = _filterState.value
         var changed = false
         when (filterIdx) {
             0 -> {
-                if (filterState?.exceptionType != c) {
-                    filterState?.exceptionType = c
+                if (filterState?.exceptionType != choice) {
+                    filterState?.exceptionType = choice
                     changed = true
                 }
             }
             1 -> {
-                if (filterState?.processStatus != c) {
-                    filterState?.processStatus = c
+                if (filterState?.processStatus != choice) {
+                    filterState?.processStatus = choice
                     changed = true
                 }
             }
