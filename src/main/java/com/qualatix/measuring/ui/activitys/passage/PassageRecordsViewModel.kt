@@ -184,21 +184,21 @@ class PassageRecordsViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun updateExceptionTimeRange(startTime: String?, endTime: String?) {
-        val f = filterState.value
+        val state = filterState.value
         var changed = false
 
-        if (startTime != f?.exceptionStartTime) {
-            f?.exceptionStartTime = startTime
+        if (startTime != state?.exceptionStartTime) {
+            state?.exceptionStartTime = startTime
             changed = true
         }
 
-        if (endTime != f?.exceptionEndTime) {
-            f?.exceptionEndTime = endTime
+        if (endTime != state?.exceptionEndTime) {
+            state?.exceptionEndTime = endTime
             changed = true
         }
 
         if (changed)
-            _filterState.value = f
+            _filterState.value = state
     }
 
 
