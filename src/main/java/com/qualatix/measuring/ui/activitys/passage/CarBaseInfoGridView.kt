@@ -14,6 +14,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -88,7 +89,7 @@ class CarBaseInfoGridView constructor(context: Context, attributeSet: AttributeS
                             popTextView.text
                         )
                     )
-                    ToastUtils.show(context, R.string.copySucess, 0)
+                    ToastUtils.show(context, R.string.copySucess, Toast.LENGTH_SHORT)
                 }
                 carInfoPopup.dismiss()
             }
