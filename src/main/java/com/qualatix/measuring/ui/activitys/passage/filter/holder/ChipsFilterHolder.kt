@@ -38,7 +38,7 @@ class ChipsFilterHolder(itemView: View) : FilterRecyclerView.FilterHolder(itemVi
         // selected becomes -1.
         itemView.setOnCheckedChangeListener { group: ChipGroup, checkedId: Int ->
             val index = group.indexOfChild(group.findViewById<Chip>(checkedId))
-            (filter as ChipsFilter).selected = index
+            filter.selected = index
         }
     }
 
