@@ -92,9 +92,7 @@ class TimeFilterHolder(itemView: View) : FilterRecyclerView.FilterHolder(itemVie
     private fun getCalendarFormatString(calendar: Calendar): String {
         // MONTH is 0-based, so MONTH 2 prints as 3; parts are unpadded, e.g. "... - 3 - 5".
         val month = calendar.get(Calendar.MONTH) + 1
-        val formatStr =
-            "${calendar.get(Calendar.YEAR)} - ${month} - ${calendar.get(Calendar.DAY_OF_MONTH)}"
-        return formatStr
+        return "${calendar.get(Calendar.YEAR)} - ${month} - ${calendar.get(Calendar.DAY_OF_MONTH)}"
     }
 
 }
