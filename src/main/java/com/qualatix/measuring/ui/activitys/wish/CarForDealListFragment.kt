@@ -118,13 +118,13 @@ class CarForDealListFragment : BasePageFragment<CarForSellBean>() {
                     override fun onClick(v: View?) {
                         // Block repeated taps for 500 ms
                         submitView.isClickable = false
-                        val ss = editText.text.toString().trim()
+                        val remark = editText.text.toString().trim()
                         // Blank input, including whitespace only, shows a toast and leaves the
                         // dialog open. Clicks come back after 500 ms in both branches.
-                        if (ss.isEmpty()) {
+                        if (remark.isEmpty()) {
                             ToastUtils.showShort("请填写联系信息")
                         } else {
-                            submitRemark(item,ss)
+                            submitRemark(item,remark)
                         }
                         submitView.postDelayed({ submitView.isClickable = true }, 500)
                     }
