@@ -595,8 +595,8 @@ public class ModelSelectActivity extends BaseActivity {
                 }
             }
             for (int i = 0; i < seriesBeans.size(); i++) {
-                if (((SeriesInfoEntity.DataBeanX.SeriesBean) seriesBeans.get(i)).getId().equals(this.seriesId)) {
-                    this.seriesName = ((SeriesInfoEntity.DataBeanX.SeriesBean) seriesBeans.get(i)).getSeries();
+                if (seriesBeans.get(i).getId().equals(this.seriesId)) {
+                    this.seriesName = seriesBeans.get(i).getSeries();
                     if (this.seriesPopupWindow != null) {
                         this.seriesPopupWindow.setLastPosition(i);
                     }
@@ -679,8 +679,8 @@ public class ModelSelectActivity extends BaseActivity {
                     modelBeans.addAll(0, entry.getValue());
                 }
                 for (int i = 0; i < modelBeans.size(); i++) {
-                    if (((ModelInfoEntity.DataBeanX.ModelBean) modelBeans.get(i)).getId().equals(this.modelId)) {
-                        this.modelName = ((ModelInfoEntity.DataBeanX.ModelBean) modelBeans.get(i)).getModel();
+                    if (modelBeans.get(i).getId().equals(this.modelId)) {
+                        this.modelName = modelBeans.get(i).getModel();
                         if (this.modelPopupWindow != null) {
                             this.modelPopupWindow.setLastPosition(i);
                         }
