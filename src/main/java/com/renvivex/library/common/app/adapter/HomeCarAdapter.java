@@ -99,7 +99,7 @@ public class HomeCarAdapter extends BaseQuickAdapter<Object> {
             // Only the first picture is shown. The url stays null when picList is null or empty.
             String url = null;
             if (carEntity.getPicList() != null && carEntity.getPicList().size() >= 1) {
-                url = (String) carEntity.getPicList().get(0);
+                url = carEntity.getPicList().get(0);
             }
             // Cross-fades over 300 ms with corners rounded to 4dp. The default car drawable is
             // shown if loading fails.
