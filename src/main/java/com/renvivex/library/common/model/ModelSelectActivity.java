@@ -738,8 +738,8 @@ public class ModelSelectActivity extends BaseActivity {
         bundle.putString("tag", modelBean != null ? modelBean.getTag() : null);
         bundle.putBoolean("oneKeyRecognitionFlag", this.oneKeyRecognitionFlag);
         intent.putExtra("model", bundle);
-        // -1 is Activity.RESULT_OK. The caller finds everything inside the "model" extra.
-        setResult(-1, intent);
+        // The caller finds everything inside the "model" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
