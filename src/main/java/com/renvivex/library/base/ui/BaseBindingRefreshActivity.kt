@@ -70,14 +70,14 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
 
     // 状态值：0 内容，1 错误，2 空，3 加载中
     private fun initMultiStateView() {
-        multiStateView?.setViewForState(R.layout.module_layout_view_loading, 3)
-        multiStateView?.setViewForState(R.layout.module_layout_view_error, 1)
-        multiStateView?.setViewForState(R.layout.module_layout_view_empty, 2)
-        multiStateView?.viewState = 0
+        multiStateView?.setViewForState(R.layout.module_layout_view_loading, MultiStateView.VIEW_STATE_LOADING)
+        multiStateView?.setViewForState(R.layout.module_layout_view_error, MultiStateView.VIEW_STATE_ERROR)
+        multiStateView?.setViewForState(R.layout.module_layout_view_empty, MultiStateView.VIEW_STATE_EMPTY)
+        multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
         // Without an error view, the retry listener and the empty-view fields are left unset.
-        val errorView = multiStateView?.getView(1) ?: return
+        val errorView = multiStateView?.getView(MultiStateView.VIEW_STATE_ERROR) ?: return
         errorView.findViewById<View>(R.id.retry).setOnClickListener { retryLoadData() }
-        val emptView = multiStateView?.getView(2)
+        val emptView = multiStateView?.getView(MultiStateView.VIEW_STATE_EMPTY)
         textViewEmpty = emptView?.findViewById(R.id.tv_empty)
         imageViewEmpty = emptView?.findViewById(R.id.img_empty)
     }
@@ -103,9 +103,9 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
         // content.
         if (list == null || list?.size == 0) {
             loadingEmpty()
-            multiStateView?.viewState = 2
+            multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
         } else {
-            multiStateView?.viewState = 0
+            multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
         }
         refreshLayout?.finishRefresh()
         refreshLayout?.finishLoadMore()
@@ -132,10 +132,10 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
             // An empty later page only stops load-more; items already shown stay on screen.
             if (page == 1) {
                 loadingEmpty()
-                multiStateView?.viewState = 2
+                multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
         } else {
-            multiStateView?.viewState = 0
+            multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
             refreshLayout?.resetNoMoreData()
             list?.addAll(resList)
             // A short page means the last one: with pageSize 10, a page of 7 items stops
@@ -160,14 +160,14 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
         // A failed load-more keeps the current items; only a first-page failure shows the error
         // view.
         if (page == 1) {
-            multiStateView?.viewState = 1
+            multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
         } else {
             page--
         }
     }
 
     protected open fun setEmpty() {
-        multiStateView?.viewState = 2
+        multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
     }
     /**
      * 重新加载数据
@@ -177,7 +177,7 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
         refreshLayout?.resetNoMoreData()
         getList(page)
         if (list != null) {
-            if (list!!.isEmpty()) multiStateView?.viewState = 3
+            if (list!!.isEmpty()) multiStateView?.viewState = MultiStateView.VIEW_STATE_LOADING
         }
     }
 
@@ -217,7 +217,7 @@ abstract class BaseBindingRefreshActivity<VB : ViewBinding> : BaseBindingActivit
         }
         //列表为空时展示加载中布局
         if (list != null) {
-            if (list!!.isEmpty()) multiStateView?.viewState = 3
+            if (list!!.isEmpty()) multiStateView?.viewState = MultiStateView.VIEW_STATE_LOADING
         }
     }
 
