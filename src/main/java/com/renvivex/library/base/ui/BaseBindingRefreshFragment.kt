@@ -85,20 +85,20 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
     }
 
     private fun initMultiStateView() {
-        multiStateView?.setViewForState(R.layout.module_layout_view_loading, 3)
-        multiStateView?.setViewForState(R.layout.module_layout_view_error, 1)
-        multiStateView?.setViewForState(R.layout.module_layout_view_empty, 2)
+        multiStateView?.setViewForState(R.layout.module_layout_view_loading, MultiStateView.VIEW_STATE_LOADING)
+        multiStateView?.setViewForState(R.layout.module_layout_view_error, MultiStateView.VIEW_STATE_ERROR)
+        multiStateView?.setViewForState(R.layout.module_layout_view_empty, MultiStateView.VIEW_STATE_EMPTY)
 
-        multiStateView?.setViewState(0)
+        multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
 
         // Without an error view, the retry hook and the empty-view fields stay unset.
-        val view: View = multiStateView?.getView(1) ?: return
+        val view: View = multiStateView?.getView(MultiStateView.VIEW_STATE_ERROR) ?: return
 
         view.findViewById<View>(R.id.retry).setOnClickListener {
             retryLoadData()
         }
 
-        val emptyView: View? = multiStateView?.getView(2)
+        val emptyView: View? = multiStateView?.getView(MultiStateView.VIEW_STATE_EMPTY)
         textViewEmpty = emptyView?.findViewById(R.id.tv_empty)
         imageViewEmpty = emptyView?.findViewById(R.id.img_empty)
     }
@@ -125,9 +125,9 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
 
         if (list == null || list?.size == 0) {
             loadingEmpty()
-            multiStateView?.setViewState(2)
+            multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
         } else {
-            multiStateView?.setViewState(0)
+            multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
         }
 
         refreshLayout?.finishRefresh()
@@ -148,10 +148,10 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
             refreshLayout?.finishRefreshWithNoMoreData()
             if (page == 1) {
                 loadingEmpty()
-                multiStateView?.setViewState(2)
+                multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
         } else {
-            multiStateView?.setViewState(0)
+            multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             refreshLayout?.resetNoMoreData()
             list?.addAll(resList)
 
@@ -177,7 +177,7 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
         // Only a failed first page replaces the content with the error view. Later pages keep the
         // items already shown.
         if (page == 1) {
-            multiStateView?.setViewState(1)
+            multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
         } else {
             page--
         }
@@ -188,7 +188,7 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
     }
 
     protected open fun setEmpty() {
-        multiStateView?.setViewState(2)
+        multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
     }
 
     open fun retryLoadData() {
@@ -199,7 +199,7 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
         // The loading view is shown only when nothing is displayed yet, so a retry over existing
         // items keeps them visible.
         if (list != null && list!!.isEmpty()) {
-            multiStateView?.setViewState(3)
+            multiStateView?.setViewState(MultiStateView.VIEW_STATE_LOADING)
         }
     }
 
@@ -226,7 +226,7 @@ abstract class BaseBindingRefreshFragment<VB : ViewBinding> : BaseBindingFragmen
             getList(page)
         }
         if (list != null && list!!.isEmpty()) {
-            multiStateView?.setViewState(3)
+            multiStateView?.setViewState(MultiStateView.VIEW_STATE_LOADING)
         }
     }
 
