@@ -665,7 +665,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
                                 return
                             }
                             BitmapUtil.saveBitmapToDir(
-                                    this@BaseWebJsActivity as Activity,
+                                    this@BaseWebJsActivity,
                                     "",
                                     System.currentTimeMillis().toString() + "-",
                                     bitmap,
