@@ -626,7 +626,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
     override fun nativeDownloadFile(extendJson: String?) {
         try {
             runOnUiThread {
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     downloadImg(extendJson)
                 } else {
                     PermissionX.init(this)
