@@ -60,7 +60,7 @@ public class BaseWebView extends WebView{
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//开启js窗口
             webSettings.setDomStorageEnabled(true);//开启DOM存储
             // setMixedContentMode and its constants exist only from API 21.
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//混合内容兼容模式
             }
 
