@@ -372,21 +372,21 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
 
     @JavascriptInterface
     override fun getBarHeight(): Int {
-        var height2 = 0
+        var barHeight = 0
         try {
             if (mToolbar != null) {
-                height2 += mToolbar.height
+                barHeight += mToolbar.height
             }
 
-            if (height2 <= 300) {
-                height2 += NotchUtils.getStatusBarHeight(mContext)
+            if (barHeight <= 300) {
+                barHeight += NotchUtils.getStatusBarHeight(mContext)
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return height2
+        return barHeight
     }
 
     @JavascriptInterface
