@@ -160,8 +160,7 @@ public class AppConfigManager {
             if (TextUtils.isEmpty(json)) {
                 return new JSONObject();
             } else {
-                JSONObject object = new JSONObject(json);
-                return object;
+                return new JSONObject(json);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,8 +195,7 @@ public class AppConfigManager {
             if (TextUtils.isEmpty(json)) {
                 return new JSONObject();
             } else {
-                JSONObject object = new JSONObject(json);
-                return object;
+                return new JSONObject(json);
             }
         } catch (Exception e) {
             e.printStackTrace();
