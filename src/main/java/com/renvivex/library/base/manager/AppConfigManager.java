@@ -143,9 +143,9 @@ public class AppConfigManager {
             String json = ACache.get(ModuleApp.getAppContext()).getAsString(PICTURE_CONFIG_ENTITY);
             // Gson returns null for null or empty input, so a missing entry falls through to the
             // default entity.
-            PictureConfigEntity gift = gsonBuilder.create().fromJson(json, new TypeToken<PictureConfigEntity>() {
+            PictureConfigEntity pictureConfig = gsonBuilder.create().fromJson(json, new TypeToken<PictureConfigEntity>() {
             }.getType());
-            return gift == null ? new PictureConfigEntity() : gift;
+            return pictureConfig == null ? new PictureConfigEntity() : pictureConfig;
         } catch (Exception e) {
             e.printStackTrace();
             return new PictureConfigEntity();
@@ -179,9 +179,9 @@ public class AppConfigManager {
                 }
             });
             String json = ACache.get(ModuleApp.getAppContext()).getAsString(APP_CONFIG_ENTITY);
-            AppConfigEntity gift = gsonBuilder.create().fromJson(json, new TypeToken<AppConfigEntity>() {
+            AppConfigEntity appConfig = gsonBuilder.create().fromJson(json, new TypeToken<AppConfigEntity>() {
             }.getType());
-            return gift == null ? new AppConfigEntity() : gift;
+            return appConfig == null ? new AppConfigEntity() : appConfig;
         } catch (Exception e) {
             e.printStackTrace();
             return new AppConfigEntity();
