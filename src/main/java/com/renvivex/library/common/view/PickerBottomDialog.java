@@ -441,7 +441,7 @@ public class PickerBottomDialog {
             , List<List<String>> options2Items, List<List<List<SinglePickerEntity>>> options3Items, OnThreeLevelSelectedListener listener) {
         List<List<List<String>>> linkedList = new ArrayList<>();
         List<List<String>> options;
-        List<String> fender;
+        List<String> items;
 
         int screenWidth = ScreenUtils.getScreenWidth(mContext);
         int width = screenWidth / 3;
@@ -454,7 +454,7 @@ public class PickerBottomDialog {
         for (List<List<SinglePickerEntity>> option3Item : options3Items) {
             options = new ArrayList<>();
             for (List<SinglePickerEntity> singlePickerEntityList : option3Item) {
-                fender = new ArrayList<>();
+                items = new ArrayList<>();
                 for (SinglePickerEntity singlePickerEntity : singlePickerEntityList) {
                     String result = singlePickerEntity.getTitle();
 
@@ -464,9 +464,9 @@ public class PickerBottomDialog {
                         result = getResult(result, maxSize);
                     }
 
-                    fender.add(result);
+                    items.add(result);
                 }
-                options.add(fender);
+                options.add(items);
             }
             linkedList.add(options);
         }
