@@ -486,15 +486,15 @@ public class PickerBottomDialog {
 
         List<List<String>> list2 = new ArrayList<>();
         for (List<String> single: options2Items) {
-            List<String> list555 = new ArrayList<>();
+            List<String> texts = new ArrayList<>();
             for (String s: single) {
                 String result = s;
                 if (!isNeedTextAdaptive) {
                     result = getResult(s, maxSize);
                 }
-                list555.add(result);
+                texts.add(result);
             }
-            list2.add(list555);
+            list2.add(texts);
         }
 
         pvCustomOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
