@@ -44,8 +44,8 @@ public class ModelPopupWindow extends PopupWindow {
     private List<FilterInfoEntity> automaticDisplacementList;
     private List<FilterInfoEntity> manualDisplacementList;
     private List<FilterInfoEntity> displacementList;
-    private String k1 = "";
-    private String k2 = "";
+    private String transmissionTag = "";
+    private String displacementTag = "";
     private int lastPosition1 = -1;
     private int lastPosition2 = -1;
 
@@ -324,8 +324,8 @@ public class ModelPopupWindow extends PopupWindow {
         } else {
             headerView.findViewById(R.id.ll_all).setVisibility(View.GONE);
         }
-        // Without param, the transmission and displacement sections stay as inflated and k1 and k2
-        // stay empty.
+        // Without param, the transmission and displacement sections stay as inflated and
+        // transmissionTag and displacementTag stay empty.
         if (TextUtils.isEmpty(param)){
             return;
         }
@@ -416,8 +416,8 @@ public class ModelPopupWindow extends PopupWindow {
                     if (tvFilterName.isSelected()) {
                         // Clearing the transmission also clears the displacement, because the
                         // displacement chips are about to be replaced.
-                        k1 = "";
-                        k2 = "";
+                        transmissionTag = "";
+                        displacementTag = "";
                         transmissionList.get(position).setSelect(false);
                         reFilterEntityList.clear();
                         if (displacementList.size() > 8) {
@@ -431,8 +431,8 @@ public class ModelPopupWindow extends PopupWindow {
                     } else {
                         // Picking a transmission swaps the displacement chips to that
                         // transmission's list and drops any displacement choice.
-                        k1 = transmissionList.get(position).getTag();
-                        k2 = "";
+                        transmissionTag = transmissionList.get(position).getTag();
+                        displacementTag = "";
                         if (transmissionList.get(position).getName().equals("自动")) {
                             reFilterEntityList.clear();
                             if (automaticDisplacementList.size() > 8) {
@@ -504,10 +504,10 @@ public class ModelPopupWindow extends PopupWindow {
                         reFilterEntityList.add(null);
                     } else if (tvFilterName.isSelected()) {
                         reFilterEntityList.get(position).setSelect(false);
-                        k2 = "";
-                        // 取消选择 重制k2
+                        displacementTag = "";
+                        // 取消选择 重制displacementTag
                     } else {
-                        k2 = reFilterEntityList.get(position).getTag();
+                        displacementTag = reFilterEntityList.get(position).getTag();
                         reFilterEntityList.forEach(dis -> {
                             if (dis != null) {
                                 dis.setSelect(false);
@@ -531,8 +531,8 @@ public class ModelPopupWindow extends PopupWindow {
     }
 
     /**
-     * k1 holds the selected transmission tag and k2 the displacement tag. A match is a substring
-     * of the model's tag, and models with an empty tag drop out once either filter is set.
+     * transmissionTag and displacementTag hold the selected tags. A match is a substring of the
+     * model's tag, and models with an empty tag drop out once either filter is set.
      */
     private void filterResV2() {
         // modelBeans is the same list instance the adapter was built with, so it is cleared and
@@ -547,10 +547,10 @@ public class ModelPopupWindow extends PopupWindow {
             // 2、仅选择排量 且 标签包含排量
             // 3、仅选择变速箱 且 标签包含变速箱
             // 4、两者均选择 且 标签同时包含两者
-            if ((TextUtils.isEmpty(k1) && TextUtils.isEmpty(k2))
-                    || (TextUtils.isEmpty(k1) && !TextUtils.isEmpty(k2) && !TextUtils.isEmpty(tag) && tag.contains(k2))
-                    || (!TextUtils.isEmpty(k1) && TextUtils.isEmpty(k2) && !TextUtils.isEmpty(tag) && tag.contains(k1))
-                    || !TextUtils.isEmpty(tag) && !TextUtils.isEmpty(k1) && !TextUtils.isEmpty(k2) && tag.contains(k1) && tag.contains(k2)) {
+            if ((TextUtils.isEmpty(transmissionTag) && TextUtils.isEmpty(displacementTag))
+                    || (TextUtils.isEmpty(transmissionTag) && !TextUtils.isEmpty(displacementTag) && !TextUtils.isEmpty(tag) && tag.contains(displacementTag))
+                    || (!TextUtils.isEmpty(transmissionTag) && TextUtils.isEmpty(displacementTag) && !TextUtils.isEmpty(tag) && tag.contains(transmissionTag))
+                    || !TextUtils.isEmpty(tag) && !TextUtils.isEmpty(transmissionTag) && !TextUtils.isEmpty(displacementTag) && tag.contains(transmissionTag) && tag.contains(displacementTag)) {
                 modelBeans.add(bean);
             }
         }
