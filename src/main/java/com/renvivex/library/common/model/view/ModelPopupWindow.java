@@ -40,7 +40,7 @@ public class ModelPopupWindow extends PopupWindow {
     private int lastPosition = -1;
     private RecyclerView rcvModel;
     private RecyclerView rcvFilter;
-    private List<ModelInfoEntity.DataBeanX.ModelBean> temp = new ArrayList<>();// 仅用于车型筛选的FILTER
+    private List<ModelInfoEntity.DataBeanX.ModelBean> unfilteredModelBeans = new ArrayList<>();// 仅用于车型筛选的FILTER
     private List<FilterInfoEntity> automaticDisplacementList;
     private List<FilterInfoEntity> manualDisplacementList;
     private List<FilterInfoEntity> displacementList;
@@ -137,8 +137,8 @@ public class ModelPopupWindow extends PopupWindow {
             modelBeans.addAll(0, modelList);
             years.add(0, year);
         });
-        // temp keeps the unfiltered list, and filterResV2 rebuilds modelBeans from it.
-        temp.addAll(modelBeans);
+        // unfilteredModelBeans keeps a copy, and filterResV2 rebuilds modelBeans from it.
+        unfilteredModelBeans.addAll(modelBeans);
         adapter = new ModelInfoAdapter(mContext, modelBeans);
         rcvModel.setAdapter(adapter);
 
@@ -539,8 +539,8 @@ public class ModelPopupWindow extends PopupWindow {
         // refilled in place. Assigning a new list here would leave the adapter showing the old
         // rows.
         modelBeans.clear();
-        for (int i = 0; i < temp.size(); i++) {
-            ModelInfoEntity.DataBeanX.ModelBean bean = temp.get(i);
+        for (int i = 0; i < unfilteredModelBeans.size(); i++) {
+            ModelInfoEntity.DataBeanX.ModelBean bean = unfilteredModelBeans.get(i);
             String tag = bean.getTag();
             // 满足以下条件则添加：
             // 1、变速箱和排量均未选择
