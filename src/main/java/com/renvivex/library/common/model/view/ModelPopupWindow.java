@@ -345,8 +345,8 @@ public class ModelPopupWindow extends PopupWindow {
                     transmissionList.clear();
 
                     for (int i = 0; i < transmissionArray.length(); i++) {
-                        JSONObject json1 = new JSONObject(transmissionArray.get(i).toString());
-                        String transmission = json1.get("transmission").toString();
+                        JSONObject transmissionJson = new JSONObject(transmissionArray.get(i).toString());
+                        String transmission = transmissionJson.get("transmission").toString();
                         transmissionList.add(new FilterInfoEntity(transmission, transmission));
                         // Index i of the Gson list matches index i of transmissionArray, since
                         // both parse the same array. A null displacement list ends the loop, so
