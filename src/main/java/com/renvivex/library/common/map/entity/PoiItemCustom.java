@@ -9,12 +9,12 @@ import com.amap.api.services.core.PoiItem;
 public class PoiItemCustom extends PoiItem {
     private String vipId;
 
-    public PoiItemCustom(String s, LatLonPoint latLonPoint, String s1, String s2) {
-        super(s, latLonPoint, s1, s2);
+    public PoiItemCustom(String id, LatLonPoint latLonPoint, String title, String snippet) {
+        super(id, latLonPoint, title, snippet);
     }
 
-    public PoiItemCustom(String s, LatLonPoint latLonPoint, String s1, String s2, String vipId) {
-        super(s, latLonPoint, s1, s2);
+    public PoiItemCustom(String id, LatLonPoint latLonPoint, String title, String snippet, String vipId) {
+        super(id, latLonPoint, title, snippet);
         this.vipId = vipId;
     }
 
