@@ -72,9 +72,9 @@ object QRCodeDecoder {
             val pixels = IntArray(width * height)
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
             source = RGBLuminanceSource(width, height, pixels)
-            val bitmap1 = BinaryBitmap(HybridBinarizer(source))
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
             val reader = MultiFormatReader()
-            result = reader.decode(bitmap1, HINTS)
+            result = reader.decode(binaryBitmap, HINTS)
             result.text
         } catch (e: Exception) {
             e.printStackTrace()
@@ -82,9 +82,9 @@ object QRCodeDecoder {
             // the same luminance data is decoded again with the global histogram binarizer.
             if (source != null) {
                 try {
-                    val bitmap1 = BinaryBitmap(GlobalHistogramBinarizer(source))
+                    val binaryBitmap = BinaryBitmap(GlobalHistogramBinarizer(source))
                     val reader = MultiFormatReader()
-                    result = reader.decode(bitmap1, HINTS)
+                    result = reader.decode(binaryBitmap, HINTS)
                     return result.text
                 } catch (e1: Throwable) {
                     e1.printStackTrace()
