@@ -57,8 +57,8 @@ object BitmapUtil {
         try{
             // createTempFile adds a generated suffix to namePrefix, so saves do not overwrite each
             // other; namePrefix must be at least three characters long.
-            val mOutFilePath1 = File.createTempFile(namePrefix, ".png", storage)
-            val oStream = FileOutputStream(mOutFilePath1)
+            val outFile = File.createTempFile(namePrefix, ".png", storage)
+            val oStream = FileOutputStream(outFile)
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream)
                 oStream.flush()
@@ -69,8 +69,8 @@ object BitmapUtil {
             // The media scan only runs after the stream is closed, so the scanner sees the
             // complete file.
             if(notifyMedia)
-                refresh(act, mOutFilePath1)
-            mOutFilePath = mOutFilePath1.path
+                refresh(act, outFile)
+            mOutFilePath = outFile.path
         }catch (e: IOException) {
             mOutFilePath = null
         }
