@@ -119,7 +119,7 @@ abstract class SimpleWebActivity : BaseWebJsActivity() {
     }
 
     private var skeletonScreen: SkeletonScreen? = null
-    private var angle: ViewSkeletonScreen.Builder? = null
+    private var skeletonScreenBuilder: ViewSkeletonScreen.Builder? = null
     private fun configSkeletonScreen() {
         // 骨架屏
         val skeletonScreenResID = skeletonScreenResID ?: R.layout.skeleton_web_detail
@@ -128,7 +128,7 @@ abstract class SimpleWebActivity : BaseWebJsActivity() {
         val rootView = findViewById<FrameLayout>(android.R.id.content)
         rootView.addView(frameLayout)
         val frameLayout1 = Skeleton.bind(frameLayout)
-        angle = frameLayout1.load(skeletonScreenResID)
+        skeletonScreenBuilder = frameLayout1.load(skeletonScreenResID)
             .color(skeletonScreenShimmerColor)
             .duration(1000)
             .angle(20)
@@ -255,8 +255,8 @@ abstract class SimpleWebActivity : BaseWebJsActivity() {
             }
             //显示骨骼屏
             Log.d("WebViewLoadTimes", "onPageStarted")
-            angle?.let {
-                skeletonScreen = angle!!.show()
+            skeletonScreenBuilder?.let {
+                skeletonScreen = skeletonScreenBuilder!!.show()
             }
         }
 
