@@ -315,12 +315,12 @@ object PermissionX2 {
         // terminate. removeAll also drops duplicates of the same permission.
         permissions.removeAll(requestList)
         if (permissions.isNullOrEmpty()) {
-            val s = permissionsDeniedList.isNullOrEmpty()
+            val isAllGranted = permissionsDeniedList.isNullOrEmpty()
             // isAllGranted, grantedList and deniedList cover every round.
             val allDenied = permissionsDeniedList.distinct()
             val allGranted = configDeniedList.filter { !permissionsDeniedList.contains(it) }.distinct()
-            callBack.invoke(s, allGranted, allDenied)
-            Log.e(Tag, "request,callBack==$s")
+            callBack.invoke(isAllGranted, allGranted, allDenied)
+            Log.e(Tag, "request,callBack==$isAllGranted")
         }
     }
 
