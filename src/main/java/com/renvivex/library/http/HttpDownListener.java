@@ -9,6 +9,6 @@ import okhttp3.Response;
  * Download callback that reports the total file size and the bytes downloaded with each response.
  */
 public interface HttpDownListener {
-	void onFailure(Call arg0, IOException arg1) ;
+	void onFailure(Call call, IOException e) ;
 	void onResponse(Call call, Response response , long fileSize , long downloadSize);
 }
