@@ -151,10 +151,10 @@ public class JsonCallback<T> implements Callback {
         			// 注册一个类型适配器 在全局设置反序列化(解析)时使用上面的转换器，  
         			gsonb.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {  
         			    @Override  
-        			    public Date deserialize(JsonElement arg0, Type arg1,  
-        			            JsonDeserializationContext arg2)  
+        			    public Date deserialize(JsonElement element, Type type,  
+        			            JsonDeserializationContext context)  
         			            throws JsonParseException {  
-        			        return new Date(arg0.getAsJsonPrimitive().getAsLong());  
+        			        return new Date(element.getAsJsonPrimitive().getAsLong());  
         			    }  
         			});  
         	    	//转化为实体
