@@ -641,8 +641,8 @@ public class AppCollectUtil implements Application.ActivityLifecycleCallbacks {
             String timestamp = System.currentTimeMillis() + "";
             // The header is the 16-character key followed by the AES output of the current
             // millisecond timestamp under that key, so each request carries a new value.
-            String x = AESUtil.aesEncryptString(timestamp, token);
-            String authorization = token + x;
+            String encryTime = AESUtil.aesEncryptString(timestamp, token);
+            String authorization = token + encryTime;
             FormBody formBody = new FormBody.Builder()
                     .add("input", paramsStr)
                     .build();
