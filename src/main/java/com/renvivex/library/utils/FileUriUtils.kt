@@ -20,12 +20,10 @@ object FileUriUtils {
      * 通过uri获取文件路径
      */
     fun getPathFromUri(context:Context, uri: Uri):String? {
-        val mUri = uri
-        val mContext = context
         // Document ids are expected as "type:id". Any other shape leaves type and id null, and the
         // media and primary branches then return null.
-        val path: String? = if (DocumentsContract.isDocumentUri(mContext, mUri)) {
-            val docId = DocumentsContract.getDocumentId(mUri)
+        val path: String? = if (DocumentsContract.isDocumentUri(context, uri)) {
+            val docId = DocumentsContract.getDocumentId(uri)
             val split = docId.split(":").toTypedArray()
             var type: String? = null
             var id: String? = null
@@ -33,7 +31,7 @@ object FileUriUtils {
                 type = split[0]
                 id = split[1]
             }
-            when (mUri.authority) {
+            when (uri.authority) {
                 "com.android.providers.media.documents" -> {
                     var contentUri: Uri? = null
                     when (type) {
@@ -56,7 +54,7 @@ object FileUriUtils {
                     if (contentUri != null) {
                         // Looks up the row by _id in the collection for that type, e.g. "image:42"
                         // queries the images collection with _id=42.
-                        getMediaPathFromUri(mContext, contentUri, "_id=?", arrayOf(id))
+                        getMediaPathFromUri(context, contentUri, "_id=?", arrayOf(id))
                     } else {
                         null
                     }
@@ -77,22 +75,22 @@ object FileUriUtils {
                         // Any other download id must be a plain number; toLong throws
                         // NumberFormatException otherwise.
                         val mediaContentUri = ContentUris.withAppendedId(mediaUri, docId.toLong())
-                        getMediaPathFromUri(mContext, mediaContentUri, null, null)
+                        getMediaPathFromUri(context, mediaContentUri, null, null)
                     }
                 }
 
                 else -> null
             }
-        } else if ("content".equals(mUri.scheme, ignoreCase = true)) {
-            getMediaPathFromUri(mContext, mUri, null, null)
-        } else if ("file".equals(mUri.scheme, ignoreCase = true)) {
-            mUri.path
+        } else if ("content".equals(uri.scheme, ignoreCase = true)) {
+            getMediaPathFromUri(context, uri, null, null)
+        } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+            uri.path
         } else {
             null
         }
         // When no path can be worked out, the content is copied into filesDir and the path of that
         // copy is used.
-        var picPath = path ?: getFilePathForN(context,mUri)
+        var picPath = path ?: getFilePathForN(context,uri)
         if (picPath==null){
             return null
         }
