@@ -9,7 +9,7 @@ public class BaseApi {
     public static boolean sDebug = false;
 
     //正式服 (the system properties renvivex.base_url and renvivex.base_url_company, when set before
-    // this class loads, replace the two API hosts, e.g. with the local backend stand-in)
+    // this class loads, replace the two API hosts, e.g. with a local test server)
     public static String BASE_URL = System.getProperty("renvivex.base_url", "https://app.vendor.example");
     public static String BASE_URL_IMG = "http://img.vendor.example/";
     public static String BASE_URL_ORDER = "https://order.vendor.example";
