@@ -183,7 +183,7 @@ abstract class SimpleWebActivity : BaseWebJsActivity() {
         if (this::agentWeb.isInitialized) {
             return
         }
-        val agentWebPre = AgentWeb.with(this).setAgentWebParent(getWebContainer(), ViewGroup.LayoutParams(-1, -1))
+        val agentWebPre = AgentWeb.with(this).setAgentWebParent(getWebContainer(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(indicatorColor, indicatorHeight)
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
