@@ -18,6 +18,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.PopupWindow
@@ -218,7 +219,7 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
                 holder.setText(R.id.tv_title, item)
             }
         }
-        val popupWindow = PopupWindow(layout,-2,-2,true)
+        val popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
         rcvMore.adapter = adapter
         adapter.setOnItemClickListener { itemView, position ->
