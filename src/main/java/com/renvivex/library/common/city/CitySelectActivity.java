@@ -289,8 +289,8 @@ public class CitySelectActivity extends BaseActivity {
 
     @Override
     public void onEventMainThread(EventCenter event) {
-        // Only event code 10086 refreshes the header's located city.
-        if (event != null && event.getEventCode() == 10086) {
+        // Only LOCATION_SUCCESS refreshes the header's located city.
+        if (event != null && event.getEventCode() == EventCenter.LOCATION_SUCCESS) {
             initLocationCity(headerView);
         }
     }
