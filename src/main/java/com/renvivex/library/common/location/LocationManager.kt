@@ -72,7 +72,7 @@ class LocationManager {
                 CityManager.saveLocationCity(context, City(null, sCityName))
             }
             // Posted after every non-empty fix, even when nothing was saved.
-            EventBus.getDefault().post(EventCenter<Any>(10086))
+            EventBus.getDefault().post(EventCenter<Any>(EventCenter.LOCATION_SUCCESS))
         })
         mLocationOption = AMapLocationClientOption()
         //设置定位模式为AMapLocationMode.Battery_Saving，低功耗模式。
