@@ -360,9 +360,9 @@ public class ResultActivity extends BaseActivity {
                 finish();
                 break;
             case COMMENT://评论成功
-                // Event 104 is posted before the main page is opened and before this page
-                // finishes.
-                EventBus.getDefault().post(new EventCenter<>(104));
+                // CHANGE_HOME_TAB_ME is posted before the main page is opened and before this
+                // page finishes.
+                EventBus.getDefault().post(new EventCenter<>(EventCenter.CHANGE_HOME_TAB_ME));
                 bundle.clear();
                 // The CBS app gets an empty bundle and relies on the main page's default tab.
                 if (ProjectUtils.isCBSCompany(mContext)) {
