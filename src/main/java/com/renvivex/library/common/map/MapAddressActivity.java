@@ -229,7 +229,7 @@ public class MapAddressActivity extends BaseActivity implements TextWatcher, AMa
         // device's city, or when explicit non-zero coordinates were passed. Otherwise, locate-once
         // mode centres the map on the device.
         if ((mCitysBean != null && !sameWithLocation()) || mLatitude != 0 && mLongitude != 0) {
-            myLocationStyle.myLocationType(6);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         } else {
             myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         }
