@@ -44,9 +44,9 @@ public class MapAddressAdapter extends BaseQuickAdapter<PoiItem> {
         this.mLocationLatLng = mLocationLatLng;
     }
 
-    public MapAddressAdapter(Context context, int layoutResId, int act, List<PoiItem> data) {
+    public MapAddressAdapter(Context context, int layoutResId, int type, List<PoiItem> data) {
         super(context, layoutResId, data);
-        this.type = act;
+        this.type = type;
     }
 
     @Override
