@@ -62,10 +62,10 @@ public class UploadFileService extends Service {
                     String url = bundle.getString("url");
                     mCurrentUploadingImage.setPath(picPath);
                     mCurrentUploadingImage.setUrl(url);
-                    // Entries with layout id 0 are posted under event code 2000. The others use
+                    // Entries with layout id 0 are posted under SOURCE_FILE_OSS. The others use
                     // their layout id as the code.
                     if (mCurrentUploadingImage.getLayoutResId() == 0){
-                        EventBus.getDefault().post(new EventCenter<>(2000, mCurrentUploadingImage));
+                        EventBus.getDefault().post(new EventCenter<>(EventCenter.SOURCE_FILE_OSS, mCurrentUploadingImage));
                     }else {
                         EventBus.getDefault().post(new EventCenter<>(mCurrentUploadingImage.getLayoutResId(), mCurrentUploadingImage));
                     }
