@@ -190,10 +190,10 @@ class QrCodeScanActivity : BaseActivity(), CoroutineScope by MainScope() {
         // thread once it returns.
         launch {
             Log.e(TAG, "suspendGetQRCodeResult 1: ${Thread.currentThread().name}")
-            val total = suspendGetQRCodeResult(path)
+            val scanResult = suspendGetQRCodeResult(path)
 
             val intent = Intent()
-            intent.putExtra("SCAN_RESULT", total)
+            intent.putExtra("SCAN_RESULT", scanResult)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
