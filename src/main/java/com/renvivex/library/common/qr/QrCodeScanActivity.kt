@@ -202,8 +202,7 @@ class QrCodeScanActivity : BaseActivity(), CoroutineScope by MainScope() {
     private suspend fun suspendGetQRCodeResult(path: String): String {
         return withContext(Dispatchers.Default) {
             Log.e(TAG, "suspendGetQRCodeResult 2:${Thread.currentThread().name}")
-            val result = QRCodeDecoder.syncDecodeQRCode(path).toString()
-            result
+            QRCodeDecoder.syncDecodeQRCode(path).toString()
         }
     }
 
