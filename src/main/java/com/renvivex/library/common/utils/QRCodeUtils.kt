@@ -160,13 +160,11 @@ object QRCodeUtils {
      * @return 是否保存成功
      */
     fun saveImageToGallery(context: Context, bitmap: Bitmap, fileName: String?): Boolean {
-        var isSuccess: Boolean
-        isSuccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImageToGalleryHigh(context, bitmap, fileName)
         } else {
             saveImageToGalleryLow(context, bitmap, fileName)
         }
-        return isSuccess
     }
 
     /**
