@@ -756,9 +756,9 @@ public class ModelSelectActivity extends BaseActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back first closes the model popup, then the series popup,
-        // and only then leaves the page.
-        if (keyCode == 4) {
+        // Back first closes the model popup, then the series popup, and only then leaves the
+        // page.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.modelPopupWindow != null && this.modelPopupWindow.isShowing()) {
                 this.modelPopupWindow.dismiss();
                 return true;
