@@ -133,10 +133,10 @@ public class SeriesModelPopupWindow extends PopupWindow {
                 super.onScrolled(recyclerView, dx, dy);
                 // The top visible row carries its year in its content description, set in convert,
                 // so the sticky title always shows the year of the first visible row.
-                View stackFromEndView = recyclerView.getChildAt(0);
-                if (stackFromEndView != null && stackFromEndView.getContentDescription() != null) {
+                View firstChild = recyclerView.getChildAt(0);
+                if (firstChild != null && firstChild.getContentDescription() != null) {
                     tvStickyTitle.setVisibility(View.VISIBLE);
-                    tvStickyTitle.setText(String.valueOf(stackFromEndView.getContentDescription()));
+                    tvStickyTitle.setText(String.valueOf(firstChild.getContentDescription()));
                 } else {
                     tvStickyTitle.setVisibility(View.GONE);
                 }
