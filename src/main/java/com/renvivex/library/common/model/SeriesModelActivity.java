@@ -521,13 +521,13 @@ public class SeriesModelActivity extends BaseActivity {
     private void showNotFoundDialog() {
         NotFoundModelDialog.Companion.showConfirmBindDialog(mContext, new Function2<Integer, String, Unit>() {
             @Override
-            public Unit invoke(Integer integer, String s) {
+            public Unit invoke(Integer type, String name) {
                 // 0 selects one-key recognition. Any other value takes the typed string as the
                 // model name.
-                if (integer == 0) {
+                if (type == 0) {
                     oneKeyRecognitionFlag = true;
                 } else {
-                    modelName = s;
+                    modelName = name;
                 }
                 setModelResult(null);
                 return null;
