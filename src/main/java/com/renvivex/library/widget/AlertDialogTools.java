@@ -63,17 +63,17 @@ public class AlertDialogTools {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setAttributes(parames);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_pub_alert_dialog_layout, null);
-        TextView content = view.findViewById(R.id.tv_dialog_title);
-        TextView text = view.findViewById(R.id.tv_dialog_message);
+        TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+        TextView tvMessage = view.findViewById(R.id.tv_dialog_message);
         if (title != null) {
             // Null is already excluded, so the "--" fallback never applies here. toString() turns
             // the text into a plain String, dropping any spans in title.
-            content.setText(Tools.isNullBar(title));
+            tvTitle.setText(Tools.isNullBar(title));
         }
         if (message != null) {
             // Needed so ClickableSpans in message react to taps.
-            text.setMovementMethod(LinkMovementMethod.getInstance());
-            text.setText(message);
+            tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            tvMessage.setText(message);
         }
         TableRow trOneButton = view.findViewById(R.id.tr_one_button);
         TableRow trTwoButton = view.findViewById(R.id.tr_two_button);
@@ -107,15 +107,15 @@ public class AlertDialogTools {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setAttributes(parames);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_pub_alert_dialog_layout, null);
-        TextView content = view.findViewById(R.id.tv_dialog_title);
-        TextView text = view.findViewById(R.id.tv_dialog_message);
+        TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+        TextView tvMessage = view.findViewById(R.id.tv_dialog_message);
 
         if (title != null) {
-            content.setText(Tools.isNullBar(title));
+            tvTitle.setText(Tools.isNullBar(title));
         }
         if (message != null) {
-            text.setMovementMethod(LinkMovementMethod.getInstance());
-            text.setText(message);
+            tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            tvMessage.setText(message);
         }
         TableRow trOneButton = view.findViewById(R.id.tr_one_button);
         TableRow trTwoButton = view.findViewById(R.id.tr_two_button);
@@ -159,17 +159,17 @@ public class AlertDialogTools {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setAttributes(parames);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_pub_alert_dialog_layout, null);
-        TextView content = view.findViewById(R.id.tv_dialog_title);
-        TextView text = view.findViewById(R.id.tv_dialog_message);
+        TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+        TextView tvMessage = view.findViewById(R.id.tv_dialog_message);
         Button buttonLeft = view.findViewById(R.id.btn_dialog_left);
         Button buttonRight = view.findViewById(R.id.btn_dialog_right);
 
         if (title != null) {
-            content.setText(Tools.isNullBar(title));
+            tvTitle.setText(Tools.isNullBar(title));
         }
         if (message != null) {
-            text.setMovementMethod(LinkMovementMethod.getInstance());
-            text.setText(message);
+            tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            tvMessage.setText(message);
         }
         if (leftMessage != null) {
             buttonLeft.setText(Tools.isNullBar(leftMessage));
@@ -264,22 +264,22 @@ public class AlertDialogTools {
         dialog.getWindow().setAttributes(parames);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_pub_alert_dialog_layout, null);
         ImageView iv_dialog_close = view.findViewById(R.id.iv_dialog_close);
-        TextView content = view.findViewById(R.id.tv_dialog_title);
-        TextView text = view.findViewById(R.id.tv_dialog_message);
+        TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+        TextView tvMessage = view.findViewById(R.id.tv_dialog_message);
 
         // The close icon is shown only by this variant; tapping it runs onCloseClickListener and
         // dismisses.
         iv_dialog_close.setVisibility(View.VISIBLE);
         if (title != null) {
-            content.setText(Tools.isNullBar(title));
+            tvTitle.setText(Tools.isNullBar(title));
         }
         if (message != null) {
-            text.setMovementMethod(LinkMovementMethod.getInstance());
-            text.setText(message);
+            tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            tvMessage.setText(message);
         }
         // Null keeps the message gravity defined in the layout.
         if (messageGravity != null) {
-            text.setGravity(messageGravity);
+            tvMessage.setGravity(messageGravity);
         }
         TableRow trOneButton = view.findViewById(R.id.tr_one_button);
         TableRow trTwoButton = view.findViewById(R.id.tr_two_button);
@@ -332,17 +332,17 @@ public class AlertDialogTools {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setAttributes(parames);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_pub_alert_dialog_statement_layout, null);
-        TextView content = view.findViewById(R.id.tv_dialog_title);
-        TextView text = view.findViewById(R.id.tv_dialog_message);
+        TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+        TextView tvMessage = view.findViewById(R.id.tv_dialog_message);
         TextView buttonLeft = view.findViewById(R.id.btn_dialog_left);
         Button buttonRight = view.findViewById(R.id.btn_dialog_right);
 
         if (title != null) {
-            content.setText(Tools.isNullBar(title));
+            tvTitle.setText(Tools.isNullBar(title));
         }
         if (message != null) {
-            text.setMovementMethod(LinkMovementMethod.getInstance());
-            text.setText(message);
+            tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            tvMessage.setText(message);
         }
         if (leftMessage != null) {
             buttonLeft.setText(Tools.isNullBar(leftMessage));
