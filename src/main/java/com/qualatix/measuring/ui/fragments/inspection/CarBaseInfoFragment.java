@@ -1881,7 +1881,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                 } else if (i == R.id.tv_item_msg) {
                     // The description is read from and written back to the tapped slot.
                     showInputrDialog(mContext, getString(R.string.text_desc), mCameraOtherImageBeanList.get(chiocePosition).getImageMsg(), value -> {
-                        mCameraOtherImageBeanList.get(chiocePosition).setImageMsg((String) value);
+                        mCameraOtherImageBeanList.get(chiocePosition).setImageMsg(value);
                         mGridOtherImageAdapter.notifyItemChanged(chiocePosition);
                     });
                 }
