@@ -1452,8 +1452,8 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         // ocrType must already hold 0 or 1 here; any other value does nothing after the dialog is
         // shown.
         if (ocrType == 0) {
-            ((OcrVinRequest) OcrVinRequest.newInstance()
-                    .setFilePath(compressPath))
+            OcrVinRequest.newInstance()
+                    .setFilePath(compressPath)
                     .start(new OnOcrResultListener<VinOcrBean>() {
                         @Override
                         public void onSuccess(VinOcrBean vinOcrBean) {
@@ -1471,9 +1471,9 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                         }
                     });
         } else if (ocrType == 1) {
-            ((OcrVehicleRequest) OcrVehicleRequest.newInstance()
+            OcrVehicleRequest.newInstance()
                     .setFilePath(compressPath)
-                    .setUploadToOss(true))
+                    .setUploadToOss(true)
                     .start(new OnOcrResultListener<VinOcrBean>() {
                         @Override
                         public void onSuccess(VinOcrBean vinOcrBean) {
