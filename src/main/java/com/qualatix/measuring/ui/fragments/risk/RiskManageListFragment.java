@@ -365,9 +365,9 @@ public class RiskManageListFragment extends MyBaseFragment implements BaseQuickA
         // 7191 and 7189 use VIN recognition; 7192 and 7190 use vehicle licence recognition. Both
         // report to the same listener.
         if (7191 == requestCode || 7189 == requestCode) {
-            ((OcrVinRequest) OcrVinRequest.newInstance().setFilePath(path)).start(onVinOcrResultListener);
+            OcrVinRequest.newInstance().setFilePath(path).start(onVinOcrResultListener);
         } else if (7192 == requestCode || 7190 == requestCode) {
-            ((OcrVehicleRequest) OcrVehicleRequest.newInstance().setFilePath(path)).start(onVinOcrResultListener);
+            OcrVehicleRequest.newInstance().setFilePath(path).start(onVinOcrResultListener);
         }
     }
 
