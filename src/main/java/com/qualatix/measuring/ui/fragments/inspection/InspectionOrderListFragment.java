@@ -433,9 +433,9 @@ public class InspectionOrderListFragment extends MyBaseFragment implements Inspe
         // 7189 and 7191 go to VIN recognition, 7190 and 7192 to vehicle recognition. Both paths
         // share one listener, which reads only getVin.
         if (7189 == requestCode || 7191 == requestCode) {
-            ((OcrVinRequest) OcrVinRequest.newInstance().setFilePath(imagePath)).start(resultListener);
+            OcrVinRequest.newInstance().setFilePath(imagePath).start(resultListener);
         } else if (7190 == requestCode || 7192 == requestCode) {
-            OcrVehicleRequest ocrVehicleRequest = (OcrVehicleRequest) OcrVehicleRequest.newInstance().setFilePath(imagePath);
+            OcrVehicleRequest ocrVehicleRequest = OcrVehicleRequest.newInstance().setFilePath(imagePath);
             ocrVehicleRequest.start(resultListener);
         }
     }
