@@ -225,15 +225,15 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
             // a vehicle request. onActivityResult forwards only 7191 and 7192, and both calls
             // report back through the same VinOcrBean listener.
             if (7189 == requestCode || 7191 == requestCode) {
-                val vinRequest = OcrVinRequest.newInstance().setFilePath(filePath) as OcrVinRequest
-                vinRequest.start(onOcrResultListener as OnOcrResultListener<VinOcrBean>?)
+                val vinRequest = OcrVinRequest.newInstance().setFilePath(filePath)
+                vinRequest.start(onOcrResultListener)
             } else if (7190 == requestCode) {
                 val vinBean =
-                    OcrVehicleRequest.newInstance().setFilePath(filePath) as OcrVehicleRequest
+                    OcrVehicleRequest.newInstance().setFilePath(filePath)
                 vinBean.start(onOcrResultListener)
             } else if (7192 == requestCode) {
                 val vinBean =
-                    OcrVehicleRequest.newInstance().setFilePath(filePath) as OcrVehicleRequest
+                    OcrVehicleRequest.newInstance().setFilePath(filePath)
                 vinBean.start(onOcrResultListener)
             }
         }
