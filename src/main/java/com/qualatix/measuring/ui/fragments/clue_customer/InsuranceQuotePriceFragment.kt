@@ -225,16 +225,11 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
             // a vehicle request. onActivityResult forwards only 7191 and 7192, and both calls
             // report back through the same VinOcrBean listener.
             if (7189 == requestCode || 7191 == requestCode) {
-                val vinRequest = OcrVinRequest.newInstance().setFilePath(filePath)
-                vinRequest.start(onOcrResultListener)
+                OcrVinRequest.newInstance().setFilePath(filePath).start(onOcrResultListener)
             } else if (7190 == requestCode) {
-                val vinBean =
-                    OcrVehicleRequest.newInstance().setFilePath(filePath)
-                vinBean.start(onOcrResultListener)
+                OcrVehicleRequest.newInstance().setFilePath(filePath).start(onOcrResultListener)
             } else if (7192 == requestCode) {
-                val vinBean =
-                    OcrVehicleRequest.newInstance().setFilePath(filePath)
-                vinBean.start(onOcrResultListener)
+                OcrVehicleRequest.newInstance().setFilePath(filePath).start(onOcrResultListener)
             }
         }
     }
