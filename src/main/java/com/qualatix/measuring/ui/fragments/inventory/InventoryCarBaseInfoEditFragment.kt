@@ -25,7 +25,6 @@ import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseFragment
 import com.qualatix.measuring.domain.beans.CarColorEnum
 import com.qualatix.measuring.domain.beans.adapterbean.CarItemBean
-import com.qualatix.measuring.domain.beans.carresultbean.CarConfig
 import com.qualatix.measuring.domain.beans.carresultbean.VehicleModel
 import com.qualatix.measuring.domain.entity.FilterSourceEntity
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2
@@ -294,11 +293,11 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
                                 configBeans.forEach { config ->
                                     config.chioce = false
                                 }
-                                (itemInput.configBeans[operationChecked] as CarConfig).chioce = true
+                                itemInput.configBeans[operationChecked].chioce = true
                                 itemInput.value =
-                                    (itemInput.configBeans[operationChecked] as CarConfig).value
+                                    itemInput.configBeans[operationChecked].value
                                 itemInput.upValue =
-                                    (itemInput.configBeans[operationChecked] as CarConfig).key
+                                    itemInput.configBeans[operationChecked].key
 
                                 requireView().findViewById<CarMsgTableItemView>(R.id.ctiv_car_color)
                                     .setTvSelectMsg(itemInput.value)
@@ -471,7 +470,7 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
                 this[outIndex]?.run {
                     val configBeans = itemInput.configBeans
                     configBeans.forEach { config ->
-                        selectList.add((config as CarConfig).value)
+                        selectList.add(config.value)
                     }
                 }
             }
@@ -503,12 +502,12 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
                         config.chioce = false
                     }
 
-                    (this.itemInput.configBeans[index] as CarConfig).chioce = true
-                    this.itemInput.value = (this.itemInput.configBeans[index] as CarConfig).value
+                    this.itemInput.configBeans[index].chioce = true
+                    this.itemInput.value = this.itemInput.configBeans[index].value
 
-                    this.itemInput.upValue = (this.itemInput.configBeans[index] as CarConfig).key
+                    this.itemInput.upValue = this.itemInput.configBeans[index].key
 
-                    showView((this.itemInput.configBeans[index] as CarConfig).value)
+                    showView(this.itemInput.configBeans[index].value)
                     mActivity?.saveDataDb()
                 }
             }
