@@ -1,6 +1,5 @@
 package com.qualatix.measuring.ui.fragments.inventory
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -211,7 +210,7 @@ class InventoryCarBusinessEditFragment : MyBaseFragment() {
 
             v.findViewById<RecyclerView>(R.id.recycler_car_lab)?.let {
                 val carLabelAdapter = object: BaseQuickAdapter<VehicleTagEntity>(
-                    mActivity as Context?, R.layout.item_dialog_inventory_car_label, tagList) {
+                    mActivity, R.layout.item_dialog_inventory_car_label, tagList) {
                     override fun convert(holder: BaseViewHolder?, item: VehicleTagEntity?) {
                         holder?.let {
                             val tvCarLabel = it.getView<View>(R.id.tv_car_label) as? RoundTextView
