@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.base.library.utils.app.DateUtils
 import com.renvivex.library.base.adapter.BaseQuickAdapter
@@ -98,7 +97,7 @@ class InventoryCarOtherEditFragment : MyBaseFragment() {
 
     private fun showCarLabelBottomDialog(tagList: MutableList<VehicleTagEntity>) {
         tagDialog = CustomDialog.show(
-            mActivity as AppCompatActivity?,
+            mActivity,
             R.layout.dialog_inventory_car_label_view
         ) { dialogx, v ->
             v.findViewById<View>(R.id.iv_close).run {
