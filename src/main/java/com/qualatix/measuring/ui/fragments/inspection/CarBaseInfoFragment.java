@@ -977,20 +977,20 @@ public class CarBaseInfoFragment extends MyBaseFragment {
     private void dealCarBaseImages(CarBaseBean carBaseBean) {
         // Prefers this market's photo layout for the car type, falling back to the shared layout
         // stored under R.string.auction_photo.
-        ConfigurationEntity entity10 = DbUtils.getDbData(ConfigurationEntity.class,
+        ConfigurationEntity photoConfigEntity = DbUtils.getDbData(ConfigurationEntity.class,
                 ConfigurationEntityDao.Properties.Type.eq(mCarType.equals("AUCTION") ?
                                 getString(R.string.MARKET_BASE_AUCTION_IMAGE) : getString(R.string.MARKET_BASE_IMAGE))
                 , ConfigurationEntityDao.Properties.CreateId.eq(getMarketId()));
-        if (entity10 == null) {
-            entity10 = DbUtils.getDbData(ConfigurationEntity.class,
+        if (photoConfigEntity == null) {
+            photoConfigEntity = DbUtils.getDbData(ConfigurationEntity.class,
                     ConfigurationEntityDao.Properties.Type.eq(getString(R.string.auction_photo)));
         }
 
         List<CameraImageBean> cameraImageBeans = new ArrayList<>();
         // Only the first configuration list is used. Its entries that pass
         // FormatUtils.showPicOption become the slots.
-        if (ObjectUtils.isNotEmpty(entity10) && entity10.getMConfigurationBean().getList() != null &&
-                entity10.getMConfigurationBean().getList().size() > 0) {
+        if (ObjectUtils.isNotEmpty(photoConfigEntity) && photoConfigEntity.getMConfigurationBean().getList() != null &&
+                photoConfigEntity.getMConfigurationBean().getList().size() > 0) {
 
             if (ObjectUtils.isNotEmpty(carBaseBean)) {
                 mEtEvaluate.setText(carBaseBean.getAdditionalInformation());
@@ -1001,7 +1001,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                 }
             }
 
-            List<CameraImageBean> cameraImageBeanList = Stream.of(entity10.getMConfigurationBean().getList().get(0).getData())
+            List<CameraImageBean> cameraImageBeanList = Stream.of(photoConfigEntity.getMConfigurationBean().getList().get(0).getData())
                     .filter(data -> FormatUtils.showPicOption(data.getKey())).map(it -> {
                         CameraImageBean cameraImageBean = new CameraImageBean();
                         cameraImageBean.setValue(it.getValue());
@@ -1626,17 +1626,17 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         // Base slots are built from the configured layout only when the draft has none. Car base
         // data fills them first, then order data, when present, fills them again.
         if (mCameraImageBeanList == null || mCameraImageBeanList.size() == 0) {
-            ConfigurationEntity entity10 = DbUtils.getDbData(ConfigurationEntity.class,
+            ConfigurationEntity photoConfigEntity = DbUtils.getDbData(ConfigurationEntity.class,
                     ConfigurationEntityDao.Properties.Type.eq(mCarType.equals("AUCTION") ?
                                     getString(R.string.MARKET_BASE_AUCTION_IMAGE) : getString(R.string.MARKET_BASE_IMAGE))
                     , ConfigurationEntityDao.Properties.CreateId.eq(getMarketId()));
-            if (entity10 == null) {
-                entity10 = DbUtils.getDbData(ConfigurationEntity.class,
+            if (photoConfigEntity == null) {
+                photoConfigEntity = DbUtils.getDbData(ConfigurationEntity.class,
                         ConfigurationEntityDao.Properties.Type.eq(getString(R.string.auction_photo)));
             }
 
-            if (ObjectUtils.isNotEmpty(entity10) && entity10.getMConfigurationBean().getList() != null &&
-                    entity10.getMConfigurationBean().getList().size() > 0) {
+            if (ObjectUtils.isNotEmpty(photoConfigEntity) && photoConfigEntity.getMConfigurationBean().getList() != null &&
+                    photoConfigEntity.getMConfigurationBean().getList().size() > 0) {
 
                 if (ObjectUtils.isNotEmpty(mCarBaseBean)) {
                     mEtEvaluate.setText(mCarBaseBean.getAdditionalInformation());
@@ -1647,7 +1647,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                     }
                 }
 
-                this.mCameraImageBeanList = Stream.of(entity10.getMConfigurationBean().getList().get(0).getData())
+                this.mCameraImageBeanList = Stream.of(photoConfigEntity.getMConfigurationBean().getList().get(0).getData())
                         .filter(data -> FormatUtils.showPicOption(data.getKey())).map(it -> {
                             CameraImageBean cameraImageBean = new CameraImageBean();
                             cameraImageBean.setValue(it.getValue());
