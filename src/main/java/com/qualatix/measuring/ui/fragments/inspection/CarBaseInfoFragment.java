@@ -1034,12 +1034,12 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         // In this overload, choice rows start with nothing selected, except liter, whose L entry
         // is preselected.
         CarItemBean item = new CarItemBean();
-        ItemInput itemInput2 = new ItemInput();
-        itemInput2.setTitle(title);
-        itemInput2.setKey(key);
+        ItemInput itemInput = new ItemInput();
+        itemInput.setTitle(title);
+        itemInput.setKey(key);
 
         if ("showName".equals(key)) {
-            itemInput2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            itemInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
 
         // Types 3 and 5 take their options from locally stored config tables. Each table named
@@ -1047,43 +1047,43 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         if (3 == itemType || 5 == itemType) {
             switch (key) {
                 case "vehicleUsage":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
                     break;
                 case "ownerType":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
                     break;
                 case "fuelType":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
                     break;
                 case "transferRequirement":
                     List<CarConfig> transferRequirement = Arrays.asList(new CarConfig("LOCAL", getString(R.string.local_city)), new CarConfig("UNLIMITED", getString(R.string.UNLIMITED)));
-                    itemInput2.setConfigBeans(transferRequirement);
+                    itemInput.setConfigBeans(transferRequirement);
                     break;
                 case "emissionStandard":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
                     break;
                 case "color":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
                     break;
                 case "drivingMode":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
                     break;
                 case "seatCount":
-                    itemInput2.setConfigBeans(DbUtils.getSeatCount());
+                    itemInput.setConfigBeans(DbUtils.getSeatCount());
                     break;
                 case "transmissionType":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
                     break;
                 case "liter":
                     List<CarConfig> itemList = new ArrayList<>();
                     itemList.add(new CarConfig("T", "T"));
                     itemList.add(new CarConfig("L", "L"));
                     itemList.get(1).setChioce(true);
-                    itemInput2.setConfigBeans(itemList);
+                    itemInput.setConfigBeans(itemList);
                     break;
             }
         }
-        item.setItemInput(itemInput2);
+        item.setItemInput(itemInput);
         item.setItemType(itemType);
         mList.add(item);
     }
@@ -1091,72 +1091,72 @@ public class CarBaseInfoFragment extends MyBaseFragment {
     //车型已选
     private void getCarConfigData(String title, int itemType, String key, String defaultKey) {
         CarItemBean item = new CarItemBean();
-        ItemInput itemInput2 = new ItemInput();
-        itemInput2.setTitle(title);
-        itemInput2.setKey(key);
+        ItemInput itemInput = new ItemInput();
+        itemInput.setTitle(title);
+        itemInput.setKey(key);
 
         if (3 == itemType || 5 == itemType) {
             switch (key) {
                 case "vehicleUsage":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
                     break;
                 case "ownerType":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
                     break;
                 case "fuelType":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
                     break;
                 case "transferRequirement":
                     List<CarConfig> transferRequirement = Arrays.asList(new CarConfig("LOCAL", getString(R.string.local_city)), new CarConfig("UNLIMITED", getString(R.string.UNLIMITED)));
-                    itemInput2.setConfigBeans(transferRequirement);
+                    itemInput.setConfigBeans(transferRequirement);
                     break;
                 case "emissionStandard":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
                     break;
                 case "color":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
                     break;
                 case "drivingMode":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
                     break;
                 case "seatCount":
-                    itemInput2.setConfigBeans(DbUtils.getSeatCount());
+                    itemInput.setConfigBeans(DbUtils.getSeatCount());
                     break;
                 case "transmissionType":
-                    itemInput2.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
                     break;
                 case "liter":
                     List<CarConfig> itemList = new ArrayList<>();
                     itemList.add(new CarConfig("T", "T"));
                     itemList.add(new CarConfig("L", "L"));
-                    itemInput2.setConfigBeans(itemList);
+                    itemInput.setConfigBeans(itemList);
                     break;
             }
 
             // Selects the entry whose key equals defaultKey and copies its label to value and its
             // key to upValue. When nothing matches, value and upValue stay unset.
-            if (ObjectUtils.isNotEmpty(itemInput2.getConfigBeans())) {
-                for (CarConfig itemEntity : itemInput2.getConfigBeans()) {
+            if (ObjectUtils.isNotEmpty(itemInput.getConfigBeans())) {
+                for (CarConfig itemEntity : itemInput.getConfigBeans()) {
                     itemEntity.setChioce(TextUtils.equals(defaultKey, itemEntity.getKey()));
                     if (itemEntity.isChioce()) {
-                        itemInput2.setValue(itemEntity.getValue());
-                        itemInput2.setUpValue(itemEntity.getKey());
+                        itemInput.setValue(itemEntity.getValue());
+                        itemInput.setUpValue(itemEntity.getKey());
                     }
                 }
             }
         }
-        item.setItemInput(itemInput2);
+        item.setItemInput(itemInput);
         item.setItemType(itemType);
         mList.add(item);
     }
 
     private void getCarConfigData(String title, String unit, int itemType, String key) {
         CarItemBean item = new CarItemBean();
-        ItemInput itemInput2 = new ItemInput();
-        itemInput2.setTitle(title);
-        itemInput2.setUnit(unit);
-        itemInput2.setKey(key);
-        item.setItemInput(itemInput2);
+        ItemInput itemInput = new ItemInput();
+        itemInput.setTitle(title);
+        itemInput.setUnit(unit);
+        itemInput.setKey(key);
+        item.setItemInput(itemInput);
         item.setItemType(itemType);
         mList.add(item);
     }
