@@ -1984,16 +1984,16 @@ public class CarBaseInfoFragment extends MyBaseFragment {
      * path only, empty, path only] gives [1, 3].
      */
     public List<Integer> getUnUpLoad(List<CameraImageBean> cameraImageBeans) {
-        List<Integer> cameraImageBeans2 = new ArrayList<>();
+        List<Integer> unUploadedIndexes = new ArrayList<>();
         if (ObjectUtils.isNotEmpty(cameraImageBeans)) {
             for (int i = 0; i < cameraImageBeans.size(); i++) {
                 CameraImageBean cameraImageBean = cameraImageBeans.get(i);
                 if (ObjectUtils.isEmpty(cameraImageBean.getImageUrl()) && !ObjectUtils.isEmpty(cameraImageBean.getImagePath())) {
-                    cameraImageBeans2.add(i);
+                    unUploadedIndexes.add(i);
                 }
             }
         }
-        return cameraImageBeans2;
+        return unUploadedIndexes;
     }
 
     private void commPressImage(String imagePath, int REQUEST_CODE) {
