@@ -271,9 +271,9 @@ open class PaintInspectionFragment : MyBaseFragment() {
                                         (keys.indices)
                                             .forEach { key: Int ->
                                                 (chosenStatusList.indices)
-                                                    .forEach { val1: Int ->
-                                                        if (keys[key] == chosenStatusList[val1].key) {
-                                                            chosenStatusList[val1].setChioce(true)
+                                                    .forEach { statusIndex: Int ->
+                                                        if (keys[key] == chosenStatusList[statusIndex].key) {
+                                                            chosenStatusList[statusIndex].setChioce(true)
                                                         }
                                                     }
                                             }
