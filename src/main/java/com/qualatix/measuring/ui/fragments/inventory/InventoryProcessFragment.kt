@@ -203,7 +203,7 @@ class InventoryProcessFragment: MyBaseFragment() {
 
     override fun initListener() {
         inventoryListAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            val inventoryInfoList = baseQuickAdapter.getItem(i) as InventoryItemEntity
+            val inventoryItem = baseQuickAdapter.getItem(i) as InventoryItemEntity
             when (view.id) {
                 R.id.tv_edit_car -> {
                     // The checks run from most general to most specific: market, then stock
@@ -224,10 +224,10 @@ class InventoryProcessFragment: MyBaseFragment() {
                     InventoryCarEditActivityV2.startAudit(
                         context,
                         null,
-                        inventoryInfoList.businessType,
+                        inventoryItem.businessType,
                         null,
                         null,
-                        inventoryInfoList.id,
+                        inventoryItem.id,
                         null,
                         getString(R.string.stock_registration),
                         "WAIT_AUDIT"
