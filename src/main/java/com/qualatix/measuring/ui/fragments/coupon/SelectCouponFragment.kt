@@ -58,7 +58,7 @@ class SelectCouponFragment : BasePageFragment<CouponBean>() {
         // The row is marked as selected in the list before the chosen coupon is handed to the
         // activity.
         couponListAdapter.selectItem(position)
-        val requireActivity = requireActivity() as CouponActivity
-        requireActivity.setSelectedCoupon(item!!)
+        val couponActivity = requireActivity() as CouponActivity
+        couponActivity.setSelectedCoupon(item!!)
     }
 }
