@@ -319,19 +319,19 @@ public class CreateRiskOrderFragment extends MyBaseFragment {
     /**
      * The consumer receives the index of the tapped item in the given list.
      */
-    public void setFlexBox(FlexboxLayout flex, List<CarConfig> strings, Consumer<Integer> consumer) {
+    public void setFlexBox(FlexboxLayout flex, List<CarConfig> configs, Consumer<Integer> consumer) {
         // 要在flex里添加相应的FlexboxLayout.LayoutParams()
         flex.removeAllViews();
-        for (int i = 0; i < strings.size(); i++) {
+        for (int i = 0; i < configs.size(); i++) {
             TextView textView = new TextView(mContext);
-            if (strings.get(i).isChioce()) {
+            if (configs.get(i).isChioce()) {
                 textView.setBackgroundResource(R.drawable.add_inspection_flexbox_true);
                 textView.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {
                 textView.setBackgroundResource(R.drawable.add_inspection_flexbox_false);
                 textView.setTextColor(mContext.getResources().getColor(R.color.dark));
             }
-            textView.setText(strings.get(i).getValue());//设置文字
+            textView.setText(configs.get(i).getValue());//设置文字
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(15);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
