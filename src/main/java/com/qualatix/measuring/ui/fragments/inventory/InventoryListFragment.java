@@ -759,7 +759,7 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
                     }
                     mDelegate.setFragileCoe(fragileCoe);
                     break;
-                case 9026:
+                case Constants.REQUEST_CODE_BIND_LABEL:
                     InventoryItemEntity itemEntity = data.getParcelableExtra("itemEntity");
                     // itemPosition falls back to 0 when the extra is absent. Type 3 reloads the
                     // whole list instead of replacing a single row.
