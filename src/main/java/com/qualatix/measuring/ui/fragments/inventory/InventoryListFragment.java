@@ -702,7 +702,7 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8001) {
+        if (requestCode == Constants.REQUEST_IMAGE_OCR_FRAGILE_SCAN) {
             isTemporarilyStopRefresh = false;
         }
         // Only results with RESULT_OK and non-null data are handled.
@@ -751,7 +751,7 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
                         filterView.setMerchantResult(mechantName, mechantId);
                     }
                     break;
-                case 8001:
+                case Constants.REQUEST_IMAGE_OCR_FRAGILE_SCAN:
                     String fragileCoe = data.getStringExtra("SCAN_RESULT");
                     // An empty scan result ends here without updating the delegate.
                     if (TextUtils.isEmpty(fragileCoe)) {
@@ -840,7 +840,7 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
         // starts silent refreshes.
         isTemporarilyStopRefresh = true;
         Intent intent = new Intent(mContext, FragileLabelCaptureActivity.class);
-        startActivityForResult(intent, 8001);
+        startActivityForResult(intent, Constants.REQUEST_IMAGE_OCR_FRAGILE_SCAN);
     }
 
     /**
