@@ -56,8 +56,7 @@ public class HomeInspectionFragment extends MyBaseFragment {
 
     private String address;
     public static HomeInspectionFragment newInstance() {
-        HomeInspectionFragment homeInspectionFragment = new HomeInspectionFragment();
-        return homeInspectionFragment;
+        return new HomeInspectionFragment();
     }
 
     @Override
