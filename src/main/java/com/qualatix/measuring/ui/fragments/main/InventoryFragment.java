@@ -159,9 +159,9 @@ public class InventoryFragment extends MyBaseFragment {
                 // The badge key is "status|registerStatus", e.g. "saveLocal|saveLocal" for drafts
                 // and "|" for the "全部" tab; keys the server did not send show "—".
                 String mapKey = String.format("%s|%s", tabItem.getStatus(), tabItem.getRegisterStatus());
-                Long aLong = numberMap.get(mapKey);
-                if (aLong != null) {
-                    return String.valueOf(aLong);
+                Long number = numberMap.get(mapKey);
+                if (number != null) {
+                    return String.valueOf(number);
                 }
                 return "—";
             }
