@@ -265,11 +265,11 @@ public class OrderReceivedFragment extends MyBaseFragment {
         intent.putExtra("Title", "检测详情");
 
 
-        String string = getString(R.string.VEHICLE_AUCTION);
+        String auctionType = getString(R.string.VEHICLE_AUCTION);
 
         // Type is checked for emptiness first, since String.contains(null) throws
         // NullPointerException. The auction-type check wins over the market-id check.
-        if (ObjectUtils.isNotEmpty(addOrderBean.getType()) && string.contains(addOrderBean.getType())) {
+        if (ObjectUtils.isNotEmpty(addOrderBean.getType()) && auctionType.contains(addOrderBean.getType())) {
             //拍卖H5
             intent.putExtra("Url", "http://inspection.example/hccx_h5/#/pages/report_detail?id=" + addOrderBean.getTargetBusinessId());
         } else if (ObjectUtils.isNotEmpty(getMarketId()) && getMarketId() == 9) {
