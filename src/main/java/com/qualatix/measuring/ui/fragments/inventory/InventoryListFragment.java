@@ -491,10 +491,10 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
         bundle.putBoolean("needAll", true);
         bundle.putBoolean("needAllSeries", true);
         bundle.putBoolean("needSearch", false);
-        Intent Intent = new Intent(mContext, ModelSelectActivity.class);
-        Intent.putExtra("bundle", bundle);
+        Intent intent = new Intent(mContext, ModelSelectActivity.class);
+        intent.putExtra("bundle", bundle);
         // The brand and series choice comes back under request code 5001.
-        startActivityForResult(Intent, 5001);
+        startActivityForResult(intent, 5001);
     }
 
     @Override
