@@ -181,10 +181,10 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
                     prontingData.registerTime = tvDate.text.toString().trim()
                     val displacement = etDisplacement.text.toString().trim()
                     prontingData.displacement = StringBuilder().append(if (displacement.isEmpty()) "" else if (displacement == ".") 0f else displacement.toFloat()).append(typeTorL).toString()
-                    val newCarPrice = etPrice.text.toString().trim()
-                    prontingData.price = if (newCarPrice.isEmpty() || newCarPrice == ".") 0f else newCarPrice.toFloat() * 10000
-                    val carPrice = etNewPrice.text.toString().trim()
-                    prontingData.newCarPrice = if (carPrice.isEmpty() || carPrice == ".") 0f else carPrice.toFloat() * 10000
+                    val price = etPrice.text.toString().trim()
+                    prontingData.price = if (price.isEmpty() || price == ".") 0f else price.toFloat() * 10000
+                    val newCarPrice = etNewPrice.text.toString().trim()
+                    prontingData.newCarPrice = if (newCarPrice.isEmpty() || newCarPrice == ".") 0f else newCarPrice.toFloat() * 10000
                     val tax = etTax.text.toString().trim()
                     prontingData.tax = if (tax.isEmpty() || tax == ".") 0f else tax.toFloat() * 10000
                     val mileage = etMileage.text.toString().trim()
@@ -244,10 +244,10 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
     }
 
     private fun calculatePrice() {
-        val newCarPrice = etPrice.text.toString().trim()
-        val carPrice = if (newCarPrice.isEmpty() || newCarPrice == ".") 0f else newCarPrice.toFloat() * 10000
-        val price = etNewPrice.text.toString().trim()
-        val tempPrice = if (price.isEmpty() || price == ".") 0f else price.toFloat() * 10000
+        val price = etPrice.text.toString().trim()
+        val carPrice = if (price.isEmpty() || price == ".") 0f else price.toFloat() * 10000
+        val newCarPrice = etNewPrice.text.toString().trim()
+        val tempPrice = if (newCarPrice.isEmpty() || newCarPrice == ".") 0f else newCarPrice.toFloat() * 10000
         val tax = etTax.text.toString().trim()
         val taxs = if (tax.isEmpty() || tax == ".") 0f else tax.toFloat() * 10000
         val total = tempPrice + taxs - carPrice
