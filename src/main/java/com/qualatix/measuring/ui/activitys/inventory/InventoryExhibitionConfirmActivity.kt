@@ -20,6 +20,7 @@ import com.http.library.utils.resultinterface.OnBaseResultClick
 import com.jzxiang.pickerview.TimePickerDialog
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
+import com.qualatix.measuring.domain.beans.constant.Constants
 import com.qualatix.measuring.domain.beans.customer.TaoYuanExhibitionPrintingData
 import com.qualatix.measuring.domain.entity.DictionaryEntity
 import com.qualatix.measuring.serviers.CarService
@@ -273,7 +274,7 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
         bundle.putBoolean("needSearch", false)
         val intents = Intent(this, ModelSelectActivity::class.java)
         intents.putExtra("bundle", bundle)
-        startActivityForResult(intents, 5001)
+        startActivityForResult(intents, Constants.REQUST_CARMODEL)
     }
 
     //获取打印数据
@@ -304,7 +305,7 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                if (requestCode == 5001) {
+                if (requestCode == Constants.REQUST_CARMODEL) {
                     val bundles = data.getBundleExtra("model")
                     if (bundles != null) {
                         val brandName = bundles.getString("brandName")
