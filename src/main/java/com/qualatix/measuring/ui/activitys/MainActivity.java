@@ -448,8 +448,8 @@ public class MainActivity extends MyBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleDisConnectEvent(EventData eventData) {
-        // Only event type 288 is acted on. ThreadMode.MAIN delivers the event on the main thread.
-        if (eventData.getEventType() == 288) {
+        // Only BLE_DISCONNECT is acted on. ThreadMode.MAIN delivers the event on the main thread.
+        if (eventData.getEventType() == EventData.BLE_DISCONNECT) {
             BleManager.clear();
         }
     }
