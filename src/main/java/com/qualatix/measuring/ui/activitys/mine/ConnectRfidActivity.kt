@@ -355,8 +355,8 @@ class ConnectRfidActivity : MyBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun bleConnectEvent(event: EventData) {
-        // Event type 288 disconnects and returns the screen to the Bluetooth-off layout.
-        if (event.eventType == 288) {
+        // BLE_DISCONNECT disconnects and returns the screen to the Bluetooth-off layout.
+        if (event.eventType == EventData.BLE_DISCONNECT) {
             //断开
             disConnectBle()
             setConnectRfidColor(false)
