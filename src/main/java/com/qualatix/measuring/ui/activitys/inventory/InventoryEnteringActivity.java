@@ -85,7 +85,7 @@ public class InventoryEnteringActivity extends MyBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back_list://列表
-                EventBus.getDefault().post(new EventData(153));
+                EventBus.getDefault().post(new EventData(EventData.CLOSE_PAGE));
                 // Details opens only when a bean is present; the event is posted and the screen
                 // closes either way.
                 if (carBaseBean != null) {
@@ -94,7 +94,7 @@ public class InventoryEnteringActivity extends MyBaseActivity {
                 finish();
                 break;
             case R.id.btn_create_order://创建订单
-                EventBus.getDefault().post(new EventData(272));
+                EventBus.getDefault().post(new EventData(EventData.REFRESH_PAGE));
                 finish();
                 break;
         }
