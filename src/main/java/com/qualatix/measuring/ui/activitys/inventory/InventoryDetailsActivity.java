@@ -417,11 +417,11 @@ public class InventoryDetailsActivity extends MyBaseActivity implements Inventor
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeClueEvent(EventData event) {
-        // Event types 153 and 272 close this screen. Type 291 only hides the bottom bar, and
+        // CLOSE_PAGE and REFRESH_PAGE close this screen. PROCESS_CODE only hides the bottom bar, and
         // nothing here shows it again.
-        if (event.getEventType() == 153 || event.getEventType() == 272) {
+        if (event.getEventType() == EventData.CLOSE_PAGE || event.getEventType() == EventData.REFRESH_PAGE) {
             finish();
-        } else if (event.getEventType() == 291) {
+        } else if (event.getEventType() == EventData.PROCESS_CODE) {
             if (clBottom != null) clBottom.setVisibility(View.GONE);
         }
     }
