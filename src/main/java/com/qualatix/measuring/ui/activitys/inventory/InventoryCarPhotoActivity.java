@@ -872,7 +872,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                 public void success(BaseHttpBean<Object> httpBean) {
                     if (httpBean.isSucess()) {
                         setResult(RESULT_OK);
-                        EventBus.getDefault().post(new EventData(291));
+                        EventBus.getDefault().post(new EventData(EventData.PROCESS_CODE));
                         // The success message depends on whether this was a "WAIT_AUDIT" review or
                         // a plain change.
                         if (startAudit != null && startAudit.equals("WAIT_AUDIT")) {
