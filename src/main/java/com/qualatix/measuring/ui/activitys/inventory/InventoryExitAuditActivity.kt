@@ -152,8 +152,8 @@ class InventoryExitAuditActivity : MyBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeExitAuditEvent(event: EventData) {
-        // Only event type 272 triggers a recount; other events are ignored.
-        if (event.eventType == 272) {
+        // Only REFRESH_PAGE triggers a recount; other events are ignored.
+        if (event.eventType == EventData.REFRESH_PAGE) {
             requestExitAuditNumber()
         }
     }
