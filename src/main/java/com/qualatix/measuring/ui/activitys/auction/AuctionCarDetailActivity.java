@@ -1500,7 +1500,7 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                 text -> {
                                     // Saves the description in the list only. It reaches the local
                                     // database on the next save.
-                                    mCameraProceduresImageBeanList.get(chiocePosition).setImageMsg((String) text);
+                                    mCameraProceduresImageBeanList.get(chiocePosition).setImageMsg(text);
                                     mGridImageAdapter.notifyItemChanged(chiocePosition);
                                 });
                         break;
