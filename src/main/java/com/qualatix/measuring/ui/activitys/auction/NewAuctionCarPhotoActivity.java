@@ -374,7 +374,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                         // The callback reads chiocePosition when it fires, not the position at tap
                         // time.
                         showInputrDialog(mContext, getString(R.string.text_desc), mCameraOtherImageBeanList.get(chiocePosition).getImageMsg(), it -> {
-                            mCameraOtherImageBeanList.get(chiocePosition).setImageMsg(((String) it));
+                            mCameraOtherImageBeanList.get(chiocePosition).setImageMsg(it);
                             mGridOtherImageAdapter.notifyItemChanged(chiocePosition);
                         });
                         break;
