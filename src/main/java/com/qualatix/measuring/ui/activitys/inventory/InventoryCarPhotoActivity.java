@@ -420,7 +420,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                     // chiocePosition when it closes, so it uses whatever position was tapped last.
                     case R.id.tv_item_msg:
                         showInputrDialog(mContext, getString(R.string.text_desc), mCameraOtherImageBeanList.get(chiocePosition).getImageMsg(), value -> {
-                            mCameraOtherImageBeanList.get(chiocePosition).setImageMsg((String) value);
+                            mCameraOtherImageBeanList.get(chiocePosition).setImageMsg(value);
                             mGridOtherImageAdapter.notifyItemChanged(chiocePosition);
                         });
                         break;
