@@ -82,7 +82,7 @@ class MarketAssessmentActivity : BaseRefreshActivity() {
             override fun success(bean: BaseHttpBean<List<MarketAssessmentBean>>) {
                 bean.run {
                     if (isSucess && data != null) {
-                        loadingSuccess(page, data as List<MarketAssessmentBean>)
+                        loadingSuccess(page, data)
                     } else {
                         // An unsuccessful or data-less response is shown as an empty page, not as
                         // an error.
