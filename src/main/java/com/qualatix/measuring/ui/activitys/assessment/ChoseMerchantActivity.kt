@@ -149,8 +149,8 @@ class ChoseMerchantActivity : BaseRefreshActivity() {
                     merchantList.clear()
                     // searchList keeps the server rows without headers, so search results can be
                     // regrouped through dealList.
-                    searchList.addAll(bean.data as List<ChoseMerchantData>)
-                    merchantList.addAll(dealList(bean.data as List<ChoseMerchantData>))
+                    searchList.addAll(bean.data)
+                    merchantList.addAll(dealList(bean.data))
                     nv_words.visibility = View.VISIBLE
                     loadingSuccess(page, merchantList)
                 } else {
