@@ -103,7 +103,7 @@ class AssessmentRulesActivity: BaseRefreshActivity() {
                 // A failed call, null data or an empty collection all load an empty page.
                 // Non-empty data must be a mutable list.
                 if (bean.isSucess&&null!=bean.data) {
-                    if ((bean.data as Collection<*>).isNotEmpty()){
+                    if (bean.data.isNotEmpty()){
                         loadingSuccess(page, bean.data as MutableList<*>)
                     }else{
                         loadingSuccess(page, emptyList<Any>())
