@@ -169,7 +169,7 @@ class StoreRecordActivity : BaseRefreshActivity() {
                             // A failed or empty cycle result adds nothing, so no popup appears and
                             // the user can only retry.
                             if (!(result.data as List<PlanCycle>).isNullOrEmpty()) {
-                                for (bean in result.data as List<PlanCycle>) {
+                                for (bean in result.data) {
                                     cycleList.add(
                                         SingleFilterEntity(
                                             DateUtils.dateFormat(
