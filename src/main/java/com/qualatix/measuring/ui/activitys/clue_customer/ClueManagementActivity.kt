@@ -10,7 +10,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
 import com.qualatix.measuring.base.MyBaseFragment
-import com.qualatix.measuring.domain.beans.customer.AuditCountData
 import com.qualatix.measuring.domain.beans.customer.LeadTabEntity
 import com.qualatix.measuring.serviers.MarketService
 import com.qualatix.measuring.ui.adapters.MyPagerAdapter
@@ -57,7 +56,7 @@ class ClueManagementActivity : MyBaseActivity() {
         MarketService.newInstance().auditCountQuery(getMarketId().toString()){ bean ->
             dismissDialogs()
             // If data is null, the tab counts are left unchanged.
-            val data = bean.data as AuditCountData?
+            val data = bean.data
             data?.let {
                 // 4112 is the code reviewedFragment was created with, and updateTabLayout maps it
                 // to the first tab.
