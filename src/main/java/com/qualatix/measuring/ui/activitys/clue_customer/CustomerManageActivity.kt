@@ -155,13 +155,13 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
                 dismissDialogs()
                 // On failure or an empty list, businessList stays empty, so the next tap on the
                 // salesman tab fetches again.
-                if (!bean.isSucess || (bean.data as Collection<*>).isEmpty()) {
+                if (!bean.isSucess || bean.data.isEmpty()) {
                     showHintErrorDialog(bean.message)
                     return
                 }
-                (bean.data as Iterable<*>).forEach {
+                bean.data.forEach {
                     // Each name is used for both fields of SingleFilterEntity.
-                    businessList.add(SingleFilterEntity(it as String, it))
+                    businessList.add(SingleFilterEntity(it, it))
                 }
                 businessPopWindow.setData(businessList)
                 // Set when the user tapped the tab before the list had loaded. The popup opens
