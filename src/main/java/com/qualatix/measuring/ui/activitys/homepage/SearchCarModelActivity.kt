@@ -70,7 +70,7 @@ class SearchCarModelActivity : MyBaseActivity() {
                     if (bean.isSucess){
                         // A null data list is treated as empty, so the result fields stay as they
                         // are.
-                        showItemModel(bean.data as List<CarVinBean?>? ?: arrayListOf())
+                        showItemModel(bean.data ?: arrayListOf())
                     }else{
                         showHintErrorDialog(bean.message)
                     }
