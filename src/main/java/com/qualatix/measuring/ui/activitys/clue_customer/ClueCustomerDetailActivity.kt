@@ -42,7 +42,7 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
     private lateinit var fragmentManager: FragmentManager
     var cluesEntity: CustomerCluesEntity? = null//数据
     private var refreshPresent: RefreshPresenter? = null
-    private var id_2: String? = ""
+    private var customerId: String? = ""
     private val fragmentList: MutableList<MyBaseFragment> by lazy {
         ArrayList()
     }
@@ -80,10 +80,10 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
         initBackImage()
         setTitle("客户详情")
         initTagFragment()
-        // Read after initTagFragment, but the refresh listener reads id_2 only when it fires, so
+        // Read after initTagFragment, but the refresh listener reads customerId only when it fires, so
         // pull-to-refresh still uses this id.
-        id_2 = intent.getStringExtra("id")
-        getCustomerDetail(id_2)
+        customerId = intent.getStringExtra("id")
+        getCustomerDetail(customerId)
     }
 
     /**
@@ -93,7 +93,7 @@ class ClueCustomerDetailActivity : MyBaseActivity() {
         //下拉刷新
         refreshPresent = RefreshPresenter(this, findViewById(R.id.refresh_layout))
         refreshPresent?.setOnRefreshListener {
-            getCustomerDetail(id_2)
+            getCustomerDetail(customerId)
         }
         // Must be assigned before pageAdapter is first read at view_pager.adapter, because the
         // lazy adapter reads this lateinit field and would throw if it were still unset.
