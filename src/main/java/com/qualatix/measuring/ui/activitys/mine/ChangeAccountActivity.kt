@@ -185,7 +185,7 @@ class ChangeAccountActivity : MyBaseActivity(), BaseQuickAdapter.OnItemClickList
         val time = TimeUtils.getNowMills()
         // Saved accounts are matched by name, not id, so switching into an existing name updates
         // that entry.
-        val loginBean1 = DbUtils.getDbData(LoginBean::class.java, LoginBeanDao.Properties.Name.eq(loginbean.name)) as LoginBean
+        val savedLoginBean = DbUtils.getDbData(LoginBean::class.java, LoginBeanDao.Properties.Name.eq(loginbean.name)) as LoginBean
 
         // Both the creation and update times are reset to now, even when an existing entry is
         // updated.
@@ -197,8 +197,8 @@ class ChangeAccountActivity : MyBaseActivity(), BaseQuickAdapter.OnItemClickList
         loginbean.updateTime = TimeUtils.millis2Date(time)
         loginbean.updateTimeStamp = time
 
-        if (ObjectUtils.isNotEmpty(loginBean1)) {
-            loginbean.dbid = loginBean1.dbid
+        if (ObjectUtils.isNotEmpty(savedLoginBean)) {
+            loginbean.dbid = savedLoginBean.dbid
             DbUtils.updateDbData(loginbean)
         } else {
             DbUtils.insertDbData(loginbean)
