@@ -158,7 +158,7 @@ class ConnectRfidActivity : MyBaseActivity() {
             }
             // The handle always reports itself connected, so only this return value and the
             // module-open callback decide success.
-            val b: Boolean = ReaderHelper.getReader().connect(handle)
+            val connected: Boolean = ReaderHelper.getReader().connect(handle)
             // Incoming notification bytes go to the consumer the reader registered through
             // onReceive. Bytes that arrive while mConsumer is still null are dropped.
             RxBleHelper.getInstance().setupNotification(rxBleConnection) {
@@ -166,7 +166,7 @@ class ConnectRfidActivity : MyBaseActivity() {
                     mConsumer!!.accept(it);
                 }
             }
-            if (!b) {
+            if (!connected) {
                 dismissDialogs()
                 ToastUtils.showShort("连接失败")
             } else {
