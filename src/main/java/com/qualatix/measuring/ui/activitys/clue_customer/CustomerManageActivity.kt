@@ -134,9 +134,9 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
             1,
             DisplayUtil.dip2px(mContext, 10f),
             false, ManagerType.GRID))
-        findViewById<EditText>(R.id.et_input_search).setOnEditorActionListener { _, p1, _ ->
+        findViewById<EditText>(R.id.et_input_search).setOnEditorActionListener { _, actionId, _ ->
             //点击搜索的时候隐藏软键盘
-            if (p1 == 3) {
+            if (actionId == 3) {
                 SoftKeyboardUtils.hideKeyboard(this)
                 // No copy of the search text is kept; getRequestFlowable reads the EditText
                 // directly when the refresh requests data.
