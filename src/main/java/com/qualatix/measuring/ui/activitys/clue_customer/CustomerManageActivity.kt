@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -136,7 +137,7 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
             false, ManagerType.GRID))
         findViewById<EditText>(R.id.et_input_search).setOnEditorActionListener { _, actionId, _ ->
             //点击搜索的时候隐藏软键盘
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 SoftKeyboardUtils.hideKeyboard(this)
                 // No copy of the search text is kept; getRequestFlowable reads the EditText
                 // directly when the refresh requests data.
