@@ -143,12 +143,12 @@ class InventoryExhibitionPrintingActivity : MyBaseActivity() {
             paramsAdapter.addData(list)
             findViewById<RecyclerView>(R.id.rv_param).adapter = paramsAdapter
         }
-        val list1 = ArrayList<String>()
+        val configurationList = ArrayList<String>()
         if (!data.prontingData.isNullOrEmpty()) {
-            list1.add(data.prontingData.toString())
+            configurationList.add(data.prontingData.toString())
         }
-        if (!list1.isNullOrEmpty()) {
-            configurationAdapter.addData(list1)
+        if (!configurationList.isNullOrEmpty()) {
+            configurationAdapter.addData(configurationList)
             findViewById<RecyclerView>(R.id.rv_configuration).adapter = configurationAdapter
         }
     }
