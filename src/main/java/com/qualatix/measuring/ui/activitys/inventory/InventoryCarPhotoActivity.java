@@ -493,12 +493,12 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                             return FormatUtils.showPicOption(configurationDataBean.getKey());
                         })
                         .map(configurationDataBean -> {
-                            CameraImageBean cameraImageBean1 = new CameraImageBean();
-                            cameraImageBean1.setValue(configurationDataBean.getValue());
-                            cameraImageBean1.setKey(configurationDataBean.getKey());
-                            cameraImageBean1.setMulti(configurationDataBean.getMulti());
-                            cameraImageBean1.setParent(configurationDataBean.getParent());
-                            return cameraImageBean1;
+                            CameraImageBean cameraImageBean = new CameraImageBean();
+                            cameraImageBean.setValue(configurationDataBean.getValue());
+                            cameraImageBean.setKey(configurationDataBean.getKey());
+                            cameraImageBean.setMulti(configurationDataBean.getMulti());
+                            cameraImageBean.setParent(configurationDataBean.getParent());
+                            return cameraImageBean;
                         })
                         .collect(Collectors.toList());
                 // Fills the slots with existing values from the car map and its picInfos.
