@@ -62,7 +62,7 @@ public class CouponHistoryActivity extends BasePageActivity<CouponHistoryBean> {
     }
 
     @Override
-    protected Flowable<BaseHttpBean<BaseList<CouponHistoryBean>>> getRequestFlowable(Map<String, Object> params, DataModel<BaseList<CouponHistoryBean>> di, Integer currentPage, Integer pageSize) {
+    protected Flowable<BaseHttpBean<BaseList<CouponHistoryBean>>> getRequestFlowable(Map<String, Object> params, DataModel<BaseList<CouponHistoryBean>> dataModel, Integer currentPage, Integer pageSize) {
         // Pages come from the base class's currentPage and pageSize. The market and merchant ids
         // scope the history.
         return BarrierService.getInstance().getCouponIssueHistoryFlowable(currentPage, pageSize, getMarketId(), getMerchantId());
