@@ -33,6 +33,7 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.MaintenanceBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.AttributeBean;
 import com.qualatix.measuring.domain.beans.inspection.ImageListBean;
@@ -360,7 +361,7 @@ public class NewInspectionActivity extends MyBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1000) {
+            if (requestCode == Constants.SCAN_QR_CODE) {
                 String codedContent = data.getStringExtra("SCAN_RESULT");
                 // The EvaluateFragment is taken as the last page, which initFragemnt guarantees by
                 // adding it last.
@@ -377,7 +378,7 @@ public class NewInspectionActivity extends MyBaseActivity {
                         fragment.onActivityResult(requestCode, resultCode, data);
                     }
                 }
-            } else if (requestCode == 1000) {
+            } else if (requestCode == Constants.SCAN_QR_CODE) {
                 String codedContent = data.getStringExtra("SCAN_RESULT");
                 EvaluateFragment itemFragment = (EvaluateFragment) mPagerAdapter.getItem(listFragment.size() - 1);
                 itemFragment.setQrCode(codedContent);
