@@ -21,6 +21,7 @@ import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -91,7 +92,7 @@ public class CertificateInspectorActivity extends MyBaseActivity{
         // Cancelled picks are ignored.
         if (resultCode == RESULT_OK) {
             // 188: 相册选图请求码
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
                 String imagePath = "";
@@ -307,11 +308,11 @@ public class CertificateInspectorActivity extends MyBaseActivity{
                                     selectList.add(media);
                                     showPhoto(0, selectList);
                                 }else if (getString(R.string.ReupLoad).equals(text)){
-                                    openPhotoAlbum(188, 1);
+                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                                 }
                             });
                 }else {
-                    openPhotoAlbum(188, 1);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                 }
 
                 break;
