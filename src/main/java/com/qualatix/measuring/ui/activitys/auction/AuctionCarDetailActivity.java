@@ -42,6 +42,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -879,12 +880,12 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
      */
     private void takePhoto(int index) {
         // Index 0 is the VIN menu entry and index 1 the driving license entry. Both return under
-        // request code 188, and ocrType later decides which OCR call uploadImage makes.
+        // request code CHOOSE_REQUEST, and ocrType later decides which OCR call uploadImage makes.
         ocrType = index;
         if (ocrType == 0) {
-            openPhotoAlbum(188, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
         } else {
-            openPhotoAlbum(188, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
         }
     }
 
@@ -894,7 +895,7 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
         // 回调成功
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     String path = "";
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // A path is taken only when exactly one image was picked. The cropped file
