@@ -35,6 +35,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -214,7 +215,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                             if (getString(R.string.take_picture).equals(text)) {
                                 takePicture(position, TAKE_PICTURE, mCameraImageBeanList, false);
                             } else if (getString(R.string.photo).equals(text)) {
-                                openPhotoAlbum(188, 1);
+                                openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                             } else if (getString(R.string.map).equals(text)) {
                                 CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                                 String editImagePath;
@@ -407,14 +408,14 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored. Codes 0, 188 and 10 match the camera, album and editor
+        // Cancelled results are ignored. Codes 0, CHOOSE_REQUEST and 10 match the camera, album and editor
         // requests started from the photo menu.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TAKE_PICTURE:
                     dealTakePicture(data, mCameraImageBeanList, mGridImageAdapter, 2000);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     dealAlbum(data, mCameraImageBeanList, mGridImageAdapter, 2000);
                     break;
                 case 10://编辑返回
