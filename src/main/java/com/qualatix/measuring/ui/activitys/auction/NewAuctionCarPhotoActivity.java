@@ -33,6 +33,7 @@ import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -274,7 +275,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                         } else if (getString(R.string.photo).equals(text)) {
                             // The second argument is 1 for the base and procedures grids and 2 for
                             // other photos.
-                            openPhotoAlbum(188,1);
+                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,1);
                         } else if (getString(R.string.map).equals(text)) { //图片编辑
                             CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                             String loadImgUrl = null;
@@ -546,8 +547,8 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                 case TAKE_PICTURE_PROCEDURES:
                     dealTakePicture(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,2002);
                     break;
-                // 188 is the album request code for the base grid, passed from its menu.
-                case 188: //相册
+                // CHOOSE_REQUEST is the album request code for the base grid, passed from its menu.
+                case PictureConfig.CHOOSE_REQUEST: //相册
                     dealAlbum(data,mCameraImageBeanList,mGridImageAdapter,2000);
                     break;
                 case TAKE_PICTURE_OTHER: //拍照
