@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -308,7 +309,7 @@ public class MaintenanceRecordsActivity extends MyBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Camera codes 7191 and 7192, and gallery code 188, all end in uploadImage. The parser
+            // Camera codes 7191 and 7192, and gallery code CHOOSE_REQUEST, all end in uploadImage. The parser
             // depends on ocrType, not on the request code.
             switch (requestCode) {
                 case 7191:
@@ -317,7 +318,7 @@ public class MaintenanceRecordsActivity extends MyBaseActivity {
                     //这里开始上传照片
                     uploadImage(VinPath);
                     break;
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     uploadImage(FormatUtils.getSinglePictureResult(selectList));
                     break;
