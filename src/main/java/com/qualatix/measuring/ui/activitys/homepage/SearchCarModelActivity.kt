@@ -11,6 +11,7 @@ import com.http.library.utils.BaseHttpBean
 import com.http.library.utils.resultinterface.OnBaseResultClick
 import com.kongzue.dialog.util.DialogSettings
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
 import com.qualatix.measuring.domain.beans.carresultbean.CarVinBean
@@ -86,12 +87,12 @@ class SearchCarModelActivity : MyBaseActivity() {
     }
 
 
-    // Both album requests use request code 188, which onActivityResult checks for.
+    // Both album requests use request code CHOOSE_REQUEST, which onActivityResult checks for.
     private fun takePhoto(index: Int){
         ocrType = index
         when(index){
-            0 -> {openPhotoAlbum(188, 6, 1, 1)}
-            else ->{openPhotoAlbum(188, 1) }
+            0 -> {openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1)}
+            else ->{openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1) }
         }
     }
 
@@ -107,7 +108,7 @@ class SearchCarModelActivity : MyBaseActivity() {
         // Cancelled or failed picks are ignored, so no recognition request is started.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val localMediaList =  PictureSelector.obtainMultipleResult(data) //获取图片地址
                     var path = ""
                     // Anything other than exactly one picked image gives an empty path, and
