@@ -32,6 +32,7 @@ import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -810,7 +811,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
                             medias.add(localMedia);
                             showPhoto(0, medias);
                         } else {
-                            openPhotoAlbum(188,1);
+                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,1);
                         }
                     }
                 }).show();
@@ -898,7 +899,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
                 case REQUST_PHOTO_PAGE://上传照片
                     finish();
                     break;
-                case 188://相册行驶证
+                case PictureConfig.CHOOSE_REQUEST://相册行驶证
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         String picturePath = "";
