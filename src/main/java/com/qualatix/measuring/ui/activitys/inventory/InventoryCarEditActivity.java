@@ -39,6 +39,7 @@ import com.http.library.utils.resultinterface.OnBaseResultWrapper;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -1206,7 +1207,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                     mCarBaseBean.setFragileLabel(scanResult);
                     break;
                 }
-                case 188:// ocr识别
+                case PictureConfig.CHOOSE_REQUEST:// ocr识别
                     //图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path
