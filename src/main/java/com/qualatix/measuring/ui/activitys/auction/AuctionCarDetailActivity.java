@@ -54,6 +54,7 @@ import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarConfig;
 import com.qualatix.measuring.domain.beans.carresultbean.CarInspectionListBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarVinBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.domain.beans.marketbean.ImageOssBean;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
@@ -1024,8 +1025,8 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                     saveDataDb();
                     break;
 
-                // Request code 12 matches the gotoImageEditActivity calls in the photo menus.
-                case 12:
+                // This request code matches the gotoImageEditActivity calls in the photo menus.
+                case Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE:
                     handleEditorBaseImage(data, mCameraProceduresImageBeanList, mGridImageAdapter);
                     break;
             }
@@ -1457,7 +1458,7 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                         // built from the stored key, else null.
                                         gotoImageEditActivity(ObjectUtils.isNotEmpty(cameraImageBean.getImagePath()) ? cameraImageBean.getImagePath() :
                                                 (ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl()) ?
-                                                        ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl()) : null), 12);
+                                                        ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl()) : null), Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE);
                                     } else if (getString(R.string.look).equals(menuText)) {
                                         photoPreView(position, mCameraProceduresImageBeanList);
                                     }
@@ -1488,7 +1489,7 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                         CameraImageBean cameraImageBean = mCameraProceduresImageBeanList.get(position);
                                         gotoImageEditActivity(ObjectUtils.isNotEmpty(cameraImageBean.getImagePath()) ? cameraImageBean.getImagePath() :
                                                 (ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl()) ?
-                                                        ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl()) : null), 12);
+                                                        ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl()) : null), Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE);
                                     } else if (getString(R.string.look).equals(menuText)) {
                                         photoPreView(position, mCameraProceduresImageBeanList);
                                     }
