@@ -47,6 +47,7 @@ import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarConfig;
 import com.qualatix.measuring.domain.beans.carresultbean.ConfigurationListBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.domain.beans.inspection.InspectiontConfigValue;
@@ -227,7 +228,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                                 } else {
                                     editImagePath = ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl()) ? ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl()) : null;
                                 }
-                                gotoImageEditActivity(editImagePath, 10);
+                                gotoImageEditActivity(editImagePath, Constants.ACTION_REQUEST_EDITIMAGE);
                             } else if (getString(R.string.look).equals(text)) {
                                 photoPreView(position, mCameraImageBeanList);
                             }
@@ -408,18 +409,18 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored. Codes 0, CHOOSE_REQUEST and 10 match the camera, album and editor
+        // Cancelled results are ignored. Codes 0, CHOOSE_REQUEST and ACTION_REQUEST_EDITIMAGE match the camera, album and editor
         // requests started from the photo menu.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TAKE_PICTURE:
-                    dealTakePicture(data, mCameraImageBeanList, mGridImageAdapter, 2000);
+                    dealTakePicture(data, mCameraImageBeanList, mGridImageAdapter, Constants.BASEPHOTO);
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
-                    dealAlbum(data, mCameraImageBeanList, mGridImageAdapter, 2000);
+                    dealAlbum(data, mCameraImageBeanList, mGridImageAdapter, Constants.BASEPHOTO);
                     break;
-                case 10://编辑返回
-                    handleEditorBaseImage(data, mCameraImageBeanList, mGridImageAdapter, 2000);
+                case Constants.ACTION_REQUEST_EDITIMAGE://编辑返回
+                    handleEditorBaseImage(data, mCameraImageBeanList, mGridImageAdapter, Constants.BASEPHOTO);
                     break;
             }
         }
@@ -640,11 +641,11 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
         MarketService.newInstance().uploadImage(part, new OnBaseResultClick<String>() {
             @Override
             public void success(BaseHttpBean<String> entityBaseHttpBean) {
-                // Only code 2000 stores the URL and moves on, and every caller in this class
-                // passes 2000. unUpList holds indexes into mCameraImageBeanList, and upIngPosition
+                // Only code BASEPHOTO stores the URL and moves on, and every caller in this class
+                // passes BASEPHOTO. unUpList holds indexes into mCameraImageBeanList, and upIngPosition
                 // steps through unUpList. With unUpList [1, 4], the first success sets the URL of
                 // slot 1 and then compresses slot 4.
-                if (entityBaseHttpBean.isSucess() && code == 2000) {
+                if (entityBaseHttpBean.isSucess() && code == Constants.BASEPHOTO) {
                     mCameraImageBeanList.get(unUpList.get(upIngPosition)).setImageUrl(entity.getDir() + imageName);
                     upIngPosition++;
                     // Uploads run one at a time: the next compression starts only after the
@@ -1041,7 +1042,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
         }
         if (view.getId() == R.id.bt_next) {
             mBtNext.setEnabled(false);
-            if (inspectImage(mCameraImageBeanList, 2000)) {
+            if (inspectImage(mCameraImageBeanList, Constants.BASEPHOTO)) {
                 // An auction with no existing base, or one marked isUseData, needs an inspection
                 // order. The lookup by VIN reuses a waiting order if one exists and creates one
                 // otherwise.
