@@ -46,6 +46,7 @@ import com.qualatix.measuring.domain.beans.carrequestbean.Operation;
 import com.qualatix.measuring.domain.beans.carrequestbean.PhotoDesBean;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
 import com.qualatix.measuring.domain.beans.inspection.InspectiontConfigValue;
@@ -286,7 +287,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                             }else if (ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl())){
                                 loadImgUrl = ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl());
                             }
-                            gotoImageEditActivity(loadImgUrl, 10);
+                            gotoImageEditActivity(loadImgUrl, Constants.ACTION_REQUEST_EDITIMAGE);
                         } else if (getString(R.string.look).equals(text)) {		//查看
                             photoPreView(position, mCameraImageBeanList);
                         }
@@ -332,7 +333,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                                 }else if (ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl())){
                                     loadImgUrl = ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl());
                                 }
-                                gotoImageEditActivity(loadImgUrl, 12);
+                                gotoImageEditActivity(loadImgUrl, Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE);
                             } else if (getString(R.string.look).equals(text)) {		//查看
                                 photoPreView(position, mCameraProceduresImageBeanList);
                             }
@@ -365,7 +366,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                                 }else if (ObjectUtils.isNotEmpty(cameraImageBean.getImageUrl())){
                                     loadImgUrl = ImageLoadRequest.getDomainUrlForce(cameraImageBean.getImageUrl());
                                 }
-                                gotoImageEditActivity(loadImgUrl, 11);
+                                gotoImageEditActivity(loadImgUrl, Constants.ACTION_REQUEST_OTHER_EDITOIMAGE);
                             } else if (getString(R.string.look).equals(text)) {		//查看
                                 photoPreView(position, mCameraOtherImageBeanList);
                             }
@@ -537,33 +538,33 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TAKE_PICTURE:
-                    dealTakePicture(data,mCameraImageBeanList,mGridImageAdapter,2000);
+                    dealTakePicture(data,mCameraImageBeanList,mGridImageAdapter,Constants.BASEPHOTO);
                     break;
                 case ALBUM_PROCEDURES:
                     // Procedure results notify mGridOtherImageAdapter. In AUCTION mode that
                     // adapter is the one bound to the procedures list.
-                    dealAlbum(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,2002);
+                    dealAlbum(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,Constants.PROCEDURESPHOTO);
                     break;
                 case TAKE_PICTURE_PROCEDURES:
-                    dealTakePicture(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,2002);
+                    dealTakePicture(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,Constants.PROCEDURESPHOTO);
                     break;
                 // CHOOSE_REQUEST is the album request code for the base grid, passed from its menu.
                 case PictureConfig.CHOOSE_REQUEST: //相册
-                    dealAlbum(data,mCameraImageBeanList,mGridImageAdapter,2000);
+                    dealAlbum(data,mCameraImageBeanList,mGridImageAdapter,Constants.BASEPHOTO);
                     break;
                 case TAKE_PICTURE_OTHER: //拍照
-                    dealTakePicture(data,mCameraOtherImageBeanList,mGridOtherImageAdapter,2001);
+                    dealTakePicture(data,mCameraOtherImageBeanList,mGridOtherImageAdapter,Constants.OTHERPHOTO);
                     break;
-                // Codes 10, 11 and 12 come back from the image editor for the base, other and
+                // The three editor codes come back from the image editor for the base, other and
                 // procedures grids.
-                case 10: //图片编辑
-                    handleEditorBaseImage(data,mCameraImageBeanList,mGridImageAdapter,2000);
+                case Constants.ACTION_REQUEST_EDITIMAGE: //图片编辑
+                    handleEditorBaseImage(data,mCameraImageBeanList,mGridImageAdapter,Constants.BASEPHOTO);
                     break;
-                case 11: //图片编辑
-                    handleEditorBaseImage(data,mCameraOtherImageBeanList,mGridOtherImageAdapter,2001);
+                case Constants.ACTION_REQUEST_OTHER_EDITOIMAGE: //图片编辑
+                    handleEditorBaseImage(data,mCameraOtherImageBeanList,mGridOtherImageAdapter,Constants.OTHERPHOTO);
                     break;
-                case 12: //图片编辑
-                    handleEditorBaseImage(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,2002);
+                case Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE: //图片编辑
+                    handleEditorBaseImage(data,mCameraProceduresImageBeanList,mGridOtherImageAdapter,Constants.PROCEDURESPHOTO);
                     break;
                 case TAKE_PICTURE_OTHER_ALBUM:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -586,7 +587,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
 
                     // The draft is saved before the upload finishes. The uploaded keys are saved
                     // again when the chain ends.
-                    inspectImage(mCameraOtherImageBeanList, 2001);
+                    inspectImage(mCameraOtherImageBeanList, Constants.OTHERPHOTO);
                     saveDataDb();
                     break;
             }
@@ -706,9 +707,9 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
         // These checks short-circuit in the order base, procedures, other. The first list that
         // still has local-only images starts its upload and stops the submit. The user has to
         // press again once that upload chain has finished.
-        if (inspectImage(mCameraImageBeanList,2000) &&
-                inspectImage(mCameraProceduresImageBeanList,2002) &&
-                inspectImage(mCameraOtherImageBeanList, 2001)) {
+        if (inspectImage(mCameraImageBeanList,Constants.BASEPHOTO) &&
+                inspectImage(mCameraProceduresImageBeanList,Constants.PROCEDURESPHOTO) &&
+                inspectImage(mCameraOtherImageBeanList, Constants.OTHERPHOTO)) {
             // For AUCTION with no base bean, or with a draft flagged getIsUseData, an existing
             // order is looked up by VIN first. mCarBaseDbEntity must be non-null on this path.
             if ("AUCTION".equals(mCarType) && (ObjectUtils.isEmpty(mCarBaseBean)
@@ -857,13 +858,13 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
             @Override
             public void success(BaseHttpBean<String> mBaseHttpBean) {
                 if (mBaseHttpBean.isSucess()) {
-                    // serverType decides which list the indices in unUpList point into. 2000 is
-                    // the base list, 2001 the other list and 2002 the procedures list. Each
+                    // serverType decides which list the indices in unUpList point into. BASEPHOTO is
+                    // the base list, OTHERPHOTO the other list and PROCEDURESPHOTO the procedures list. Each
                     // success stores the key and then compresses the next pending image. After the
                     // last one the draft is saved with the new keys. A failure stops the chain
                     // without moving upIngPosition forward.
                     switch (serverType){
-                        case 2000:
+                        case Constants.BASEPHOTO:
                             mCameraImageBeanList.get(unUpList.get(upIngPosition)).setImageUrl(bean.getDir() + imgName);
                             upIngPosition++;
                             if (upIngPosition < unUpList.size()) {
@@ -875,7 +876,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                                 saveDataDb();
                             }
                             break;
-                        case 2001:
+                        case Constants.OTHERPHOTO:
                             mCameraOtherImageBeanList.get(unUpList.get(upIngPosition)).setImageUrl(bean.getDir() + imgName);
                             upIngPosition++;
                             if (upIngPosition < unUpList.size()) {
@@ -886,7 +887,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                                 saveDataDb();
                             }
                             break;
-                        case 2002:
+                        case Constants.PROCEDURESPHOTO:
                             mCameraProceduresImageBeanList.get(unUpList.get(upIngPosition)).setImageUrl(bean.getDir() + imgName);
                             upIngPosition++;
                             if (upIngPosition < unUpList.size()) {
