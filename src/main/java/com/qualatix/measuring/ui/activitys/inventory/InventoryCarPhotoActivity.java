@@ -46,6 +46,7 @@ import com.qualatix.measuring.domain.beans.adapterbean.ItemInput;
 import com.qualatix.measuring.domain.beans.carrequestbean.Operation;
 import com.qualatix.measuring.domain.beans.carrequestbean.PhotoDesBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.customer.EventData;
 import com.qualatix.measuring.domain.beans.customer.VehicleTagEntity;
@@ -313,7 +314,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                                         imagePath = ImageLoadRequest.getDomainUrlForce(imageBean.getImageUrl());
                                     }
 
-                                    gotoImageEditActivity(imagePath, 10);
+                                    gotoImageEditActivity(imagePath, Constants.ACTION_REQUEST_EDITIMAGE);
                                 } else if (getString(R.string.look).equals(text)) {
                                     photoPreView(position, mCameraImageBeanList);
                                 }
@@ -368,7 +369,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                                             imagePath = ImageLoadRequest.getDomainUrlForce(imageBean.getImageUrl());
                                         }
 
-                                        gotoImageEditActivity(imagePath, 12);
+                                        gotoImageEditActivity(imagePath, Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE);
                                     } else if (getString(R.string.look).equals(text)) {
                                         photoPreView(position, mCameraProceduresImageBeanList);
                                     }
@@ -409,7 +410,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                                             imagePath = ImageLoadRequest.getDomainUrlForce(imageBean.getImageUrl());
                                         }
 
-                                        gotoImageEditActivity(imagePath, 11);
+                                        gotoImageEditActivity(imagePath, Constants.ACTION_REQUEST_OTHER_EDITOIMAGE);
                                     } else if (getString(R.string.look).equals(text)) {
                                         photoPreView(position, mCameraOtherImageBeanList);
                                     }
@@ -596,20 +597,20 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    dealAlbum(data, mCameraImageBeanList, mGridImageAdapter, 2000);
+                    dealAlbum(data, mCameraImageBeanList, mGridImageAdapter, Constants.BASEPHOTO);
                     break;
                 case TAKE_PICTURE:
 
-                    dealTakePicture(data, mCameraImageBeanList, mGridImageAdapter, 2000);
+                    dealTakePicture(data, mCameraImageBeanList, mGridImageAdapter, Constants.BASEPHOTO);
                     break;
                 case TAKE_PICTURE_OTHER:
-                    dealTakePicture(data, mCameraOtherImageBeanList, mGridOtherImageAdapter, 2001);
+                    dealTakePicture(data, mCameraOtherImageBeanList, mGridOtherImageAdapter, Constants.OTHERPHOTO);
                     break;
                 case ALBUM_PROCEDURES:
-                    dealAlbum(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, 2002);
+                    dealAlbum(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, Constants.PROCEDURESPHOTO);
                     break;
                 case TAKE_PICTURE_PROCEDURES:
-                    dealTakePicture(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, 2002);
+                    dealTakePicture(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, Constants.PROCEDURESPHOTO);
                     break;
                 case TAKE_PICTURE_OTHER_ALBUM:
                     // Multi-select from the album for the other-photo grid. Every picked image is
@@ -632,19 +633,19 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                     if (mGridOtherImageAdapter != null) {
                         mGridOtherImageAdapter.notifyDataSetChanged();
                     }
-                    inspectImage(mCameraOtherImageBeanList, 2001);
+                    inspectImage(mCameraOtherImageBeanList, Constants.OTHERPHOTO);
                     saveDataDb();
                     break;
-                // Codes 10, 11 and 12 are the editor results requested from the base, other and
+                // The three editor codes are the editor results requested from the base, other and
                 // procedures grid menus respectively.
-                case 10:
-                    handleEditorBaseImage(data, mCameraImageBeanList, mGridImageAdapter, 2000);
+                case Constants.ACTION_REQUEST_EDITIMAGE:
+                    handleEditorBaseImage(data, mCameraImageBeanList, mGridImageAdapter, Constants.BASEPHOTO);
                     break;
-                case 11:
-                    handleEditorBaseImage(data, mCameraOtherImageBeanList, mGridOtherImageAdapter, 2001);
+                case Constants.ACTION_REQUEST_OTHER_EDITOIMAGE:
+                    handleEditorBaseImage(data, mCameraOtherImageBeanList, mGridOtherImageAdapter, Constants.OTHERPHOTO);
                     break;
-                case 12:
-                    handleEditorBaseImage(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, 2002);
+                case Constants.ACTION_REQUEST_PROCEDURES_EDITOIMAGE:
+                    handleEditorBaseImage(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, Constants.PROCEDURESPHOTO);
                     break;
 
             }
@@ -794,8 +795,8 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
             return;
         }
         // 判断图片是否有上传
-        if (inspectImage(mCameraImageBeanList, 2000) && inspectImage(mCameraProceduresImageBeanList, 2002) && inspectImage
-                (mCameraOtherImageBeanList, 2001)) {
+        if (inspectImage(mCameraImageBeanList, Constants.BASEPHOTO) && inspectImage(mCameraProceduresImageBeanList, Constants.PROCEDURESPHOTO) && inspectImage
+                (mCameraOtherImageBeanList, Constants.OTHERPHOTO)) {
             requestAddCar(ObjectUtils.isNotEmpty(mAddOrderBean) ? mAddOrderBean.getId().toString() : null);
         }
     }
@@ -944,10 +945,10 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
             @Override
             public void success(BaseHttpBean<String> httpBean) {
                 if (httpBean.isSucess()) {
-                    // saveCode picks which list receives the stored key: 2000 is base, 2001 is
-                    // other, 2002 is procedures. It must match the list that inspectImage queued,
+                    // saveCode picks which list receives the stored key: BASEPHOTO is base, OTHERPHOTO is
+                    // other, PROCEDURESPHOTO is procedures. It must match the list that inspectImage queued,
                     // or the key lands in the wrong list.
-                    if (upTypes == 2000) {
+                    if (upTypes == Constants.BASEPHOTO) {
                         // The slot stores the object key (dir plus generated name), not a full
                         // URL. The edit menu later turns it into a full address with
                         // getDomainUrlForce. After storing, the cursor moves on and the next
@@ -961,7 +962,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                             showHintSucessDialog(getString(R.string.upLoadSucess));
                             saveDataDb();
                         }
-                    } else if (upTypes == 2001) {
+                    } else if (upTypes == Constants.OTHERPHOTO) {
                         mCameraOtherImageBeanList.get(unUpList.get(upIngPosition)).setImageUrl(imageOssBean.getDir() + imageNameUUID);
                         upIngPosition++;
                         if (upIngPosition < unUpList.size()) {
@@ -970,7 +971,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                             showHintSucessDialog(getString(R.string.upLoadSucess));
                             saveDataDb();
                         }
-                    } else if (upTypes == 2002) {
+                    } else if (upTypes == Constants.PROCEDURESPHOTO) {
                         mCameraProceduresImageBeanList.get(unUpList.get(upIngPosition)).setImageUrl(imageOssBean.getDir() +
                                 imageNameUUID);
                         upIngPosition++;
