@@ -53,7 +53,7 @@ public class BootPageActivity extends MyBaseActivity {
 
     private void logingVerify() {
         if (ObjectUtils.isNotEmpty(getInitiatorId())) {
-            LoginBean userBean = (LoginBean) DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.InitiatorId.eq(getInitiatorId()));
+            LoginBean userBean = DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.InitiatorId.eq(getInitiatorId()));
             if (ObjectUtils.isNotEmpty(userBean)) {
                 autoLogin(userBean.getName(), userBean.getPassword());
             } else {
@@ -95,7 +95,7 @@ public class BootPageActivity extends MyBaseActivity {
                     Sharedpreferences_Utils.getInstance(getApplicationContext()).setString("loginName", userName);
                     Sharedpreferences_Utils.getInstance(getApplicationContext()).setString("UserToken", baseHttpBean.getData().getToken());
 
-                    LoginResultBean loginResultBean = (LoginResultBean) DbUtils.getDbData(LoginResultBean.class, LoginResultBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
+                    LoginResultBean loginResultBean = DbUtils.getDbData(LoginResultBean.class, LoginResultBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
                     if (loginResultBean == null) {
                         //插入新的登陆用户
                         DbUtils.insertDbData(baseHttpBean.getData());
@@ -139,7 +139,7 @@ public class BootPageActivity extends MyBaseActivity {
             public void success(BaseHttpBean<UserBean> baseHttpBean) {
                 dismissDialogs(ConfigConsts.hintTime);
                 if (baseHttpBean.isSucess()) {
-                    UserBean userBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
+                    UserBean userBean = DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
                     if (userBean == null) {
                         //插入新的登陆用户信息
                         DbUtils.insertDbData(baseHttpBean.getData());
