@@ -96,7 +96,7 @@ public class LoginActivity extends MyBaseActivity {
     private void initData() {
         //默认显示用户名
         if (ObjectUtils.isNotEmpty(getInitiatorId())) {
-            LoginBean userBean = (LoginBean) DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.InitiatorId.eq(getInitiatorId()));
+            LoginBean userBean = DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.InitiatorId.eq(getInitiatorId()));
             if (ObjectUtils.isNotEmpty(userBean)) {
                 mLoginUserName.setText(userBean.getName());
                 mLoginPassword.setText(userBean.getOriginalPassword());
@@ -147,7 +147,7 @@ public class LoginActivity extends MyBaseActivity {
                     Sharedpreferences_Utils.getInstance(getApplicationContext()).setString("UserToken", baseHttpBean.getData().getToken());
 
 
-                    LoginResultBean loginResultBean = (LoginResultBean) DbUtils.getDbData(LoginResultBean.class, LoginResultBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
+                    LoginResultBean loginResultBean = DbUtils.getDbData(LoginResultBean.class, LoginResultBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
                     if (loginResultBean == null) {
                         //插入新的登陆用户
                         DbUtils.insertDbData(baseHttpBean.getData());
@@ -192,7 +192,7 @@ public class LoginActivity extends MyBaseActivity {
             public void success(BaseHttpBean<UserBean> baseHttpBean) {
                 if (baseHttpBean.isSucess()) {
                     showHintSucessDialog(getString(R.string.LoginSucess));
-                    UserBean userBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
+                    UserBean userBean = DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(baseHttpBean.getData().getId()));
                     if (userBean == null) {
                         //插入新的登陆用户信息
                         DbUtils.insertDbData(baseHttpBean.getData());
@@ -204,7 +204,7 @@ public class LoginActivity extends MyBaseActivity {
                     Sharedpreferences_Utils.getInstance(getApplicationContext()).setString("loginName", loginbean.getName());
 
                     long creatTimeStamp = TimeUtils.getNowMills();
-                    LoginBean loginBean = (LoginBean) DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.Name.eq(loginbean.getName()));
+                    LoginBean loginBean = DbUtils.getDbData(LoginBean.class, LoginBeanDao.Properties.Name.eq(loginbean.getName()));
 
                     loginbean.setInitiatorId(getInitiatorId());
                     loginbean.setMarketName(getMarketName());
