@@ -424,7 +424,7 @@ public class MainActivity extends MyBaseActivity {
                 // The fixed type key means there is only ever one row for this configuration,
                 // which the lookup below relies on.
                 FinaceConfigurationDataDbEntity riskEntity = new FinaceConfigurationDataDbEntity("VEHICLE_FINANCE_ORDER", result.getData());
-                FinaceConfigurationDataDbEntity dataEntity = (FinaceConfigurationDataDbEntity) DbUtils.getDbData(FinaceConfigurationDataDbEntity.class, FinaceConfigurationDataDbEntityDao.Properties.Type.eq(riskEntity.getType()));
+                FinaceConfigurationDataDbEntity dataEntity = DbUtils.getDbData(FinaceConfigurationDataDbEntity.class, FinaceConfigurationDataDbEntityDao.Properties.Type.eq(riskEntity.getType()));
                 if (dataEntity == null) {
                     //插入对象
                     DbUtils.insertDbData(riskEntity);
