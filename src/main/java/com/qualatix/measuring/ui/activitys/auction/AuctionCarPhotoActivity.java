@@ -804,7 +804,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
             // The row is read again by dbid and this local copy is written, not the entity from
             // the intent. Only photos, parameters, remarks and update time change; the other draft
             // fields stay as stored.
-            CarBaseDbEntity mCarBaseDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId));
+            CarBaseDbEntity mCarBaseDbEntity = DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId));
             if (mCarBaseDbEntity != null) {
                 long nowMills = TimeUtils.getNowMills();
                 mCarBaseDbEntity.setBasePhoto(mCameraImageBeanList);
