@@ -416,13 +416,13 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
         // using the auction or general image type. If that finds nothing, the lookup falls back to
         // the auction_photo type without a market filter.
         if (mCameraImageBeanList == null || mCameraImageBeanList.size() == 0) {
-            ConfigurationEntity entity = (ConfigurationEntity) DbUtils.getDbData(ConfigurationEntity.class
+            ConfigurationEntity entity = DbUtils.getDbData(ConfigurationEntity.class
                     , ConfigurationEntityDao.Properties.Type.eq(getString(mCarType.equals("AUCTION") ?
                             R.string.MARKET_BASE_AUCTION_IMAGE : R.string.MARKET_BASE_IMAGE)),
                     ConfigurationEntityDao.Properties.CreateId.eq(getMarketId()));
 
             if (ObjectUtils.isEmpty(entity)){
-                entity = (ConfigurationEntity) DbUtils.getDbData(ConfigurationEntity.class,
+                entity = DbUtils.getDbData(ConfigurationEntity.class,
                         ConfigurationEntityDao.Properties.Type.eq(getString(R.string.auction_photo)));
             }
 
@@ -1149,7 +1149,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
      *
      */
     private HashMap<String, Object> getOrderRequestData() {
-        InspectionConfigEntity entity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class,
+        InspectionConfigEntity entity = DbUtils.getDbData(InspectionConfigEntity.class,
                 InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
 
         // If the database has no config, the list from an earlier call is reused.
