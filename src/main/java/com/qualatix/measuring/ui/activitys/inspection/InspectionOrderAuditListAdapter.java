@@ -80,14 +80,14 @@ public class InspectionOrderAuditListAdapter extends BaseQuickAdapter<CarInspect
     private void initLocalConfig(){
         // The dictionary is read once, and only the first stored row is kept.
         if(this.mDictionaryEntity == null){
-            List<DictionaryEntity> dictionaryEntities= (List<DictionaryEntity>) DbUtils.getDbList(DictionaryEntity.class);
+            List<DictionaryEntity> dictionaryEntities= DbUtils.getDbList(DictionaryEntity.class);
             if(dictionaryEntities != null && dictionaryEntities.size() > 0){
                 this.mDictionaryEntity = dictionaryEntities.get(0);
             }
         }
         // Looks up config by market id. The list stays null when no row matches or its data is
         // empty.
-        InspectionConfigEntity inspectionConfigEntity  = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(this.mMarkId));
+        InspectionConfigEntity inspectionConfigEntity  = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(this.mMarkId));
         if(ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())){
             this.mInspectiontConfigValueList = inspectionConfigEntity.getData();
         }
