@@ -81,7 +81,7 @@ public class OrderCancleActivity extends MyBaseActivity {
         mStasusMap = new HashMap<>();
         // The entity is looked up by market id. If it is missing or has no data, the list stays
         // null and every type label resolves to null.
-        InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+        InspectionConfigEntity inspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
         if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
             mInspectiontConfigValueList = inspectionConfigEntity.getData();
         }
