@@ -761,10 +761,10 @@ public class InventoryCarEditActivity extends MyBaseActivity {
         if (3 == type || 5 == type) {
             switch (key) {
                 case "vehicleUsage":    // 使用性质
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage))).getMCarConfigs());
                     break;
                 case "ownerType":       // 所有人性质
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner))).getMCarConfigs());
                     break;
                 case "transferRequirement":    // 过户要求
                     List<CarConfig> configBeans = Arrays.asList(
@@ -773,22 +773,22 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                     itemInput.setConfigBeans(configBeans);
                     break;
                 case "transmissionType":    // 变速器类型
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission))).getMCarConfigs());
                     break;
                 case "drivingMode":     // 驱动方式
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving))).getMCarConfigs());
                     break;
                 case "fuelType":    // 能源类型
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel))).getMCarConfigs());
                     break;
                 case "emissionStandard":    // 排放标准
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission))).getMCarConfigs());
                     break;
                 case "seatCount":    // 座位数
                     itemInput.setConfigBeans(DbUtils.getSeatCount());
                     break;
                 case "color":    // 车身颜色
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color))).getMCarConfigs());
                     break;
                 case "liter":     // 发动机排量单位
                     List<CarConfig> liter = new ArrayList<>();
@@ -823,10 +823,10 @@ public class InventoryCarEditActivity extends MyBaseActivity {
         if (3 == type || 5 == type) {
             switch (key) {
                 case "vehicleUsage":    // 使用性质
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage))).getMCarConfigs());
                     break;
                 case "ownerType":       // 所有人性质
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner))).getMCarConfigs());
                     break;
                 case "transferRequirement":    // 过户要求
                     List<CarConfig> configBeans = Arrays.asList(
@@ -835,22 +835,22 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                     itemInput.setConfigBeans(configBeans);
                     break;
                 case "transmissionType":    // 变速器类型
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission))).getMCarConfigs());
                     break;
                 case "drivingMode":     // 驱动方式
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving))).getMCarConfigs());
                     break;
                 case "fuelType":    // 能源类型
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel))).getMCarConfigs());
                     break;
                 case "emissionStandard":    // 排放标准
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission))).getMCarConfigs());
                     break;
                 case "seatCount":    // 座位数
                     itemInput.setConfigBeans(DbUtils.getSeatCount());
                     break;
                 case "color":    // 车身颜色
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color))).getMCarConfigs());
                     break;
                 case "liter":     // 发动机排量单位, 默认L
                     List<CarConfig> lite = new ArrayList<>();
@@ -1040,7 +1040,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
 
     private void matchMerchantPassword() {
         if (!needMatchMerchantPwd) {
-            CarBaseDbEntity carItemBeansDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId), CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
+            CarBaseDbEntity carItemBeansDbEntity = DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId), CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
             InventoryCarPhotoActivity.start(this, REQUST_PHOTO_PAGE, carItemBeansDbEntity, null, mCarType, mInspectionType, mTitle, brandId, brandname, seriseId, serise, mAddOrderBean);
         } else {
             if (TextUtils.isEmpty(inputMerchantPwd)) {
@@ -1058,7 +1058,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                 } else {
                     updateMerchantPwdUI(false, "");
                     saveDataDb();
-                    CarBaseDbEntity carItemBeansDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId), CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
+                    CarBaseDbEntity carItemBeansDbEntity = DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId), CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
                     InventoryCarPhotoActivity.start(this, REQUST_PHOTO_PAGE, carItemBeansDbEntity, null, mCarType, mInspectionType, mTitle, brandId, brandname, seriseId, serise, mAddOrderBean);
                 }
                 dismissDialogs();
@@ -1255,12 +1255,12 @@ public class InventoryCarEditActivity extends MyBaseActivity {
         if (ObjectUtils.isNotEmpty(mEtVin.getText().toString())) {
             CarBaseDbEntity carItemBeansDbEntity;
             if (ObjectUtils.isEmpty(mDbId)) {
-                carItemBeansDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class,
+                carItemBeansDbEntity = DbUtils.getDbData(CarBaseDbEntity.class,
                         CarBaseDbEntityDao.Properties.Vin.eq(mEtVin.getText().toString()),
                         CarBaseDbEntityDao.Properties.IsEditCar.eq(false),
                         CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
             } else {
-                carItemBeansDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class,
+                carItemBeansDbEntity = DbUtils.getDbData(CarBaseDbEntity.class,
                         CarBaseDbEntityDao.Properties.Dbid.eq(mDbId),
                         CarBaseDbEntityDao.Properties.IsUseData.eq(mUseDataType));
             }
