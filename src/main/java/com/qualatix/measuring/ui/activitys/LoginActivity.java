@@ -21,7 +21,6 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.userrequestbean.LoginBean;
 import com.qualatix.measuring.domain.beans.userresultbean.LoginResultBean;
-import com.qualatix.measuring.domain.beans.userresultbean.PermissionBean;
 import com.qualatix.measuring.domain.beans.userresultbean.RoleList;
 import com.qualatix.measuring.domain.beans.userresultbean.UserBean;
 import com.qualatix.measuring.domain.greendao.LoginBeanDao;
@@ -165,7 +164,7 @@ public class LoginActivity extends MyBaseActivity {
                         RoleList role = roleList.get(i);
                         if (ObjectUtils.isNotEmpty(role.getPermissionList())) {
                             for (int j = 0; j < role.getPermissionList().size(); j++) {
-                                permissionString.append(((PermissionBean) role.getPermissionList().get(j)).getName());
+                                permissionString.append(role.getPermissionList().get(j).getName());
                             }
                         }
                     }
