@@ -46,7 +46,6 @@ import com.qualatix.measuring.domain.beans.carrequestbean.PhotoDesBean;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBaseBean;
 import com.qualatix.measuring.domain.beans.carresultbean.CarConfig;
-import com.qualatix.measuring.domain.beans.carresultbean.ConfigurationListBean;
 import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean;
@@ -294,7 +293,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                 }
                 // Only the first entry of the configuration list is used. Each of its items
                 // becomes one photo slot with the same key and value.
-                mCameraImageBeanList = Stream.of(((ConfigurationListBean) configurationEntity.getMConfigurationBean().getList().get(0)).getData()).map(configurationItem -> {
+                mCameraImageBeanList = Stream.of(configurationEntity.getMConfigurationBean().getList().get(0).getData()).map(configurationItem -> {
                     CameraImageBean cameraImageBean = new CameraImageBean();
                     cameraImageBean.setValue(configurationItem.getValue());
                     cameraImageBean.setKey(configurationItem.getKey());
