@@ -1066,7 +1066,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
         // Only drafts with a database id are saved. The row is reloaded by id, then the three
         // lists and the text are written, it is time-stamped and an UPDATE event is posted.
         if (mDbId != null) {
-            CarBaseDbEntity cb = (CarBaseDbEntity) DbUtils.getDbData
+            CarBaseDbEntity cb = DbUtils.getDbData
                     (CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.Dbid.eq(mDbId));
             if (cb != null) {
                 long timeMillis = TimeUtils.getNowMills();
