@@ -250,9 +250,9 @@ public class InspectionReviewActivity extends MyBaseActivity implements Inspecti
         // 7189 and 7191 go to VIN recognition, 7190 and 7192 to vehicle recognition; both report
         // through the same VinOcrBean listener.
         if (7189 == requestCode || 7191 == requestCode) {
-            ((OcrVinRequest) OcrVinRequest.newInstance().setFilePath(filePath)).start(listener);
+            OcrVinRequest.newInstance().setFilePath(filePath).start(listener);
         } else if (7190 == requestCode || 7192 == requestCode) {
-            ((OcrVehicleRequest) OcrVehicleRequest.newInstance().setFilePath(filePath)).start(listener);
+            OcrVehicleRequest.newInstance().setFilePath(filePath).start(listener);
         }
     }
 
