@@ -1365,7 +1365,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
         }
         showDialog(getString(R.string.ocr));
         if (ocrType == 0) {
-            ((OcrVinRequest) OcrVinRequest.newInstance().setFilePath(path))
+            OcrVinRequest.newInstance().setFilePath(path)
                     .start(new OnOcrResultListener<VinOcrBean>() {
                         @Override
                         public void onSuccess(VinOcrBean resultBean) {
@@ -1383,7 +1383,7 @@ public class InventoryCarEditActivity extends MyBaseActivity {
                         }
                     });
         } else if (ocrType == 1) {
-            ((OcrVehicleRequest) OcrVehicleRequest.newInstance().setFilePath(path).setUploadToOss(true))
+            OcrVehicleRequest.newInstance().setFilePath(path).setUploadToOss(true)
                     .start(new OnOcrResultListener<VinOcrBean>() {
                         @Override
                         public void onSuccess(VinOcrBean resultBean) {
