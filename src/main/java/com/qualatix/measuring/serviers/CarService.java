@@ -109,7 +109,7 @@ public class CarService {
     /**
      * 简单的单例实例
      */
-    private static CarService userService;
+    private static CarService carService;
 
     /**
      * 获取单例服务 简单的单例实例
@@ -118,12 +118,12 @@ public class CarService {
      */
     public static CarService newInstance() {
         // Created on first call and reused afterwards.
-        if (userService == null) {
+        if (carService == null) {
             //创建实例
-            userService = new CarService();
+            carService = new CarService();
         }
         //返回实例
-        return userService;
+        return carService;
     }
 
     public CarService() {
