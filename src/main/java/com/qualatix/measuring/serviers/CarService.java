@@ -1880,7 +1880,7 @@ public class CarService {
                 // Every occurrence of "null" is stripped from each URL before it is used. Entries
                 // that end up empty are dropped, so the list may be shorter than the number of
                 // images.
-                List<String> urls = (List<String>) Stream.of(imageBeanList)
+                List<String> urls = Stream.of(imageBeanList)
                         .filter(t -> StrUtil.isNotEmpty(t.getImageUrl()) && StrUtil.isNotEmpty(t.getImageUrl().replace("null", "")))
                         .map(t -> t.getImageUrl().replace("null", ""))
                         .collect(Collectors.toList());
@@ -1904,7 +1904,7 @@ public class CarService {
             // Selects only the images still lacking a URL. A URL that becomes empty once every
             // "null" text is removed, such as "null", counts as missing. These same objects
             // receive the uploaded URLs later, so they must not be copied.
-            List<CameraImageBean> results = (List<CameraImageBean>) Stream.of(uploadImages).filter(t -> StrUtil.isEmpty(t.getImageUrl()) || StrUtil.isEmpty(t.getImageUrl().replace("null", ""))).collect(Collectors.toList());
+            List<CameraImageBean> results = Stream.of(uploadImages).filter(t -> StrUtil.isEmpty(t.getImageUrl()) || StrUtil.isEmpty(t.getImageUrl().replace("null", ""))).collect(Collectors.toList());
             if (CollUtil.isNotEmpty(results)) {
                 uploadList.addAll(results);
             }
@@ -1913,7 +1913,7 @@ public class CarService {
             // Each image is uploaded from its local imagePath. The URL list that comes back is
             // matched to uploadList by position, so the upload must return one URL per file, in
             // the same order.
-            Flowable<List<String>> uploadListFlowable = MultiImageUploadRequest.newInstance().setFiles((List<File>) Stream.of(uploadList).map(t -> new File(t.getImagePath())).collect(Collectors.toList())).get();
+            Flowable<List<String>> uploadListFlowable = MultiImageUploadRequest.newInstance().setFiles(Stream.of(uploadList).map(t -> new File(t.getImagePath())).collect(Collectors.toList())).get();
             return Flowable.zip(Flowable.just(images), Flowable.just(uploadList), uploadListFlowable, (newImages, oldImages, urls) -> {
                 for (int index = 0; index < oldImages.size(); index++) {
                     // urls.get(index) throws if fewer URLs come back than images were sent. This
