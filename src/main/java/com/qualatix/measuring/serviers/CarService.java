@@ -160,11 +160,11 @@ public class CarService {
         return baseHttpBean;
     }
 
-    public void getCarList(Long marketId, Integer page, Integer pageSize, String vin, String licensePlate,
-                           String name,
+    public void getCarList(Long initiatorId, Integer page, Integer pageSize, String businessType, String vin,
+                           String license,
                            OnBaseResultClick<BaseList<CarBean>> resultClick) {
 
-        RxHttp.sendRequest(sServerImp.getCarList(marketId, page, pageSize, vin, licensePlate, name),
+        RxHttp.sendRequest(sServerImp.getCarList(initiatorId, page, pageSize, businessType, vin, license),
                 resultClick::success, resultClick::fail);
     }
 
