@@ -168,24 +168,24 @@ public class CarService {
                 resultClick::success, resultClick::fail);
     }
 
-    public void getInspectionList(Long marketId, Integer page, Integer pageSize, String vin,
-                                  String licensePlate,
-                                  String name, String inspectionDealStatus,
+    public void getInspectionList(Long processorId, Integer page, Integer pageSize, String businessType,
+                                  String type,
+                                  String vin, String license,
                                   OnBaseResultClick<BaseList<CarInspectionListBean>> resultClick) {
 
         // The status filter is a fixed comma-separated list of two codes.
-        RxHttp.sendRequest(sServerImp.getInspectionList("200,300", marketId, page, pageSize, vin, licensePlate, name, inspectionDealStatus, null,null,null),
+        RxHttp.sendRequest(sServerImp.getInspectionList("200,300", processorId, page, pageSize, businessType, type, vin, license, null,null,null),
                 resultClick::success, resultClick::fail);
     }
 
-    public Disposable getInspectionList(String status, Long marketId, Integer page, Integer pageSize, String vin,
-                                  String licensePlate, String name, String inspectionDealStatus,
-                                  Long merchantId,
+    public Disposable getInspectionList(String status, Long processorId, Integer page, Integer pageSize, String businessType,
+                                  String type, String vin, String license,
+                                  Long marketId,
                                   @Query("begin") String begin, @Query("end") String end,
                                   OnBaseResultClick<BaseList<CarInspectionListBean>> resultClick) {
 
-        return RxHttp.sendRequest(sServerImp.getInspectionList(status, marketId, page, pageSize, vin, licensePlate, name,
-                inspectionDealStatus, merchantId, begin, end),
+        return RxHttp.sendRequest(sServerImp.getInspectionList(status, processorId, page, pageSize, businessType, type, vin,
+                license, marketId, begin, end),
                 resultClick::success, resultClick::fail);
     }
 
