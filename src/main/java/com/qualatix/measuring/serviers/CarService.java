@@ -220,13 +220,13 @@ public class CarService {
                 resultClick::success, resultClick::fail);
     }
 
-    public void getSeriesByBrandId(String brandId, String dictType, OnBaseResultClick<List<CarSeriseBean>> resultClick) {
-        RxHttp.sendRequest(sServerImp.getSeriesByBrandId(brandId, dictType),
+    public void getSeriesByBrandId(String brandId, String chaBoShiBrandId, OnBaseResultClick<List<CarSeriseBean>> resultClick) {
+        RxHttp.sendRequest(sServerImp.getSeriesByBrandId(brandId, chaBoShiBrandId),
                 resultClick::success, resultClick::fail);
     }
 
-    public void getModelBySeriesId(String seriesId, String dictType, OnBaseResultClick<List<CarModelBean>> resultClick) {
-        RxHttp.sendRequest(sServerImp.getModelBySeriesId(seriesId, dictType),
+    public void getModelBySeriesId(String seriesId, String chaBoShiSeriesId, OnBaseResultClick<List<CarModelBean>> resultClick) {
+        RxHttp.sendRequest(sServerImp.getModelBySeriesId(seriesId, chaBoShiSeriesId),
                 resultClick::success, resultClick::fail);
     }
 
