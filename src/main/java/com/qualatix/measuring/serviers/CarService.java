@@ -230,9 +230,9 @@ public class CarService {
                 resultClick::success, resultClick::fail);
     }
 
-    public Disposable getMaintenanceList(Long vehicleBaseInfoId, String status, int page, int pageSize, String vin,
+    public Disposable getMaintenanceList(Long accountId, String vin, int page, int pageSize, String businessType,
                                     OnBaseResultClick<BaseList<MaintenanceBean>> resultClick) {
-        return RxHttp.sendRequest(sServerImp.getMaintenanceList(vehicleBaseInfoId, status, page, pageSize, vin),
+        return RxHttp.sendRequest(sServerImp.getMaintenanceList(accountId, vin, page, pageSize, businessType),
                 resultClick::success, resultClick::fail);
     }
 
