@@ -675,19 +675,19 @@ public class CarService {
                 resultClick::success, resultClick::fail);
     }
 
-    public void getCarOrderList(String vin, String cardNo, Long purchaseCusId, Long sellCusId, Long marketId, Integer page, Integer pageSize, String status, String orderType, String orderTag, String beginDate, String endDate, OnBaseResultClick<BaseList<AddOrderBean>> resultClick) {
+    public void getCarOrderList(String vin, String cardNo, Long purchaseCusId, Long sellCusId, Long marketId, Integer page, Integer pageSize, String status, String orderType, String beginDate, String endDate, String vehicleBrandId, OnBaseResultClick<BaseList<AddOrderBean>> resultClick) {
 
         RxHttp.sendRequest(sServerImp.getCarOrderList(vin, cardNo, purchaseCusId,
                         sellCusId, marketId, page, pageSize, status,
-                        orderType, null, orderTag, beginDate, endDate),
+                        orderType, null, beginDate, endDate, vehicleBrandId),
                 resultClick::success, resultClick::fail);
     }
 
-    public Disposable getCarInspectionOrderList(String vin, String cardNo, Long purchaseCusId, Long sellCusId, Long marketId, Integer page, Integer pageSize, String status, String orderType, String orderTag, String inspectionDateBegin, String inspectionDateEnd, String keyword, OnBaseResultClick<BaseList<AddOrderBean>> resultClick) {
+    public Disposable getCarInspectionOrderList(String vin, String cardNo, Long purchaseCusId, Long sellCusId, Long marketId, Integer page, Integer pageSize, String status, String orderType, String inspectionDateBegin, String inspectionDateEnd, String vehicleBrandId, String vehicleSeriesId, OnBaseResultClick<BaseList<AddOrderBean>> resultClick) {
 
         return RxHttp.sendRequest(sServerImp.getCarInspectionOrderList(vin, cardNo, purchaseCusId,
                         sellCusId, marketId, page, pageSize, status,
-                        orderType, null, orderTag, inspectionDateBegin, inspectionDateEnd, keyword)
+                        orderType, null, inspectionDateBegin, inspectionDateEnd, vehicleBrandId, vehicleSeriesId)
                         .flatMap(bean -> {
                             return Flowable.zip(Flowable.just(bean), FormatUtils.convertOrderListLocationFlowable(bean),
                                     (bean1, stringIntegerHashMap) -> {
