@@ -883,8 +883,8 @@ public class CarService {
     /**
      * 获取车商争议订单统计
      *
-     * @param cusId
      * @param marketId
+     * @param sellerId
      * @param status
      * @param beginDate
      * @param endDate
@@ -893,10 +893,10 @@ public class CarService {
      * @param orderStaticType
      * @param resultClick
      */
-    public void getOrderDisPute(Long cusId, Long marketId, String status, String beginDate, String endDate,
+    public void getOrderDisPute(Long marketId, Long sellerId, String status, String beginDate, String endDate,
                                 String dateType, String feeType, String orderStaticType,
                                 OnBaseResultClick<List<CarStaticFeeBean>> resultClick) {
-        RxHttp.sendRequest(sServerImp.getOrderDisPute(cusId, marketId, status, beginDate, endDate, dateType, feeType, orderStaticType),
+        RxHttp.sendRequest(sServerImp.getOrderDisPute(marketId, sellerId, status, beginDate, endDate, dateType, feeType, orderStaticType),
                 resultClick::success, resultClick::fail);
     }
 
