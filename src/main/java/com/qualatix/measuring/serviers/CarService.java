@@ -901,17 +901,17 @@ public class CarService {
     }
 
     public Disposable getInventoryPageList(String vin, String registerStatus, String status, Long marketId,
-                                    String cardNo, String merchantName, Integer putawayStatus,
-                                    String brand, String series, String model, String carType,
-                                    String city, String division, String wareHouseStatus,
-                                    String lockStatus, Long merchantId, Integer page,
-                                    Integer pageSize, String orderBy, String startTime, String endTime,
+                                    String cardNo, String begin, Integer recentlyDays,
+                                    String end, String brandId, String seriesId, String carType,
+                                    String cbsDetectionStatus, String lockStatus, String wareHouseStatus,
+                                    String fragileLabel, Long merchantId, Integer page,
+                                    Integer pageSize, String orderBy, String cancelTimeBegin, String cancelTimeEnd,
                                     OnBaseResultClick<BaseList<InventoryItemEntity>> resultClick) {
 
-        return RxHttp.sendRequest(sServerImp.getInventoryPageList(vin, registerStatus, status, cardNo, merchantName,
-                putawayStatus, brand, series, model, marketId, carType, page, pageSize,
-                orderBy, true, null, merchantId, null, city, division, wareHouseStatus,
-                lockStatus, startTime, endTime),
+        return RxHttp.sendRequest(sServerImp.getInventoryPageList(vin, registerStatus, status, cardNo, begin,
+                recentlyDays, end, brandId, seriesId, marketId, carType, page, pageSize,
+                orderBy, true, null, merchantId, null, cbsDetectionStatus, lockStatus, wareHouseStatus,
+                fragileLabel, cancelTimeBegin, cancelTimeEnd),
                 resultClick::success, resultClick::fail);
     }
 
