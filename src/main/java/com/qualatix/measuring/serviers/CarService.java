@@ -937,15 +937,15 @@ public class CarService {
     }
 
 
-    public Flowable<BaseHttpBean<BaseList<InventoryItemEntity>>> getAuctionCarListFlowable(String vin, String cardNo, Long marketId,
-                                                                                     String status,
-                                                                                     String division, String carType,
-                                                                                     String cbsDetectionStatus,
-                                                                                     String warehouseStatus, Integer page,
+    public Flowable<BaseHttpBean<BaseList<InventoryItemEntity>>> getAuctionCarListFlowable(String vin, String extAuctionStatus, Long marketId,
+                                                                                     String cardNo,
+                                                                                     String begin, String end,
+                                                                                     String brandId,
+                                                                                     String seriesId, Integer page,
                                                                                      Integer pageSize) {
 
-        return sServerImp.getAuctionInventoryPageList(vin, cardNo, status, division, carType,
-                cbsDetectionStatus, warehouseStatus, marketId, "AUCTION",
+        return sServerImp.getAuctionInventoryPageList(vin, extAuctionStatus, cardNo, begin, end,
+                brandId, seriesId, marketId, "AUCTION",
                 page, pageSize, "create_time", true, null, null,null);
     }
 
