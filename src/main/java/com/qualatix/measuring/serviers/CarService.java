@@ -1551,23 +1551,23 @@ public class CarService {
     public Disposable getRiskApplyList(String vin,
                                 String cardNo,
                                 Integer status,
-                                String name,
-                                String applyType,
+                                String begin,
+                                String end,
                                 Long marketId,
                                 Long merchantId,
                                 int page, int pageSize, OnBaseResultWrapper<BaseList<RiskAppearApplyItemEntity>> onResultWrapper) {
-        return RxHttp.sendRequestWrapperResult(getRiskApplyListFlowable(vin, cardNo, status, name, applyType, marketId, merchantId, page, pageSize), onResultWrapper);
+        return RxHttp.sendRequestWrapperResult(getRiskApplyListFlowable(vin, cardNo, status, begin, end, marketId, merchantId, page, pageSize), onResultWrapper);
     }
 
     public Flowable<BaseHttpBean<BaseList<RiskAppearApplyItemEntity>>> getRiskApplyListFlowable(String vin,
                                                                                                 String cardNo,
                                                                                                 Integer status,
-                                                                                                String name,
-                                                                                                String applyType,
+                                                                                                String begin,
+                                                                                                String end,
                                                                                                 Long marketId,
                                                                                                 Long merchantId,
                                                                                                 int page, int pageSize) {
-        return sServerImp.getRiskApplyWareHouseList(vin, status, name, applyType, marketId, merchantId, page, pageSize, "create_time");
+        return sServerImp.getRiskApplyWareHouseList(vin, status, begin, end, marketId, merchantId, page, pageSize, "create_time");
     }
 
     public Disposable riskApplyCheck(Long applyOrderId, Integer status, String reason,
