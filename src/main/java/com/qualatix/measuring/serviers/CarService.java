@@ -1632,12 +1632,12 @@ public class CarService {
         return RxHttp.sendRequest(sServerImp.riskCheckPlanCar(getRequestBody(param)), result::success, result::fail);
     }
 
-    public void getRiskCheckVehicles(int page, int size, Long marketId, String vin, Long merchantId, OnBaseResultClick<BaseList<RiskFinancialVehicleCheckBean>> result) {
-        RxHttp.sendRequest(sServerImp.getRiskCheckVehicles(page, size, marketId, vin, merchantId), result::success, result::fail);
+    public void getRiskCheckVehicles(int page, int size, Long vehicleBaseInfoReviewOrderId, String vin, Long merchantId, OnBaseResultClick<BaseList<RiskFinancialVehicleCheckBean>> result) {
+        RxHttp.sendRequest(sServerImp.getRiskCheckVehicles(page, size, vehicleBaseInfoReviewOrderId, vin, merchantId), result::success, result::fail);
     }
 
-    public Flowable<BaseHttpBean<BaseList<RiskFinancialVehicleCheckBean>>> getRiskCheckVehiclesFlowable(int page, int size, Long marketId, String vin, Long merchantId) {
-        return sServerImp.getRiskCheckVehicles(page, size, marketId, vin, merchantId);
+    public Flowable<BaseHttpBean<BaseList<RiskFinancialVehicleCheckBean>>> getRiskCheckVehiclesFlowable(int page, int size, Long vehicleBaseInfoReviewOrderId, String vin, Long merchantId) {
+        return sServerImp.getRiskCheckVehicles(page, size, vehicleBaseInfoReviewOrderId, vin, merchantId);
     }
 
     public void riskVehicleReview(HashMap<String, Object> params, OnBaseResultClick<RiskFinancialVehicleCheckBean> result) {
