@@ -1818,10 +1818,10 @@ public class CarService {
                 });
     }
 
-    public Disposable getRiskManageList(Integer status, Integer orderModificationStatus, Integer tidyStatus, String name, String tel,
-                                 String vin, Long merchantId, Long marketId, int page, int pageSize,
+    public Disposable getRiskManageList(Integer status, Integer statusStart, Integer statusEnd, String vin, String begin,
+                                 String end, Long merchantId, Long marketId, int page, int pageSize,
                                  OnBaseResultWrapper<BaseList<RiskOrderEntity>> wrapper) {
-        return RxHttp.sendRequestWrapperResult(sServerImp.ficanceOrderList(status, orderModificationStatus, tidyStatus, name, merchantId, marketId, tel, vin, "create_time", page, pageSize), wrapper);
+        return RxHttp.sendRequestWrapperResult(sServerImp.ficanceOrderList(status, statusStart, statusEnd, vin, merchantId, marketId, begin, end, "create_time", page, pageSize), wrapper);
     }
 
     public void patchRiskManageOrder(HashMap<String, Object> param, OnBaseResultWrapper<RiskOrderEntity> wrapper) {
