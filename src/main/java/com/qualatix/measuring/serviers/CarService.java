@@ -1807,8 +1807,8 @@ public class CarService {
         RxHttp.sendRequestWrapperResult(resultFlowable, wrapper);
     }
 
-    private Flowable<HashMap<Integer, Long>> getRiskFinancialStatusNumber(Long marketId, Integer status, Integer tidyStatus, Integer applicationForm) {
-        return Flowable.zip(sServerImp.ficanceOrderList(status, tidyStatus, applicationForm, null, null, marketId, null, null, null, 1, 1),
+    private Flowable<HashMap<Integer, Long>> getRiskFinancialStatusNumber(Long marketId, Integer status, Integer statusStart, Integer statusEnd) {
+        return Flowable.zip(sServerImp.ficanceOrderList(status, statusStart, statusEnd, null, null, marketId, null, null, null, 1, 1),
                 Flowable.just(status != null ? status : -1), (objectBaseHttpBean, key) -> {
                     HashMap<Integer, Long> statusNumberHashMap = new HashMap<>(1);
                     statusNumberHashMap.put(key,
