@@ -1995,9 +1995,9 @@ public class CarService {
                 }), wrapper);
     }
 
-    public void getVehicleTagList(String name, OnBaseResultClick<BaseList<VehicleTagEntity>> result) {
+    public void getVehicleTagList(String marketId, OnBaseResultClick<BaseList<VehicleTagEntity>> result) {
         // Fetches up to 999 tags of type "VEHICLE" on one page.
-        RxHttp.sendRequest(sServerImp.getVehicleTagList(1, 999, name, "VEHICLE"), result::success, result::fail);
+        RxHttp.sendRequest(sServerImp.getVehicleTagList(1, 999, marketId, "VEHICLE"), result::success, result::fail);
     }
 
     /**
