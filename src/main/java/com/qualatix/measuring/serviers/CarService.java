@@ -2028,12 +2028,12 @@ public class CarService {
 
     /**
      * 获取C店桃园报告打印数据
-     * @param marketId
-     * @param orderBaseId
+     * @param modelId
+     * @param vehicleId
      * @param result
      */
-    public void getTaoYuanExgibitionData(long marketId, long orderBaseId, OnBaseResultClick<TaoYuanExhibitionPrintingData> result) {
-        RxHttp.sendRequest(sServerImp.getTaoYuanExgibitionData(marketId, orderBaseId),
+    public void getTaoYuanExgibitionData(long modelId, long vehicleId, OnBaseResultClick<TaoYuanExhibitionPrintingData> result) {
+        RxHttp.sendRequest(sServerImp.getTaoYuanExgibitionData(modelId, vehicleId),
                 result::success, result::fail);
     }
 
