@@ -2323,35 +2323,35 @@ public class CarService {
      * 获取盘库列表和数量
      * @param renewalId
      * @param pageNo
-     * @param val
+     * @param queryStr
      * @param result
      */
-    public void queryQueryGarageShopListById(String renewalId, int pageNo, String val, OnBaseResultClick<StockDetails> result) {
+    public void queryQueryGarageShopListById(String renewalId, int pageNo, String queryStr, OnBaseResultClick<StockDetails> result) {
         // Page size is fixed at 10.
-        RxHttp.sendRequest(sServerImp.queryQueryGarageShopListById(pageNo, 10, renewalId, val), result::success, result::fail);
+        RxHttp.sendRequest(sServerImp.queryQueryGarageShopListById(pageNo, 10, renewalId, queryStr), result::success, result::fail);
     }
 
     /**
      * 查看车辆
-     * @param id
+     * @param renewalId
      * @param pageNo
-     * @param name
+     * @param shopId
      * @param result
      */
-    public void queryQueryGarageShopCarList(String id, int pageNo, String name, OnBaseResultClick<StockCar> result) {
+    public void queryQueryGarageShopCarList(String renewalId, int pageNo, String shopId, OnBaseResultClick<StockCar> result) {
         // Page size is fixed at 10.
-        RxHttp.sendRequest(sServerImp.queryQueryGarageShopCarList(pageNo, 10, id, name), result::success, result::fail);
+        RxHttp.sendRequest(sServerImp.queryQueryGarageShopCarList(pageNo, 10, renewalId, shopId), result::success, result::fail);
     }
 
     /**
      *
-     * @param id
+     * @param renewalId
      * @param remark
-     * @param markType
+     * @param shopId
      * @param result
      */
-    public void updateQueryGarageMark(String id, String remark, String markType, OnBaseResultClick<Object> result) {
-        RxHttp.sendRequest(sServerImp.updateQueryGarageMark(remark, id, markType), result::success, result::fail);
+    public void updateQueryGarageMark(String renewalId, String remark, String shopId, OnBaseResultClick<Object> result) {
+        RxHttp.sendRequest(sServerImp.updateQueryGarageMark(remark, renewalId, shopId), result::success, result::fail);
     }
 
     public void updateQueryGarageCarStatusById(String renewalId, String id, String shopId, long garageId, String garageName, OnBaseResultClick<Object> result) {
