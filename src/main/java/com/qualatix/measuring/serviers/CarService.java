@@ -2386,11 +2386,11 @@ public class CarService {
     /**
      *
      * @param id
-     * @param cusId
+     * @param handlerId
      * @param code
      * @param result
      */
-    public void bindEpc(long id, long cusId, String code, OnBaseResultClick<Object> result) {
-        RxHttp.sendRequest(sServerImp.bindEpc(id, cusId, code), result::success, result::fail);
+    public void bindEpc(long id, long handlerId, String code, OnBaseResultClick<Object> result) {
+        RxHttp.sendRequest(sServerImp.bindEpc(id, handlerId, code), result::success, result::fail);
     }
 }
