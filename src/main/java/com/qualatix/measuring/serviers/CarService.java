@@ -351,11 +351,11 @@ public class CarService {
                     if (!base.isSucess()) {
                         flowable = Flowable.just(convertBaseHttpBean(base, new CarReturnGroupBean()));
                     } else {
-                        long parseLong = Long.parseLong(base.getData());
+                        long carId = Long.parseLong(base.getData());
                         // The details request and the base request run together, and both need the
                         // new id from the first response.
-                        flowable = Flowable.zip(sServerImp.getInventoryDetails(parseLong),
-                                sServerImp.getCarBase(parseLong),
+                        flowable = Flowable.zip(sServerImp.getInventoryDetails(carId),
+                                sServerImp.getCarBase(carId),
                                 (details, carBase) -> {
                                     // The details failure is checked first, so its message wins
                                     // when both requests fail.
