@@ -609,8 +609,8 @@ public class CarService {
                                     // The modify response may return no id. In that case the "id"
                                     // from params is used. If that is missing too, the text "null"
                                     // fails to parse and the stream ends with an error.
-                                    long parzeLong = Long.parseLong(ObjectUtils.isNotEmpty(data) ? data : String.valueOf(params.get("id")));
-                                    flowable = sServerImp.getCarOrderBase(parzeLong);
+                                    long orderId = Long.parseLong(ObjectUtils.isNotEmpty(data) ? data : String.valueOf(params.get("id")));
+                                    flowable = sServerImp.getCarOrderBase(orderId);
                                 } else {
                                     flowable = Flowable.just(convertBaseHttpBean(baseHttpBean, null));
                                 }
