@@ -88,8 +88,8 @@ public class MarketService {
     }
 
     //获取商户信息
-    public void getMerchantById(Long data, OnBaseResultWrapper<MerchantBean> onBaseResultWrapper) {
-        RxHttp.sendRequestWrapperResult(sServerImp.getMerchantById(data), onBaseResultWrapper);
+    public void getMerchantById(Long merchantId, OnBaseResultWrapper<MerchantBean> onBaseResultWrapper) {
+        RxHttp.sendRequestWrapperResult(sServerImp.getMerchantById(merchantId), onBaseResultWrapper);
     }
     //查询城市信息
     public void getDistrictInfo(String cityId, OnBaseResultClick<CityBean> onBaseResultClick) {
