@@ -185,8 +185,8 @@ public class MarketService {
     }
 
     //获取商圈列表
-    public void getShopList(Long id, Long id1, OnBaseResultClick<BaseList<ShopBean>> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getShopList(id, id1), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getShopList(Long marketId, Long merchantId, OnBaseResultClick<BaseList<ShopBean>> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getShopList(marketId, merchantId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //查询商户部门
