@@ -195,8 +195,8 @@ public class MarketService {
     }
 
     //商户部门人员
-    public void getEmployeeList(Long departmentId, Long merchantId, OnBaseResultClick<BaseList<Employee>> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getEmployeeList(departmentId, merchantId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getEmployeeList(Long marketId, Long departmentId, OnBaseResultClick<BaseList<Employee>> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getEmployeeList(marketId, departmentId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //用户名
