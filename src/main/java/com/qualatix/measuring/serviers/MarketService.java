@@ -190,8 +190,8 @@ public class MarketService {
     }
 
     //查询商户部门
-    public void getDepartmentList(Long merchantId, OnBaseResultClick<BaseList<DepartmentBean>> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getDepartmentList(merchantId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getDepartmentList(Long marketId, OnBaseResultClick<BaseList<DepartmentBean>> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getDepartmentList(marketId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //商户部门人员
@@ -200,8 +200,8 @@ public class MarketService {
     }
 
     //用户名
-    public void querySalesmanNames(Long merchantId, OnBaseResultClick<List<String>> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.querySalesmanNames(merchantId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void querySalesmanNames(Long marketId, OnBaseResultClick<List<String>> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.querySalesmanNames(marketId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //查询用户
@@ -291,13 +291,13 @@ public class MarketService {
     }
 
     //抵押数据统计
-    public void getMortgageStatistical(String customerId, OnBaseResultClick<MortgageStatistical> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getMortgageStatistical(customerId), onBaseResultClick::success,onBaseResultClick::fail);
+    public void getMortgageStatistical(String marketId, OnBaseResultClick<MortgageStatistical> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getMortgageStatistical(marketId), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     //保险数据统计
-    public void getInsuranceStatistical(String id, OnBaseResultClick<InsuranceStatistical> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getInsuranceStatistical(id), onBaseResultClick::success,onBaseResultClick::fail);
+    public void getInsuranceStatistical(String marketId, OnBaseResultClick<InsuranceStatistical> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getInsuranceStatistical(marketId), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     //审核客户线索
@@ -311,8 +311,8 @@ public class MarketService {
     }
 
     //根据各审核状态查询数量
-    public void auditCountQuery(String id, OnBaseResultClick<AuditCountData> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.auditCountQuery(id), onBaseResultClick::success,onBaseResultClick::fail);
+    public void auditCountQuery(String marketId, OnBaseResultClick<AuditCountData> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.auditCountQuery(marketId), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     //意见反馈
@@ -332,8 +332,8 @@ public class MarketService {
     }
 
     //查询协会
-    public void getMarketOffice(long id, OnBaseResultClick<MarketOfficeBean> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getMarketOffice(id), onBaseResultClick::success,onBaseResultClick::fail);
+    public void getMarketOffice(long marketId, OnBaseResultClick<MarketOfficeBean> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getMarketOffice(marketId), onBaseResultClick::success,onBaseResultClick::fail);
     }
     //约车工具------------------开始
     //查询评优计划
@@ -406,10 +406,10 @@ public class MarketService {
 
     /**
      * 商户查询 账单流水列表页
-     * @param merchantId 商户id 商户传id，经纪人传null
+     * @param marketId 市场id
      */
-    public void queryOrderOnMonth(Long merchantId, OnBaseResultClick<List<BillData>> baseHttpBeanSubscriber) {
-        RxHttp.sendRequest(sServerImp.queryOrderOnMonth(merchantId), baseHttpBeanSubscriber::success,baseHttpBeanSubscriber::fail);
+    public void queryOrderOnMonth(Long marketId, OnBaseResultClick<List<BillData>> baseHttpBeanSubscriber) {
+        RxHttp.sendRequest(sServerImp.queryOrderOnMonth(marketId), baseHttpBeanSubscriber::success,baseHttpBeanSubscriber::fail);
     }
     /**
      * 查询账单详情
@@ -440,10 +440,10 @@ public class MarketService {
 
     /**
      * 查询数据板基础数据
-     * @param id 集团id
+     * @param marketId 市场id
      */
-    public void getDataBoard(Long id, OnBaseResultClick<BoardBasisInfo> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getDataBoard(id), onBaseResultClick::success,onBaseResultClick::fail);
+    public void getDataBoard(Long marketId, OnBaseResultClick<BoardBasisInfo> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getDataBoard(marketId), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     /**
