@@ -92,8 +92,8 @@ public class MarketService {
         RxHttp.sendRequestWrapperResult(sServerImp.getMerchantById(merchantId), onBaseResultWrapper);
     }
     //查询城市信息
-    public void getDistrictInfo(String cityId, OnBaseResultClick<CityBean> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getDistrictInfo(cityId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getDistrictInfo(String cityName, OnBaseResultClick<CityBean> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getDistrictInfo(cityName), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     /**
