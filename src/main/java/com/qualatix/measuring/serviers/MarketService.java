@@ -145,8 +145,8 @@ public class MarketService {
     }
 
 
-    public void getImageOss(String marketId, OnBaseResultClick<ImageOssBean> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getImageOss(marketId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getImageOss(String imageName, OnBaseResultClick<ImageOssBean> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getImageOss(imageName), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     public void getFileOss(ImageOssBean imageOssBean, OnBaseResultClick<ImageOssBean> onBaseResultClick) {
