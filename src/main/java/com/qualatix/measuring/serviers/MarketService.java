@@ -178,10 +178,10 @@ public class MarketService {
     }
 
     //根据市场id获取商户信息
-    public void getMerchantBeanList(Long id, String name, OnBaseResultClick<BaseList<MerchantBean>> onBaseResultClick) {
+    public void getMerchantBeanList(Long marketId, String business, OnBaseResultClick<BaseList<MerchantBean>> onBaseResultClick) {
         // Requests page 1 with a page size of 10000, so that all merchants of the market come back
         // in a single page and the caller never has to page.
-        RxHttp.sendRequest(sServerImp.getMerchantBeanList(id, name, 1, 10000), onBaseResultClick::success, onBaseResultClick::fail);
+        RxHttp.sendRequest(sServerImp.getMerchantBeanList(marketId, business, 1, 10000), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //获取商圈列表
