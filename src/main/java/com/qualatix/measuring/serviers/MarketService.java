@@ -210,8 +210,8 @@ public class MarketService {
     }
 
     //获取标签
-    public void getTagList(Long merchantId, String keywords, OnBaseResultClick<BaseList<TagList>> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getTags(merchantId, keywords), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getTagList(Long marketId, String type, OnBaseResultClick<BaseList<TagList>> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getTags(marketId, type), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //更新或加载新的商户，更新操作 本地保留和更改
