@@ -133,15 +133,15 @@ public class MarketService {
     }
 
     //获取市场配置
-    public void getMarketConfiguration(String key, Long id, OnBaseResultClick<ConfigurationBean> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getMarketConfiguration(key, id), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getMarketConfiguration(String key, Long marketId, OnBaseResultClick<ConfigurationBean> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getMarketConfiguration(key, marketId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     /**
      * 获取市场配置
      */
-    public void getMarketConfigurationReturnString(String key, Long appId, OnBaseResultClick<ImageDownBean> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getMarketConfigurationReturnString(key, appId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getMarketConfigurationReturnString(String key, Long marketId, OnBaseResultClick<ImageDownBean> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getMarketConfigurationReturnString(key, marketId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
 
@@ -173,8 +173,8 @@ public class MarketService {
     }
 
     //获取车辆配置、品牌信息
-    public void getCarConfiguration(String key, Long appId, OnBaseResultClick<ConfigurationBean> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.getCarConfiguration(key, appId), onBaseResultClick::success, onBaseResultClick::fail);
+    public void getCarConfiguration(String key, Long marketId, OnBaseResultClick<ConfigurationBean> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.getCarConfiguration(key, marketId), onBaseResultClick::success, onBaseResultClick::fail);
     }
 
     //根据市场id获取商户信息
