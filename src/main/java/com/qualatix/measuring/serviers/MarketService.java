@@ -349,8 +349,8 @@ public class MarketService {
     }
 
     //评优时间周期
-    public void queryAssessRankTime(Long planId,String planRankMethon,OnBaseResultClick<List<PlanCycle>> planCycleCallBack) {
-        RxHttp.sendRequest(sServerImp.queryAssessRankTime(planId, planRankMethon), planCycleCallBack::success,planCycleCallBack::fail);
+    public void queryAssessRankTime(Long marketId,String planId,OnBaseResultClick<List<PlanCycle>> planCycleCallBack) {
+        RxHttp.sendRequest(sServerImp.queryAssessRankTime(marketId, planId), planCycleCallBack::success,planCycleCallBack::fail);
     }
 
     //评分记录/添加评分
@@ -374,8 +374,8 @@ public class MarketService {
     }
 
     //经营排行  约车行
-    public void queryAssessRank(Long marketId, String rankType, String rankTime, String isOffice,OnBaseResultClick<List<RankingData>> mBCallBack) {
-        RxHttp.sendRequest(sServerImp.queryAssessRank(marketId, rankType,rankTime,isOffice), mBCallBack::success,mBCallBack::fail);
+    public void queryAssessRank(Long marketId, String planId, String endTime, String startTime,OnBaseResultClick<List<RankingData>> mBCallBack) {
+        RxHttp.sendRequest(sServerImp.queryAssessRank(marketId, planId,endTime,startTime), mBCallBack::success,mBCallBack::fail);
     }
 
     //查询商圈里商户今日约车满车时间（1-6场车场登记）-------------------约车工具-------------------------结束
