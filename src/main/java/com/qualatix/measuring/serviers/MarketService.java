@@ -342,10 +342,10 @@ public class MarketService {
     }
     /**
      * 评分项目
-     * @param marketId 市场id
+     * @param groupId 集团id
      */
-    public void queryAssessRules(int marketId, OnBaseResultClick<List<AssessmentRules>> baseHttpBeanSubscriber) {
-        RxHttp.sendRequest(sServerImp.queryAssessRules(marketId), baseHttpBeanSubscriber::success,baseHttpBeanSubscriber::fail);
+    public void queryAssessRules(int groupId, OnBaseResultClick<List<AssessmentRules>> baseHttpBeanSubscriber) {
+        RxHttp.sendRequest(sServerImp.queryAssessRules(groupId), baseHttpBeanSubscriber::success,baseHttpBeanSubscriber::fail);
     }
 
     //评优时间周期
@@ -359,18 +359,18 @@ public class MarketService {
     }
 
     //评分记录
-    public void queryAssessScoreLog(int pageNum, String status,String sort, String order, String markedStTime, String evaluatedId,OnBaseResultClick<BaseList<RecordBean>> onBaseResultClick) {
+    public void queryAssessScoreLog(int pageNum, String endTime,String startTime, String planId, String merchantId, String groupId,OnBaseResultClick<BaseList<RecordBean>> onBaseResultClick) {
         // Page size is fixed at 20. Only pageNum varies between calls.
-        RxHttp.sendRequest(sServerImp.queryAssessScoreLog(pageNum,20, status,sort,order,markedStTime,evaluatedId), onBaseResultClick::success,onBaseResultClick::fail);
+        RxHttp.sendRequest(sServerImp.queryAssessScoreLog(pageNum,20, endTime,startTime,planId,merchantId,groupId), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     /**
      * 查询集团列表|市场列表  约车工具（约车行）查询集团
-     * @param marketId 市场
-     * @param name 集团名字
+     * @param groupId 集团id
+     * @param planId 计划id
      */
-    public void queryGroupMerchantList(String marketId, String name, OnBaseResultClick<List<ChoseMerchantData>> baseHttpBeanSubscriber) {
-        RxHttp.sendRequest(sServerImp.queryGroupMerchantList(marketId, name), baseHttpBeanSubscriber::success,baseHttpBeanSubscriber::fail);
+    public void queryGroupMerchantList(String groupId, String planId, OnBaseResultClick<List<ChoseMerchantData>> baseHttpBeanSubscriber) {
+        RxHttp.sendRequest(sServerImp.queryGroupMerchantList(groupId, planId), baseHttpBeanSubscriber::success,baseHttpBeanSubscriber::fail);
     }
 
     //经营排行  约车行
