@@ -306,8 +306,8 @@ public class MarketService {
     }
 
     //查询车架号是否可以录入
-    public void queryCarVIN(String plate, String catVIN, OnBaseResultClick<Integer> onBaseResultClick) {
-        RxHttp.sendRequest(sServerImp.queryCarVIN(plate, catVIN), onBaseResultClick::success,onBaseResultClick::fail);
+    public void queryCarVIN(String marketId, String vin, OnBaseResultClick<Integer> onBaseResultClick) {
+        RxHttp.sendRequest(sServerImp.queryCarVIN(marketId, vin), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     //根据各审核状态查询数量
