@@ -398,10 +398,10 @@ public class MarketService {
     }
 
     //我的-账单流水
-    public void queryMerchantOrderList(Long merchantId, int pageNo, String startDate, String endDate, OnBaseResultClick<BaseList<BillData>> onBaseResultClick) {
+    public void queryMerchantOrderList(Long marketId, int pageNo, String endDate, String startDate, OnBaseResultClick<BaseList<BillData>> onBaseResultClick) {
         // Page size is fixed at 10 for the bill list, unlike the 20 used by the detail queries
         // below.
-        RxHttp.sendRequest(sServerImp.queryMerchantOrderList(merchantId, pageNo, 10, startDate, endDate), onBaseResultClick::success,onBaseResultClick::fail);
+        RxHttp.sendRequest(sServerImp.queryMerchantOrderList(marketId, pageNo, 10, endDate, startDate), onBaseResultClick::success,onBaseResultClick::fail);
     }
 
     /**
