@@ -413,23 +413,23 @@ public class MarketService {
     }
     /**
      * 查询账单详情
-     * @param USER_TYPE_AGENT 经济人-0、商户-1
-     * @param employeeId 经纪人——经纪人Id；商户——商户Id
-     * @param employeeName 经纪人——经纪人姓名；商户——商户名字
+     * @param userType 经济人-0、商户-1
+     * @param marketId 市场id，经纪人查询时使用
+     * @param merchantId 商户id，商户查询时使用
      * @param timeStr 账单月份
      * @param NewPage 新页码
-     * @param endMonth 保存住的 开始时间
-     * @param startMonth 保存住的 结束时间
+     * @param startMonth 保存住的 开始时间
+     * @param endMonth 保存住的 结束时间
      */
-    public void queryOrderMonthDetails(int USER_TYPE_AGENT, Long employeeId, String employeeName, String timeStr, int NewPage, String endMonth, String startMonth,OnBaseResultClick<BillInfoData> onBaseResultClick) {
-        // A value of 0 takes the agent path, which uses employeeId and timeStr and ignores
-        // employeeName and the month range. Any other value takes the merchant path, which uses
-        // employeeName plus startMonth and endMonth, in that order, and ignores employeeId and
+    public void queryOrderMonthDetails(int userType, Long marketId, String merchantId, String timeStr, int NewPage, String startMonth, String endMonth,OnBaseResultClick<BillInfoData> onBaseResultClick) {
+        // A value of 0 takes the agent path, which uses marketId and timeStr and ignores
+        // merchantId and the month range. Any other value takes the merchant path, which uses
+        // merchantId plus endMonth and startMonth, in that order, and ignores marketId and
         // timeStr.
-        if (USER_TYPE_AGENT == 0) {
-            RxHttp.sendRequest(sServerImp.queryOrderMonthDetails(employeeId, timeStr,NewPage,20), onBaseResultClick::success,onBaseResultClick::fail);
+        if (userType == 0) {
+            RxHttp.sendRequest(sServerImp.queryOrderMonthDetails(marketId, timeStr,NewPage,20), onBaseResultClick::success,onBaseResultClick::fail);
         } else {
-            RxHttp.sendRequest(sServerImp.queryMerchantOrderDetailsList(employeeName, NewPage, 20, startMonth, endMonth), onBaseResultClick::success,onBaseResultClick::fail);
+            RxHttp.sendRequest(sServerImp.queryMerchantOrderDetailsList(merchantId, NewPage, 20, endMonth, startMonth), onBaseResultClick::success,onBaseResultClick::fail);
         }
     }
 
