@@ -55,8 +55,8 @@ public class LoginService {
         RxHttp.sendRequest(flowable,subscription::success,subscription::fail);
     }
 
-    public void refreshToken(TokenBean loginBean, OnBaseResultClick<TokenBean> subscription){
-        Flowable<BaseHttpBean<TokenBean>> flowable = sServerImp.refreshToken(loginBean);
+    public void refreshToken(TokenBean tokenBean, OnBaseResultClick<TokenBean> subscription){
+        Flowable<BaseHttpBean<TokenBean>> flowable = sServerImp.refreshToken(tokenBean);
         RxHttp.sendRequest(flowable,subscription::success,subscription::fail);
     }
 
