@@ -41,10 +41,10 @@ public interface LoginServiceImp {
     /**
      * 更新token
      *
-     * @param userBean token: refreshToken, userId
+     * @param tokenBean token: refreshToken, userId
      */
     @POST(mUrl + "account/refresh_token")
-    Flowable<BaseHttpBean<TokenBean>> refreshToken(@Body TokenBean userBean);
+    Flowable<BaseHttpBean<TokenBean>> refreshToken(@Body TokenBean tokenBean);
 
     /**
      * 获取用户信息
