@@ -39,14 +39,14 @@ public class WishService {
 
     public Flowable<BaseHttpBean<BaseList<CarForSellBean>>> getCarWishListFlowable(
             EnumConstants.CarForDealType type,
-            long bid, Integer searchKey, Integer status,
-            String keyword) {
+            long marketId, Integer pageNum, Integer pageSize,
+            String status) {
         // Only SELL uses the sell-register list; any other type, null included, goes to the wish
-        // list. Null searchKey, status or keyword are passed through unchanged.
+        // list. Null pageNum, pageSize or status are passed through unchanged.
         if (type == EnumConstants.CarForDealType.SELL) {
-            return wishServiceImp.getCarForSellList(bid, searchKey, status, keyword);
+            return wishServiceImp.getCarForSellList(marketId, pageNum, pageSize, status);
         } else {
-            return wishServiceImp.queryWishList(bid, searchKey, status, keyword);
+            return wishServiceImp.queryWishList(marketId, pageNum, pageSize, status);
         }
     }
 
