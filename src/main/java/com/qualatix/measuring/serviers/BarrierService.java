@@ -197,8 +197,8 @@ public class BarrierService {
     /**
      * 员工优惠详情
      */
-    public void setEmployeeDiscountFee(String id, String subId, String fee, OnBaseResultClick<ParkingOrderInfo> subscription) {
-        Flowable<BaseHttpBean<ParkingOrderInfo>> flowable = barrierServiceImp.setEmployeeDiscountFee(id, subId, fee);
+    public void setEmployeeDiscountFee(String employeeDiscountFee, String remark, String parkingOrderId, OnBaseResultClick<ParkingOrderInfo> subscription) {
+        Flowable<BaseHttpBean<ParkingOrderInfo>> flowable = barrierServiceImp.setEmployeeDiscountFee(employeeDiscountFee, remark, parkingOrderId);
         RxHttp.sendRequest(flowable, subscription::success, subscription::fail);
     }
 
