@@ -243,9 +243,9 @@ public class BarrierService {
     /**
      * 车辆车辆信息加载(出场开闸)
      */
-    public void querySocialVehicleList(long marketId, String license, String passCode, Integer type, String vin, int page, OnBaseResultClick<BaseList<SocialData>> subscription) {
-        // Page size is fixed at 10. A null type is passed on unchanged.
-        Flowable<BaseHttpBean<BaseList<SocialData>>> flowable = barrierServiceImp.querySocialVehicleList(marketId, license, passCode, type, vin, page, 10);
+    public void querySocialVehicleList(long marketId, String passCode, String license, Integer socialId, String vin, int page, OnBaseResultClick<BaseList<SocialData>> subscription) {
+        // Page size is fixed at 10. A null socialId is passed on unchanged.
+        Flowable<BaseHttpBean<BaseList<SocialData>>> flowable = barrierServiceImp.querySocialVehicleList(marketId, passCode, license, socialId, vin, page, 10);
         RxHttp.sendRequest(flowable,subscription::success,subscription::fail);
     }
 
