@@ -301,18 +301,18 @@ public class BarrierService {
     /**
      * 申请换签记录
      */
-    public void queryChangeSignLog(long marketId, String vehicleId, int page, OnBaseResultClick<BaseList<ChangeRecordData>> subscription) {
+    public void queryChangeSignLog(long marketId, String queryStr, int page, OnBaseResultClick<BaseList<ChangeRecordData>> subscription) {
         // Page size is fixed at 10.
-        Flowable<BaseHttpBean<BaseList<ChangeRecordData>>> flowable = barrierServiceImp.queryChangeSignLog(marketId, vehicleId, page, 10);
+        Flowable<BaseHttpBean<BaseList<ChangeRecordData>>> flowable = barrierServiceImp.queryChangeSignLog(marketId, queryStr, page, 10);
         RxHttp.sendRequest(flowable,subscription::success,subscription::fail);
     }
 
     /**
      * 月租车辆查询
      */
-    public void queryMonthRentVehicleList(long marketId, String license, String passCode, String vin, int page, OnBaseResultClick<BaseList<RentalCarData>> subscription) {
+    public void queryMonthRentVehicleList(long marketId, String queryStr, String status, String time, int page, OnBaseResultClick<BaseList<RentalCarData>> subscription) {
         // Page size is fixed at 10.
-        Flowable<BaseHttpBean<BaseList<RentalCarData>>> flowable = barrierServiceImp.queryMonthRentVehicleList(marketId, license, passCode, vin, page, 10);
+        Flowable<BaseHttpBean<BaseList<RentalCarData>>> flowable = barrierServiceImp.queryMonthRentVehicleList(marketId, queryStr, status, time, page, 10);
         RxHttp.sendRequest(flowable,subscription::success,subscription::fail);
     }
 
