@@ -321,37 +321,37 @@ public class BarrierService {
      */
     public Flowable<BaseHttpBean<BaseList<PassageRecord>>> listPassRecord(
             long marketId,
+            String fragile,
+            Integer gateId,
+            Boolean open,
             String license,
-            Integer direction,
-            Boolean exception,
+            String openedWay,
+            String passCode,
+            String vehicleType,
+            String vin,
             String startTime,
             String endTime,
-            String passCode,
-            String gateId,
-            String inOperatorName,
-            String vin,
-            String remark,
             int page
     ){
         // The Boolean filter becomes an integer flag: true gives 1, false gives 0, and null stays
-        // null, so no exception value is chosen.
-        Integer isException = null;
-        if (exception != null){
-            isException = exception ? 1 : 0 ;
+        // null, so no isOpen value is chosen.
+        Integer isOpen = null;
+        if (open != null){
+            isOpen = open ? 1 : 0 ;
         }
         // Page size is fixed at 10. The other filters are passed through unchanged.
         return barrierServiceImp.listPassRecord(
                 marketId,
+                fragile,
+                gateId,
+                isOpen,
                 license,
-                direction,
-                isException,
+                openedWay,
+                passCode,
+                vehicleType,
+                vin,
                 startTime,
                 endTime,
-                passCode,
-                gateId,
-                inOperatorName,
-                vin,
-                remark,
                 page, 10
                 );
     }
