@@ -359,10 +359,10 @@ public class BarrierService {
     /**
      * 查询异常通行日志
      */
-    public Flowable<BaseHttpBean<BaseList<PassageRecord>>> listExceptionPassRecord(long marketId,Integer direction,String licence,String passCode,String vin,
-                                                                                   Integer status,String startTime,String endTime,String gateId,int page){
-        // Page size is fixed at 10. status is passed through as given.
-        return barrierServiceImp.listExceptionPassRecord(marketId,direction,licence,passCode,vin,status,startTime,endTime,gateId,page, 10);
+    public Flowable<BaseHttpBean<BaseList<PassageRecord>>> listExceptionPassRecord(long marketId,Integer processStatus,String fragile,String license,String passCode,
+                                                                                   Integer exceptionType,String vin,String passStartTime,String passEndTime,int page){
+        // Page size is fixed at 10. exceptionType is passed through as given.
+        return barrierServiceImp.listExceptionPassRecord(marketId,processStatus,fragile,license,passCode,exceptionType,vin,passStartTime,passEndTime,page, 10);
     }
 
     /**
