@@ -392,7 +392,7 @@ public class BarrierService {
     /**
      * 提交异常
      */
-    public void submitGateException(int passageRecordId, String license, List<String> exceptionImg, long marketId, String remark, OnBaseResultClick<PassageRecordDetail.Exception> subscription){
+    public void submitGateException(int passageRecordId, String remark, List<String> exceptionImg, long handleId, String handleName, OnBaseResultClick<PassageRecordDetail.Exception> subscription){
         // Stays null when there are no images, so a null or empty list sends null rather than
         // "[]".
         String imgString = null;
@@ -402,7 +402,7 @@ public class BarrierService {
             // text ["a.jpg","b.jpg"].
             imgString = g.toJsonTree(exceptionImg,new TypeToken<List<String>>(){}.getType()).getAsJsonArray().toString();
          }
-        Flowable<BaseHttpBean<PassageRecordDetail.Exception>> flowable = barrierServiceImp.submitGateException(passageRecordId,license,imgString,marketId,remark);
+        Flowable<BaseHttpBean<PassageRecordDetail.Exception>> flowable = barrierServiceImp.submitGateException(passageRecordId,remark,imgString,handleId,handleName);
         RxHttp.sendRequest(flowable,subscription::success,subscription::fail);
     }
 }
