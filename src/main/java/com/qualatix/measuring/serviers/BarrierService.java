@@ -132,7 +132,7 @@ public class BarrierService {
     /**
      * 获取未车证数据列表
      */
-    public void queryQueryGarageShopListById(Long marketId, OnBaseResultClick<List<UnlicensedCarBean>> subscription) {
+    public void getMarketUnlicensedVehicle(Long marketId, OnBaseResultClick<List<UnlicensedCarBean>> subscription) {
         // The market id is passed straight to the interface method, with no JSON body.
         Flowable<BaseHttpBean<List<UnlicensedCarBean>>> flowable = barrierServiceImp.getMarketUnlicensedVehicle(marketId);
         RxHttp.sendRequest(flowable, subscription::success, subscription::fail);

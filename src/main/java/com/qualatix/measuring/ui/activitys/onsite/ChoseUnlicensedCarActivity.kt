@@ -98,7 +98,7 @@ class ChoseUnlicensedCarActivity : BaseRefreshActivity() {
      */
     override fun getList(page: Int) {
 
-        BarrierService.getInstance().queryQueryGarageShopListById(getMarketId(),
+        BarrierService.getInstance().getMarketUnlicensedVehicle(getMarketId(),
             object : OnBaseResultClick<List<UnlicensedCarBean>> {
                 override fun success(bean: BaseHttpBean<List<UnlicensedCarBean>>) {
                     if (bean.isSucess) {
