@@ -83,7 +83,7 @@ public interface EnumConstants {
          * the market or its data list is empty.
          */
         public boolean InspectionTypeHasConfig(Long marketId){
-           InspectionConfigEntity inspectionConfigEntity=(InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(marketId));
+           InspectionConfigEntity inspectionConfigEntity=DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(marketId));
            if(!ObjectUtils.isEmpty(inspectionConfigEntity)&& !ObjectUtils.isEmpty(inspectionConfigEntity.getData())){
                List<InspectiontConfigValue> config= inspectionConfigEntity.getData();
                if(config!=null){
