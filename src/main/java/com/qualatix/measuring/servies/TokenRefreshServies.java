@@ -120,7 +120,7 @@ public class TokenRefreshServies extends Service {
         if (initiatorId == null)
             initiatorId = Sharedpreferences_Utils.getInstance(getApplicationContext()).getLong("userId");
 
-        LoginResultBean mLoginResultBean = (LoginResultBean) DbUtils.getDbData(LoginResultBean.class,
+        LoginResultBean mLoginResultBean = DbUtils.getDbData(LoginResultBean.class,
                 LoginResultBeanDao.Properties.Id.eq(initiatorId));
 
         // With no stored login row, no request is sent and the timer still restarts.
