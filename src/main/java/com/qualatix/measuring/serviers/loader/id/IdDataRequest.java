@@ -41,8 +41,8 @@ public class IdDataRequest<T> {
     /**
      * 是否需要提供网络请求flowable
      */
-    public IdDataRequest<T> setNeedFlowable(boolean b) {
-        this.needFlowable = b;
+    public IdDataRequest<T> setNeedFlowable(boolean needFlowable) {
+        this.needFlowable = needFlowable;
         return this;
     }
 
