@@ -5,10 +5,10 @@ package com.qualatix.measuring.serviers.loader.id.listener;
  */
 public interface IDataLoadListener<D> {
 
-    void onSuccess(Long l, D d);
+    void onSuccess(Long id, D data);
 
-    void onFailed(Long l, Throwable throwable);
+    void onFailed(Long id, Throwable throwable);
 
-    void onLoading(Long l);
+    void onLoading(Long id);
 
 }
