@@ -366,12 +366,12 @@ public interface EnumConstants {
         }
 
         /**
-         * Despite the parameter name, this matches the display alias, e.g. "已驳回" gives REJECT.
+         * Matches the display alias, e.g. "已驳回" gives REJECT.
          */
-        public static RiskAppearApplyStatus getEnumByAlias(String status) {
-            status = status == null ? "" : status;
+        public static RiskAppearApplyStatus getEnumByAlias(String alias) {
+            alias = alias == null ? "" : alias;
             for (RiskAppearApplyStatus enumValue : RiskAppearApplyStatus.values()) {
-                if (TextUtils.equals(status, String.valueOf(enumValue.getAlias()))) {
+                if (TextUtils.equals(alias, String.valueOf(enumValue.getAlias()))) {
                     return enumValue;
                 }
             }
