@@ -125,7 +125,7 @@ public enum CarColorEnum {
             if (!carColorEnum.getColorCode().equals("other")){
                 result.add(Color.parseColor(carColorEnum.getColorCode()));
             }else{
-                result.add(0);
+                result.add(Color.TRANSPARENT);
             }
         }
         return result;
