@@ -70,8 +70,8 @@ public class TagBindIdDataCacheLoader<T> extends IdDataCacheLoader<T> {
 
     @Override
     @Deprecated
-    public IDataLoadListener<T> register(Long aLong, IDataLoadListener<T> listener, boolean freshFromNet, boolean newListener, NetworkFlowableProvider<T> networkFlowableProvider) {
-        return super.register(aLong, listener, freshFromNet, newListener, networkFlowableProvider);
+    public IDataLoadListener<T> register(Long aLong, IDataLoadListener<T> listener, boolean forceRefresh, boolean isOnce, NetworkFlowableProvider<T> networkFlowableProvider) {
+        return super.register(aLong, listener, forceRefresh, isOnce, networkFlowableProvider);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class TagBindIdDataCacheLoader<T> extends IdDataCacheLoader<T> {
 
     @Override
     @Deprecated
-    public IDataLoadListener<T> register(Long aLong, Consumer2<Long, T> success, Consumer1<Long> loading, Consumer2<Long, Throwable> fail, boolean freshFromNet, boolean newListener, NetworkFlowableProvider<T> networkFlowableProvider) {
-        return super.register(aLong, success, loading, fail, freshFromNet, newListener, networkFlowableProvider);
+    public IDataLoadListener<T> register(Long aLong, Consumer2<Long, T> success, Consumer1<Long> loading, Consumer2<Long, Throwable> fail, boolean forceRefresh, boolean isOnce, NetworkFlowableProvider<T> networkFlowableProvider) {
+        return super.register(aLong, success, loading, fail, forceRefresh, isOnce, networkFlowableProvider);
     }
 
     /**
@@ -106,7 +106,7 @@ public class TagBindIdDataCacheLoader<T> extends IdDataCacheLoader<T> {
      * @param networkFlowableProvider 网络请求provider
      */
     public <V extends View> ITagBindDataWrapper<V, T> register(ITagBindDataWrapper<V, T> listener, boolean freshNetEvenSuccess, boolean pullNetIfNotSingle, NetworkFlowableProvider<T> networkFlowableProvider) {
-        // The wrapper's own id is used as the cache id, and newListener is always passed as false.
+        // The wrapper's own id is used as the cache id, and isOnce is always passed as false.
         return (ITagBindDataWrapper<V, T>) super.register(listener.getId(), listener, freshNetEvenSuccess, false, networkFlowableProvider);
     }
 
