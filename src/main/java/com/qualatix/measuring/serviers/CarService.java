@@ -1579,7 +1579,7 @@ public class CarService {
         return RxHttp.sendRequestWrapperResult(sServerImp.checkRiskApplyWareHouse(getRequestBody(param)), wrapper);
     }
 
-    public Disposable getRiskCheckPlanListFlowable(Long marketId, int page,
+    public Disposable getRiskCheckPlanList(Long marketId, int page,
                            OnBaseResultClick<BaseList<RiskPlanBean>> result) {
         return RxHttp.sendRequest(sServerImp.getRiskCheckPlanList(marketId, page, 10), result::success, result::fail);
     }
