@@ -407,9 +407,9 @@ public class CarService {
         }
     }
 
-    public void getCarBase(String vin, String licensePlate, Long marketId, OnBaseResultClick<BaseList<CarBaseBean>> resultClick) {
-        // A null license plate is sent as "", not left out. Only the first match is requested.
-        RxHttp.sendRequest(sServerImp.getCarBase(vin, marketId, licensePlate == null ? "" : licensePlate, 1, 1)
+    public void getCarBase(String vin, String businessType, Long marketId, OnBaseResultClick<BaseList<CarBaseBean>> resultClick) {
+        // A null businessType is sent as "", not left out. Only the first match is requested.
+        RxHttp.sendRequest(sServerImp.getCarBase(vin, marketId, businessType == null ? "" : businessType, 1, 1)
                         .flatMap(bean -> {
                             return Flowable.zip(Flowable.just(bean), FormatUtils.convertCarbaseListLocationFlowable(bean),
                                     (bean1, stringIntegerHashMap) -> {
@@ -421,8 +421,8 @@ public class CarService {
                 resultClick::success, resultClick::fail);
     }
 
-    public void getCarBaseDetails(String vin, String licensePlate, Long marketId, OnBaseResultClick<CarBaseBean> resultClick) {
-        RxHttp.sendRequest(sServerImp.getCarBase(vin, marketId, licensePlate == null ? "" : licensePlate, 1, 1)
+    public void getCarBaseDetails(String vin, String businessType, Long marketId, OnBaseResultClick<CarBaseBean> resultClick) {
+        RxHttp.sendRequest(sServerImp.getCarBase(vin, marketId, businessType == null ? "" : businessType, 1, 1)
                         .flatMap(bean -> {
                             Flowable<BaseHttpBean<CarBaseBean>> results;
                             // Only the first match is used. Its id drives a second request for the
