@@ -40,6 +40,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -672,12 +673,12 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
 
     private void takePhoto(int index) {
         // The OCR choice has to be remembered here because both pickers return with request code
-        // 188. uploadImage(String) uses ocrType to decide which recognition call to make.
+        // CHOOSE_REQUEST. uploadImage(String) uses ocrType to decide which recognition call to make.
         ocrType = index;
         if (index == TAKE_PICTURE) {
-            openPhotoAlbum(188, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
         } else {
-            openPhotoAlbum(188, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
         }
     }
 
@@ -758,10 +759,10 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                 break;
             }
 
-            // Results for request 188 are handled outside the switch. Only a single selected file
+            // Results for request CHOOSE_REQUEST are handled outside the switch. Only a single selected file
             // is used, preferring the cropped path, then the compressed one, then the original.
             // With no selection or several, the path stays empty and uploadImage returns at once.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 String image = "";
                 if (selectList != null && selectList.size() == 1) {
