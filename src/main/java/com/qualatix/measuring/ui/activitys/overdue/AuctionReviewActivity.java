@@ -31,6 +31,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -378,10 +379,10 @@ public class AuctionReviewActivity extends MyBaseActivity {
     private void takePhoto(int type) {
         ocrType = type;
         if (type == 0) {
-            // Both branches use request code 188, the only code onActivityResult handles.
-            openPhotoAlbum(188, 6, 1, 1);
+            // Both branches use request code CHOOSE_REQUEST, the only code onActivityResult handles.
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
         } else {
-            openPhotoAlbum(188, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
         }
     }
 
@@ -390,7 +391,7 @@ public class AuctionReviewActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) { //判断方法结果码
             switch (requestCode) {
-                case 188://拍摄照片的结果回调
+                case PictureConfig.CHOOSE_REQUEST://拍摄照片的结果回调
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     String path = "";
                     // Only a single selected item is used. Zero or several leave path as "", and
