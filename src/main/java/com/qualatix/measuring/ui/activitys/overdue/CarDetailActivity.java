@@ -39,6 +39,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -804,9 +805,9 @@ public class CarDetailActivity extends MyBaseActivity {
         // Menu index 0 is VIN recognition and 1 is driving-licence recognition. The index is kept
         // in ocrType for uploadImage.
         if (type == 0) {
-            openPhotoAlbum(188, 6,1,1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6,1,1);
         } else {
-            openPhotoAlbum(188, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
         }
     }
 
@@ -833,7 +834,7 @@ public class CarDetailActivity extends MyBaseActivity {
                     mCarBaseBean.setFragileLabel(barCode);
                     break;
                 // Same request code that takePhoto passes to openPhotoAlbum.
-                case 188://最新压缩、裁剪
+                case PictureConfig.CHOOSE_REQUEST://最新压缩、裁剪
                     List<LocalMedia> pictures = PictureSelector.obtainMultipleResult(data);
                     // A path is only taken when exactly one picture came back. Otherwise path
                     // stays "" and uploadImage returns at once.
