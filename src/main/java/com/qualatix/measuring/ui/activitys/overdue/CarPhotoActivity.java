@@ -33,6 +33,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -214,7 +215,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                                 if (getString(R.string.take_picture).equals(text)) {
                                     takePicture(position, TAKE_PICTURE, mCameraImageBeanList, false);
                                 } else if (getString(R.string.photo).equals(text)) {
-                                    openPhotoAlbum(188, 1);
+                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                                 } else if (getString(R.string.map).equals(text)) {
                                     CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                                     // The editor gets the local file when there is one, otherwise
@@ -491,7 +492,7 @@ public class CarPhotoActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Codes 0 to 4 come from camera and album requests, 188 is the base photo album,
+                // Codes 0 to 4 come from camera and album requests, CHOOSE_REQUEST is the base photo album,
                 // and 10, 11 and 12 are editor results for the base, other and procedures lists.
                 // The TYPE_ values are not request codes; they pick which list an upload writes
                 // to.
@@ -545,7 +546,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                 case ALBUM_PROCEDURES:
                     dealAlbum(data, mCameraProceduresImageBeanList, mGridOtherImageAdapter, TYPE_PROCEDURES);
                     break;
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     dealAlbum(data, mCameraImageBeanList, mGridImageAdapter, TYPE_BASIC);
                     break;
 
