@@ -29,6 +29,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -300,9 +301,9 @@ public class OrderListActivity extends MyBaseActivity {
     private void takePhoto(int type) {
         ocrType = type;
         if (type == 0) {
-            openPhotoAlbum(188, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
         } else {
-            openPhotoAlbum(188, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
         }
     }
 
@@ -316,7 +317,7 @@ public class OrderListActivity extends MyBaseActivity {
             mChioceBrandText.setText(data.getStringExtra("brand"));
             brandId = data.getStringExtra("BrandID");
             refreshData();
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             String path = "";
             if (localMediaList != null && localMediaList.size() == 1) {
