@@ -31,6 +31,7 @@ import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -174,13 +175,13 @@ public class PersonActivity extends MyBaseActivity {
                             selectList.add(localMedia);
                             showPhoto(0, selectList);
                         } else if (getString(R.string.ReupLoad).equals(text)) {
-                            // Request code 188 must equal the case in onActivityResult, or the
+                            // Request code CHOOSE_REQUEST must equal the case in onActivityResult, or the
                             // picked image is never uploaded.
-                            openPhotoAlbum(188, 1);
+                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                         }
                     });
                 } else {
-                    openPhotoAlbum(188, 1);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                 }
                 break;
             case R.id.pv_interface_request://接口请求数据
@@ -215,7 +216,7 @@ public class PersonActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     String imagePath = "";
                     List<LocalMedia> saveLocalMedia = PictureSelector.obtainMultipleResult(data);
                     // Exactly one picked item is expected. Path priority is compressed, then
