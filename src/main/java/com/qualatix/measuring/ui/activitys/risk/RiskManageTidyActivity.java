@@ -34,6 +34,7 @@ import com.http.library.utils.RxHttp;
 import com.http.library.utils.resultinterface.OnBaseResultWrapper;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.qualatix.measuring.R;
@@ -548,10 +549,10 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
                         // Multiple shots are allowed unless the option is limited to one image.
                         takePicture(images.size() - 1, 2000, images, riskManageTidyImagesOption.getMaxSize() == 1 ? false : true);
                     } else if (getString(R.string.photo).equals(text)) {
-                        // Request code 188 must match onActivityResult. The second argument is 1
+                        // Request code CHOOSE_REQUEST must match onActivityResult. The second argument is 1
                         // for a single-image option and 2 otherwise. The count is the option's
                         // maxSize, with the -1 "no limit" value mapped to 10.
-                        openPhotoAlbum(188, riskManageTidyImagesOption.getMaxSize() == 1 ? 1 : 2,
+                        openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, riskManageTidyImagesOption.getMaxSize() == 1 ? 1 : 2,
                                 riskManageTidyImagesOption.getMaxSize() == -1 ? 10 : riskManageTidyImagesOption.getMaxSize());
                     }
                 })
@@ -572,7 +573,7 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
                     case 2000://拍照选中的图片
                         dealTakePicture(i, takingPictureOption);
                         break;
-                    case 188: //相册选中的图片
+                    case PictureConfig.CHOOSE_REQUEST: //相册选中的图片
                         dealAlbum(i, takingPictureOption);
                         break;
                 }
