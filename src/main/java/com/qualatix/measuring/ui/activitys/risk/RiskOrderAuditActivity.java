@@ -50,6 +50,7 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.qualatix.measuring.R;
@@ -844,7 +845,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                     mEdtRegisterLicenceCode.setText(result, TextView.BufferType.EDITABLE);
                     break;
                 //相册
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (mCurrentOptPresenter != null) {
                         mCurrentOptPresenter.dealAlbumSelectImages(data);
                     }
@@ -1600,7 +1601,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
 
     @Override
     public void onImageClick(ImageListPresenter presenter, int position) {
-        // The picked presenter is remembered so that the camera (2000) and album (188) results in
+        // The picked presenter is remembered so that the camera (2000) and album (CHOOSE_REQUEST) results in
         // onActivityResult go to the list whose image was tapped.
         mCurrentOptPresenter = presenter;
         List<String> menu = new ArrayList<>();
@@ -1624,7 +1625,7 @@ public class RiskOrderAuditActivity extends MyBaseActivity implements ImageListP
                     if (getString(R.string.take_picture).equals(text)) {
                         CurrentCameraActivity.start(RiskOrderAuditActivity.this, 2000, 1, 1);
                     } else if (getString(R.string.photo).equals(text)) {
-                        openAlbumChoose(188, 1, 1, presenter.getAlbumSelectModel());
+                        openAlbumChoose(PictureConfig.CHOOSE_REQUEST, 1, 1, presenter.getAlbumSelectModel());
                     } else if (getString(R.string.look).equals(text)) {
                         Log.d(TAG, "shouPhotoOptions: 查看照片");
                         photoPreView(position, presenter.getMImages());
