@@ -117,7 +117,7 @@ public class FragileLabelCaptureActivity extends CaptureActivity {
         if (albumScanning) {
             return;
         }
-        // Request code 188 must match the check in onActivityResult.
+        // Request code CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isCamera(false)
                 .maxSelectNum(10)
@@ -139,7 +139,7 @@ public class FragileLabelCaptureActivity extends CaptureActivity {
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
                 .synOrAsy(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -148,7 +148,7 @@ public class FragileLabelCaptureActivity extends CaptureActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancel, or any other request, clears the flag at once. An accepted pick keeps it set
         // until the decode callback clears it.
-        if (RESULT_OK == resultCode && requestCode == 188 && data != null) {
+        if (RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             albumScanning = true;
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             String path = FormatUtils.getSinglePictureResult(localMediaList);
