@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
@@ -101,9 +102,9 @@ public class VideoActivity extends MyBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_upload: {
-                // The request code 188 must match the case in onActivityResult, or the picked
+                // The request code CHOOSE_REQUEST must match the case in onActivityResult, or the picked
                 // video is never handled.
-                openVideoChioce(188);
+                openVideoChioce(PictureConfig.CHOOSE_REQUEST);
                 break;
             }
             case R.id.bt_delete: {
@@ -121,7 +122,7 @@ public class VideoActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     String mVideoPath = "";
                     // Only a selection of exactly one item yields a path; any other count leaves
