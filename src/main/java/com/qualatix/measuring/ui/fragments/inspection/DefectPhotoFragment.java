@@ -31,6 +31,7 @@ import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -383,8 +384,8 @@ public class DefectPhotoFragment extends MyBaseFragment {
                     if (index == 0) {
                         takePhoto();
                     } else {
-                        // Code 188 must match the album case in onActivityResult.
-                        openPhotoAlbum(188, 2);
+                        // Code CHOOSE_REQUEST must match the album case in onActivityResult.
+                        openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 2);
                     }
                 }).show();
     }
@@ -538,7 +539,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
 
             // Album results use the compressed path only. Items without one are skipped, and an
             // empty selection changes nothing.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     dealAlbum(data);
                 }
