@@ -48,6 +48,7 @@ import com.inuker.bluetooth.library.search.response.SearchResponse;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -349,9 +350,9 @@ public class InspectionFragment extends MyBaseFragment {
                     // The part of the key before "Name" picks the OCR target fields. Example: key
                     // "ownerName" gives "owner", and the result later fills ownerName,
                     // ownerIdentityNumber or ownerIdCardNumber, and ownerAddress. The album result
-                    // returns as request 188.
+                    // returns as request CHOOSE_REQUEST.
                     mSpliteOcrString = mInspectiontConfigList.get(position).getKey().split("Name")[0];
-                    openPhotoAlbum(188, 1);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
                     break;
                 case R.id.linear_itme_none_layout:
                     String key = mTitleValue.getValue().getCategoryList().get(position).getKey();
@@ -646,7 +647,7 @@ public class InspectionFragment extends MyBaseFragment {
 
                 } else if (getString(R.string.photo).equals(text)) {
 
-                    openPhotoAlbum(188, 2);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 2);
 
                 }
             }).show();
@@ -937,12 +938,12 @@ public class InspectionFragment extends MyBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ALog.e("onActivityResult" + requestCode);
-        // 0: 拍照, 188: 相册, 13: 图片编辑, 3: 标注编辑
+        // 0: 拍照, CHOOSE_REQUEST: 相册, 13: 图片编辑, 3: 标注编辑
         switch (requestCode) {
             case 0:
                 dealTakePicture(intent);
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (intent != null) {
                     dealAlbum(intent);
                 }
