@@ -37,6 +37,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -492,10 +493,10 @@ public class CarDataFragment extends MyBaseFragment {
         // order; uploadImage branches on the same value.
         ocrType = position;
         if (ocrType == 0) {
-            // 188 must match the request code handled in onActivityResult.
-            openPhotoAlbum(188, 6, 1, 1);//1,1比例
+            // CHOOSE_REQUEST must match the request code handled in onActivityResult.
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);//1,1比例
         } else {
-            openPhotoAlbum(188, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
         }
     }
 
@@ -520,7 +521,7 @@ public class CarDataFragment extends MyBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String path = "";
