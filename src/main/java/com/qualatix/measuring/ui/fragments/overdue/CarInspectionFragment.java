@@ -32,6 +32,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -410,15 +411,15 @@ public class CarInspectionFragment extends MyBaseFragment {
     Integer ocrType;
     /**
      * Index 0 is VIN OCR and anything else is driving-license OCR. ocrType is kept because the
-     * upload happens later, in onActivityResult. The request code 188 must match the case in
+     * upload happens later, in onActivityResult. The request code CHOOSE_REQUEST must match the case in
      * onActivityResult.
      */
     private void takePhoto(int pos) {
         ocrType = pos;
         if (ocrType==0){//vin ocr
-            openPhotoAlbum(188,6,1,1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,6,1,1);
         }else{ //行驶证ocr
-            openPhotoAlbum(188,1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,1);
         }
     }
 
@@ -428,7 +429,7 @@ public class CarInspectionFragment extends MyBaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String picPath="";
                     // Only a single selected image is used. Otherwise picPath stays empty and
