@@ -37,6 +37,7 @@ import com.http.library.utils.BaseHttpBean;
 import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -322,9 +323,9 @@ public class MyFragment extends MyBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> selectList;
         String imagePath = "";
-        // Only request code 188 with RESULT_OK is handled. If the picker returns no item or more
+        // Only request code CHOOSE_REQUEST with RESULT_OK is handled. If the picker returns no item or more
         // than one, imagePath stays "" and is still passed on.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if ((selectList = PictureSelector.obtainMultipleResult(data)) != null && selectList.size() == 1) {
                 LocalMedia media = selectList.get(0);
                 // A cropped path is used first, then a compressed one, then the original.
