@@ -91,7 +91,7 @@ public class CertificateInspectorActivity extends MyBaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks are ignored.
         if (resultCode == RESULT_OK) {
-            // 188: 相册选图请求码
+            // CHOOSE_REQUEST: 相册选图请求码
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
