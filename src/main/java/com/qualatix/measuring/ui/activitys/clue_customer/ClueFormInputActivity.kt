@@ -17,6 +17,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
+import com.qualatix.measuring.domain.beans.constant.Constants
 import com.qualatix.measuring.domain.beans.constant.EnumConstants
 import com.qualatix.measuring.domain.beans.customer.CustomerCluesEntity
 import com.qualatix.measuring.domain.beans.inspection.CameraImageBean
@@ -44,7 +45,7 @@ class ClueFormInputActivity : MyBaseActivity() {
     companion object {
 
         /**
-         * These request codes must stay distinct from each other and from 5001, because
+         * These request codes must stay distinct from each other and from REQUST_CARMODEL, because
          * onActivityResult routes on them alone.
          */
         const val REQUEST_DRIVING_PHOTO = 0x0102
@@ -620,9 +621,9 @@ class ClueFormInputActivity : MyBaseActivity() {
         bundle.putBoolean("needSearch", false)
         val it = Intent(this, ModelSelectActivity::class.java)
         it.putExtra("bundle", bundle)
-        // The result comes back to onActivityResult under 5001. Brand, series and model all use
+        // The result comes back to onActivityResult under REQUST_CARMODEL. Brand, series and model all use
         // this one picker.
-        startActivityForResult(it, 5001)
+        startActivityForResult(it, Constants.REQUST_CARMODEL)
     }
 
     /**
@@ -721,9 +722,9 @@ class ClueFormInputActivity : MyBaseActivity() {
                     cluesEntity?.marketId = mechantId
                 }
                 
-                // 5001 must stay equal to the request code used in selectCar, and it must not
+                // REQUST_CARMODEL must stay equal to the request code used in selectCar, and it must not
                 // collide with the REQUEST_* constants.
-                5001->{
+                Constants.REQUST_CARMODEL->{
                     val bundle = data.getBundleExtra("model")
                     if (bundle == null) {
                         // If no "model" bundle is returned, the method exits and brand, series and
