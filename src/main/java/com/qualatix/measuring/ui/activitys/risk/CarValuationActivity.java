@@ -31,6 +31,7 @@ import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.domain.beans.risk.CarValuationEntity;
 import com.qualatix.measuring.domain.beans.risk.CarValuationPramsEntity;
@@ -180,7 +181,7 @@ public class CarValuationActivity extends MyBaseActivity {
                 }
                 break;
             case R.id.ll_brand:
-                ChooseCarBrandActivity.startForResult(this, 5001, false, false);
+                ChooseCarBrandActivity.startForResult(this, Constants.REQUST_CARMODEL, false, false);
                 break;
             case R.id.ll_register:
                 showTimeDialog("CarValuationRegisterTime");
@@ -337,7 +338,7 @@ public class CarValuationActivity extends MyBaseActivity {
                     String imagePath = data.getStringExtra("image_path");
                     uploadOcrImage(requestCode, imagePath);
                     break;
-                case 5001:
+                case Constants.REQUST_CARMODEL:
                     String brand = data.getStringExtra("model");
                     String brandId = data.getStringExtra("ModelID");
                     tvBrand.setText(brand);
