@@ -344,8 +344,8 @@ public class RiskFinancialVehicleListActivity extends MyBaseActivity
 
     @Override
     public void openBrandChoose() {
-        // The result comes back under 5001 with brand, series and model names and IDs.
-        ChooseCarBrandActivity.startForResult(this, 5001, 1, true);
+        // The result comes back under REQUST_CARMODEL with brand, series and model names and IDs.
+        ChooseCarBrandActivity.startForResult(this, Constants.REQUST_CARMODEL, 1, true);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class RiskFinancialVehicleListActivity extends MyBaseActivity
         // Cancelled results, and results with no data intent, are ignored for every request code.
         if (Activity.RESULT_OK == resultCode && data != null) {
             //选择车辆型号
-            if (5001 == requestCode) {
+            if (Constants.REQUST_CARMODEL == requestCode) {
                 String brandName = data.getStringExtra("brand");
                 String brandId = data.getStringExtra("BrandID");
                 String seriesName = data.getStringExtra("serise");
