@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.BasePageFragment;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.inventorybean.InventoryItemEntity;
 import com.qualatix.measuring.domain.beans.marketbean.MerchantBean;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
@@ -256,9 +257,9 @@ public class AuctionCarListFragment extends BasePageFragment<InventoryItemEntity
 
     @Override
     public void openBrandChoose() {
-        // 5001 must match the case in onActivityResult that reads the brand, series and model
+        // REQUST_CARMODEL must match the case in onActivityResult that reads the brand, series and model
         // extras.
-        ChooseCarBrandActivity.startForResult(this, 5001, 1, true);
+        ChooseCarBrandActivity.startForResult(this, Constants.REQUST_CARMODEL, 1, true);
     }
 
     /**
@@ -311,7 +312,7 @@ public class AuctionCarListFragment extends BasePageFragment<InventoryItemEntity
                 }
                 uploadVinImage(requestCode, path);
                 break;
-            case 5001:
+            case Constants.REQUST_CARMODEL:
                 String brand = data.getStringExtra("brand");
                 String brandId = data.getStringExtra("BrandID");
                 String serise = data.getStringExtra("serise");
