@@ -27,6 +27,7 @@ import com.qualatix.measuring.base.MyBaseFragment;
 import com.qualatix.measuring.domain.beans.LocalInventoryBean;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.domain.entity.CarBaseDbEntity;
 import com.qualatix.measuring.domain.greendao.CarBaseDbEntityDao;
@@ -341,8 +342,8 @@ public class AuctionLocalListFragment extends MyBaseFragment implements Inventor
 
     @Override
     public void openBrandChoose() {
-        // The result comes back as request code 5001 in onActivityResult.
-        ChooseCarBrandActivity.startForResult(this, 5001, 1, true);
+        // The result comes back as request code REQUST_CARMODEL in onActivityResult.
+        ChooseCarBrandActivity.startForResult(this, Constants.REQUST_CARMODEL, 1, true);
     }
 
 
@@ -413,7 +414,7 @@ public class AuctionLocalListFragment extends MyBaseFragment implements Inventor
                 uploadVinImage(requestCode, path);
             }
             break;
-            case 5001: {
+            case Constants.REQUST_CARMODEL: {
                 String brand = data.getStringExtra("brand");
                 String brandId = data.getStringExtra("BrandID");
                 String serise = data.getStringExtra("serise");
