@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseFragment;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.InspectiontConfigValue;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
@@ -357,8 +358,8 @@ public class InspectionOrderListFragment extends MyBaseFragment implements Inspe
 
     @Override
     public void openBrandChoose() {
-        // Request code 5001 is the one handled in onActivityResult to fill the brand filter.
-        ChooseCarBrandActivity.startForResult(this, 5001, 1, true);
+        // Request code REQUST_CARMODEL is the one handled in onActivityResult to fill the brand filter.
+        ChooseCarBrandActivity.startForResult(this, Constants.REQUST_CARMODEL, 1, true);
     }
 
     @Override
@@ -367,7 +368,7 @@ public class InspectionOrderListFragment extends MyBaseFragment implements Inspe
         // Cancelled results and results without data are ignored for every request code.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 5001:
+                case Constants.REQUST_CARMODEL:
                     String brand = data.getStringExtra("brand");
                     String brandId = data.getStringExtra("BrandID");
                     String serise = data.getStringExtra("serise");
