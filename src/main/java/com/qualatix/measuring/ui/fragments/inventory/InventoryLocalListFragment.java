@@ -28,6 +28,7 @@ import com.qualatix.measuring.base.MyBaseFragment;
 import com.qualatix.measuring.domain.beans.LocalInventoryBean;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.CarBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean;
 import com.qualatix.measuring.domain.entity.CarBaseDbEntity;
 import com.qualatix.measuring.domain.greendao.CarBaseDbEntityDao;
@@ -332,7 +333,7 @@ public class InventoryLocalListFragment extends MyBaseFragment implements
     @Override
     public void openBrandChoose() {
         // 进入车型选择界面
-        ChooseCarBrandActivity.startForResult(this, 5001, 1, true);
+        ChooseCarBrandActivity.startForResult(this, Constants.REQUST_CARMODEL, 1, true);
     }
 
 
@@ -380,7 +381,7 @@ public class InventoryLocalListFragment extends MyBaseFragment implements
         // Cancelled results and results without data are ignored.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 5001:
+                case Constants.REQUST_CARMODEL:
                     // 打开品牌车系车型
                     String brandName = data.getStringExtra("brand");
                     String brandId = data.getStringExtra("BrandID");
