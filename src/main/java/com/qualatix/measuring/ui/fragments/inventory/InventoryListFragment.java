@@ -493,8 +493,8 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
         bundle.putBoolean("needSearch", false);
         Intent intent = new Intent(mContext, ModelSelectActivity.class);
         intent.putExtra("bundle", bundle);
-        // The brand and series choice comes back under request code 5001.
-        startActivityForResult(intent, 5001);
+        // The brand and series choice comes back under request code REQUST_CARMODEL.
+        startActivityForResult(intent, Constants.REQUST_CARMODEL);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
         // Only results with RESULT_OK and non-null data are handled.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 5001:
+                case Constants.REQUST_CARMODEL:
                     Bundle bundle = data.getBundleExtra("model");
                     String brandName = bundle.getString("brandName");
                     String brandId = bundle.getString("brandId");
