@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.BasePageFragment
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList
+import com.qualatix.measuring.domain.beans.constant.Constants
 import com.qualatix.measuring.domain.beans.constant.EnumConstants
 import com.qualatix.measuring.domain.beans.customer.InsuranceQuoteEntity
 import com.qualatix.measuring.domain.beans.ocrbean.VinOcrBean
@@ -145,9 +146,9 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
         bundle.putBoolean("needSearch", false) //是否需要搜索框给用户输入数据进行搜索
         val intent = Intent(mContext, ModelSelectActivity::class.java)
         intent.putExtra("bundle", bundle)
-        // 5001 is matched in onActivityResult, which reads the brand and series from the "model"
+        // REQUST_CARMODEL is matched in onActivityResult, which reads the brand and series from the "model"
         // bundle.
-        startActivityForResult(intent, 5001)
+        startActivityForResult(intent, Constants.REQUST_CARMODEL)
     }
 
     override fun chooseMerchant() {
@@ -171,7 +172,7 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
                     val filePath = data.getStringExtra("image_path")
                     uploadVinImage(requestCode, filePath)
                 }
-                5001 -> {
+                Constants.REQUST_CARMODEL -> {
                     // 品牌选择
                     val b = data.getBundleExtra("model")
                     if (b != null) {
@@ -241,7 +242,7 @@ class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
         const val TYPE_WAITING_QUOTE = 0x1010
         const val TYPE_QUOTEED = 0x1011
         /**
-         * 0x999 is 2457, which differs from the other request codes here (5001, 7191, 7192), so
+         * 0x999 is 2457, which differs from the other request codes here (REQUST_CARMODEL, 7191, 7192), so
          * each result lands in one branch.
          */
         const val REQUEST_CHOOSE_MERCHANT = 0x999
