@@ -26,6 +26,7 @@ import com.qualatix.measuring.base.MyBaseFragment
 import com.qualatix.measuring.domain.beans.CarColorEnum
 import com.qualatix.measuring.domain.beans.adapterbean.CarItemBean
 import com.qualatix.measuring.domain.beans.carresultbean.VehicleModel
+import com.qualatix.measuring.domain.beans.constant.Constants
 import com.qualatix.measuring.domain.entity.FilterSourceEntity
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2
 import com.qualatix.measuring.ui.activitys.tools.CityActivity
@@ -519,7 +520,7 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
      */
     private fun selectCar() {
         val bundle = Bundle()
-        // The request is sent with code 5001, and its result is read in onActivityResult under
+        // The request is sent with code REQUST_CARMODEL, and its result is read in onActivityResult under
         // that code.
         bundle.putInt("LEVEL", 3)
         bundle.putBoolean("needAll", true)
@@ -532,7 +533,7 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
             intent.putExtra("bundle", bundle)
             this@InventoryCarBaseInfoEditFragment.startActivityForResult(
                 intent,
-                5001
+                Constants.REQUST_CARMODEL
             )
         }
     }
@@ -803,7 +804,7 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
                             mActivity?.saveDataDb()
                         }
                         // Same request code that selectCar uses to start ModelSelectActivity.
-                        5001 -> {
+                        Constants.REQUST_CARMODEL -> {
                             val vehicleModelBundle = this.getBundleExtra("model")
 
                             vehicleModelBundle?.run {
