@@ -63,7 +63,7 @@ object RfidManager {
                     if (!triggerState.isEnable) {
                         val filter = mLock.withLock { rfidList.filter { it.isNotEmpty() } }
                         if (status == 1) {
-                            EventBus.getDefault().post(EventData(290, filter))
+                            EventBus.getDefault().post(EventData(EventData.RFID_EPC, filter))
                         }
                         callback(filter)
                         ReaderHelper.getReader().stopInventory()
