@@ -222,7 +222,7 @@ class ChangeLicenseActivity : MyBaseActivity() {
                     if (come == 1) {
                         setResult(Activity.RESULT_OK)
                     } else {
-                        EventBus.getDefault().post(EventData(272))
+                        EventBus.getDefault().post(EventData(EventData.REFRESH_PAGE))
                     }
                     // The form is hidden and one of the two success panels replaces it, chosen by
                     // the mode that was submitted.
