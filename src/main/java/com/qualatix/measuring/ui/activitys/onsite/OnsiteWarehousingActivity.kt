@@ -334,7 +334,7 @@ class OnsiteWarehousingActivity : BaseRefreshActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun clearDataEvent(event: EventData) {
-        if (event.eventType == 289) {
+        if (event.eventType == EventData.CLEAR_DATA) {
             clearData()
         }
     }
