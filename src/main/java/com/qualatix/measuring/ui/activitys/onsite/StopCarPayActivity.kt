@@ -254,7 +254,7 @@ class StopCarPayActivity : MyBaseActivity() {
                 parkingOrderId, object : OnBaseResultClick<ParkingOrderInfo?> {
                     override fun success(bean: BaseHttpBean<ParkingOrderInfo?>?) {
                         if (bean?.isSucess == true) {
-                            EventBus.getDefault().post(EventData(289))
+                            EventBus.getDefault().post(EventData(EventData.CLEAR_DATA))
                             parkingOrderId?.let { OnlinePayActivity.startActivity(this@StopCarPayActivity, false, it) }
                             finish()
                         }
