@@ -478,7 +478,7 @@ class StockTakingCarActivity : BaseRefreshActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun bleDisConnectEvent(event: EventData) {
-        if (event.eventType == 288) {
+        if (event.eventType == EventData.BLE_DISCONNECT) {
             // The reader state is cleared before the name is read again, so the icon shows the
             // disconnected state.
             BleManager.clear()
