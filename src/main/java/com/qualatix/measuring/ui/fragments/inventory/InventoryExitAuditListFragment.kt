@@ -149,12 +149,12 @@ class InventoryExitAuditListFragment(val status: String) : BasePageFragment<Exit
 
                 bean?.let {
 
-                    // Posting event 272 instead of refreshing directly makes every registered
+                    // Posting event REFRESH_PAGE instead of refreshing directly makes every registered
                     // instance of this fragment reload, whatever status it lists, since an audited
                     // entry can move from one status list to another.
                     if (it.isSucess) {
                         //通知列表刷新
-                        EventBus.getDefault().post(EventData(272))
+                        EventBus.getDefault().post(EventData(EventData.REFRESH_PAGE))
                     } else {
                         // Shows the server status code and message together, e.g. "500  error".
                         showHintErrorDialog("${it.status}  ${it.message}")
@@ -206,7 +206,7 @@ class InventoryExitAuditListFragment(val status: String) : BasePageFragment<Exit
         when (event.eventType) {
 
             //审批完成后刷新列表
-            272 -> {
+            EventData.REFRESH_PAGE -> {
                 mPagePresenter.smartRefresh()
             }
         }
