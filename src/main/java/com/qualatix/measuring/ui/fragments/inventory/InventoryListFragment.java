@@ -438,16 +438,16 @@ public class InventoryListFragment extends MyBaseFragment implements InventoryLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(EventData locationData) {
-        // Types 0 and 272 both reload the list. Type 290 carries a list of strings whose first
+        // Types 0 and REFRESH_PAGE both reload the list. Type RFID_EPC carries a list of strings whose first
         // entry is the fragile-label key.
         switch (locationData.getEventType()) {
             case 0:
                 onFresh();
                 break;
-            case 272:
+            case EventData.REFRESH_PAGE:
                 onFresh();
                 break;
-            case 290: {
+            case EventData.RFID_EPC: {
                 String key = "";
                 List<String>  data = (List<String>) locationData.getMessage();
                 // A null or empty list leaves the key as "". When a filter is currently set, that
