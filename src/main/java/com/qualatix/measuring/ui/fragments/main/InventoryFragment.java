@@ -329,9 +329,9 @@ public class InventoryFragment extends MyBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(EventData data) {
-        // Event type 288 resets BleManager and shows the closed icon without waiting for the next
+        // Event type BLE_DISCONNECT resets BleManager and shows the closed icon without waiting for the next
         // resume.
-        if (data.getEventType() == 288) {
+        if (data.getEventType() == EventData.BLE_DISCONNECT) {
             BleManager.clear();
             ivRfid.setImageResource(R.drawable.ic_rfid_close);
         }
