@@ -404,7 +404,7 @@ class InventoryProcessFragment: MyBaseFragment() {
     fun subscribeEvent(event: EventData) {
         val eventType = event.eventType
         //刷新库存列表
-        if (eventType == 291) {
+        if (eventType == EventData.PROCESS_CODE) {
             pageLoadPresenter?.smartRefresh()
         }
     }
