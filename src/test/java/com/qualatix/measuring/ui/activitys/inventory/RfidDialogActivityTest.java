@@ -41,7 +41,7 @@ import stubserver.BackendStub;
 
 /**
  * The handheld's label dialog with the RFID stand-in: 读帖查车 hands the labels read to the stock
- * list search (event 290), and 绑定易碎贴 stores the label read on the car at the backend stand-in.
+ * list search (event RFID_EPC), and 绑定易碎贴 stores the label read on the car at the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RfidDialogActivityTest {
@@ -86,7 +86,7 @@ public class RfidDialogActivityTest {
 
         pullTrigger();
 
-        assertEquals(290, received.getEventType());
+        assertEquals(EventData.RFID_EPC, received.getEventType());
         assertEquals(Collections.singletonList(TAG), (List<?>) received.getMessage());
         assertTrue(activity.isFinishing());
     }
