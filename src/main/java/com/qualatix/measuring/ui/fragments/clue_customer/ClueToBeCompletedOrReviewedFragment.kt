@@ -154,9 +154,9 @@ class ClueToBeCompletedOrReviewedFragment(val type: Int) : BasePageFragment<Cust
                                                     if (it.isSucess) {
                                                         // A rejected clue changes from APPLY to FAILURE,
                                                         // which is the status the TYPE_COMPLETED tab lists.
-                                                        // Posting event 0 makes that tab reload so the clue
+                                                        // Posting event REJECT_TYPE makes that tab reload so the clue
                                                         // appears there.
-                                                        EventBus.getDefault().post(EventData(0))
+                                                        EventBus.getDefault().post(EventData(EventData.REJECT_TYPE))
                                                         adapter?.data?.removeAt(position)
                                                         adapter?.notifyDataSetChanged()
                                                         mActivity?.updateTabLayout(
@@ -315,13 +315,13 @@ class ClueToBeCompletedOrReviewedFragment(val type: Int) : BasePageFragment<Cust
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeClueEvent(event: EventData) {
-        // Event 0 reloads only the TYPE_COMPLETED list and event 1 reloads only the TYPE_REVIEWED
+        // Event REJECT_TYPE reloads only the TYPE_COMPLETED list and event EDIT_TYPE reloads only the TYPE_REVIEWED
         // list. The tab that caused the change has already updated its own rows locally.
-        if (event.eventType == 0) {
+        if (event.eventType == EventData.REJECT_TYPE) {
             if (type == TYPE_COMPLETED) {
                 mPagePresenter.smartRefresh()
             }
-        } else if (event.eventType == 1) {
+        } else if (event.eventType == EventData.EDIT_TYPE) {
             if (type == TYPE_REVIEWED) {
                 mPagePresenter.smartRefresh()
             }
