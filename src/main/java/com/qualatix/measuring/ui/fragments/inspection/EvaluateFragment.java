@@ -38,6 +38,7 @@ import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseFragment;
 import com.qualatix.measuring.base.MyBaseViewHolder;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.constant.EnumConstants;
 import com.qualatix.measuring.domain.beans.inspection.InspectionBean;
 import com.qualatix.measuring.domain.beans.inspection.InspectiontStatusList;
@@ -222,12 +223,12 @@ public class EvaluateFragment extends MyBaseFragment {
 
     @OnClick(R.id.bt_qrcode)
     public void onQrCodeClick(){
-        // Started from the activity with request code 1000, so the result goes to the activity's
+        // Started from the activity with request code SCAN_QR_CODE, so the result goes to the activity's
         // onActivityResult, not this fragment's.
         FragmentActivity activity=getActivity();
         if(activity!=null){
             Intent intent=new Intent(mContext, FragileLabelCaptureActivity.class);
-            getActivity().startActivityForResult(intent,1000);
+            getActivity().startActivityForResult(intent,Constants.SCAN_QR_CODE);
         }
     }
 
