@@ -28,6 +28,7 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.base.MyBaseActivity;
 import com.qualatix.measuring.domain.beans.carresultbean.BaseList;
 import com.qualatix.measuring.domain.beans.carresultbean.MaintenanceBean;
+import com.qualatix.measuring.domain.beans.constant.Constants;
 import com.qualatix.measuring.domain.beans.inspection.AttributeBean;
 import com.qualatix.measuring.domain.beans.inspection.ImageListBean;
 import com.qualatix.measuring.domain.beans.inspection.InspectionBaseBean;
@@ -256,9 +257,9 @@ public class InspectionActivity extends MyBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
-            if (requestCode == 1000) {
+            if (requestCode == Constants.SCAN_QR_CODE) {
                 String inspectionCode = data.getStringExtra("SCAN_RESULT");
-                // Request code 1000 carries a scan result. It goes to the last page, which the
+                // Request code SCAN_QR_CODE carries a scan result. It goes to the last page, which the
                 // build order in initFragemnt makes the EvaluateFragment.
                 EvaluateFragment  item=(EvaluateFragment)mPagerAdapter.getItem(listFragment.size()-1);
                 item.setQrCode(inspectionCode);
