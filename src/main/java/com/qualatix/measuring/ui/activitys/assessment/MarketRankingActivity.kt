@@ -11,6 +11,7 @@ import com.base.library.utils.app.DateUtils
 import com.base.library.utils.app.Sharedpreferences_Utils
 import com.blankj.utilcode.util.ObjectUtils
 import com.renvivex.library.base.ui.BaseRefreshActivity
+import com.renvivex.library.base.ui.MultiStateView
 import com.renvivex.library.common.view.entity.SingleFilterEntity
 import com.renvivex.library.utils.ScreenUtils
 import com.http.library.utils.BaseHttpBean
@@ -84,7 +85,7 @@ class MarketRankingActivity : BaseRefreshActivity() {
         this.imageViewEmpty.setImageResource(R.drawable.img_empty_holder)
         this.textViewEmpty.text = "未查询到记录～"
         refreshLayout.setPadding(0, 0, 0, 0)
-        val emptyView = multiStateView.getView(2)
+        val emptyView = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY)
         emptyView?.setBackgroundResource(R.color.white)
     }
 
