@@ -11,6 +11,7 @@ import com.base.library.utils.app.DateUtils
 import com.base.library.utils.app.Sharedpreferences_Utils
 import com.blankj.utilcode.util.ObjectUtils
 import com.renvivex.library.base.ui.BaseRefreshActivity
+import com.renvivex.library.base.ui.MultiStateView
 import com.renvivex.library.common.view.entity.SingleFilterEntity
 import com.renvivex.library.utils.ScreenUtils
 import com.http.library.utils.BaseHttpBean
@@ -99,7 +100,7 @@ class MarketRecordActivity :BaseRefreshActivity(){
         textViewEmpty.text = "未查询到记录～"
         refreshLayout.setPadding(0,0,0,0)
         // view of the empty state
-        multiStateView.getView(2)?.setBackgroundResource(R.color.white)
+        multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY)?.setBackgroundResource(R.color.white)
     }
 
     private fun setListener() {
