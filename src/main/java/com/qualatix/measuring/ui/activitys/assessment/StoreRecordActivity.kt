@@ -10,6 +10,7 @@ import com.base.library.utils.app.DateUtils
 import com.base.library.utils.app.Sharedpreferences_Utils
 import com.blankj.utilcode.util.ObjectUtils
 import com.renvivex.library.base.ui.BaseRefreshActivity
+import com.renvivex.library.base.ui.MultiStateView
 import com.renvivex.library.common.view.entity.SingleFilterEntity
 import com.renvivex.library.utils.ScreenUtils
 import com.http.library.utils.BaseHttpBean
@@ -97,7 +98,7 @@ class StoreRecordActivity : BaseRefreshActivity() {
             ScreenUtils.dp2px(this, 10f), ScreenUtils.dp2px(this, 10f),
             ScreenUtils.dp2px(this, 10f), ScreenUtils.dp2px(this, 10f)
         )
-        val view = multiStateView.getView(2)
+        val view = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY)
         view?.setBackgroundResource(R.color.white)
     }
 
