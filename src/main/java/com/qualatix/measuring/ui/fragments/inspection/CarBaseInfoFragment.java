@@ -1047,32 +1047,32 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         if (3 == itemType || 5 == itemType) {
             switch (key) {
                 case "vehicleUsage":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage))).getMCarConfigs());
                     break;
                 case "ownerType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner))).getMCarConfigs());
                     break;
                 case "fuelType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel))).getMCarConfigs());
                     break;
                 case "transferRequirement":
                     List<CarConfig> transferRequirement = Arrays.asList(new CarConfig("LOCAL", getString(R.string.local_city)), new CarConfig("UNLIMITED", getString(R.string.UNLIMITED)));
                     itemInput.setConfigBeans(transferRequirement);
                     break;
                 case "emissionStandard":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission))).getMCarConfigs());
                     break;
                 case "color":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color))).getMCarConfigs());
                     break;
                 case "drivingMode":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving))).getMCarConfigs());
                     break;
                 case "seatCount":
                     itemInput.setConfigBeans(DbUtils.getSeatCount());
                     break;
                 case "transmissionType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission))).getMCarConfigs());
                     break;
                 case "liter":
                     List<CarConfig> itemList = new ArrayList<>();
@@ -1098,32 +1098,32 @@ public class CarBaseInfoFragment extends MyBaseFragment {
         if (3 == itemType || 5 == itemType) {
             switch (key) {
                 case "vehicleUsage":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.usage))).getMCarConfigs());
                     break;
                 case "ownerType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.owner))).getMCarConfigs());
                     break;
                 case "fuelType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.fuel))).getMCarConfigs());
                     break;
                 case "transferRequirement":
                     List<CarConfig> transferRequirement = Arrays.asList(new CarConfig("LOCAL", getString(R.string.local_city)), new CarConfig("UNLIMITED", getString(R.string.UNLIMITED)));
                     itemInput.setConfigBeans(transferRequirement);
                     break;
                 case "emissionStandard":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.emission))).getMCarConfigs());
                     break;
                 case "color":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.color))).getMCarConfigs());
                     break;
                 case "drivingMode":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.driving))).getMCarConfigs());
                     break;
                 case "seatCount":
                     itemInput.setConfigBeans(DbUtils.getSeatCount());
                     break;
                 case "transmissionType":
-                    itemInput.setConfigBeans(((CarConfigEntity) DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission)))).getMCarConfigs());
+                    itemInput.setConfigBeans(DbUtils.getDbData(CarConfigEntity.class, CarConfigEntityDao.Properties.Type.eq(getString(R.string.transmission))).getMCarConfigs());
                     break;
                 case "liter":
                     List<CarConfig> itemList = new ArrayList<>();
