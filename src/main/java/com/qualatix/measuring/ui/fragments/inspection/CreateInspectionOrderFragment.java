@@ -433,7 +433,7 @@ public class CreateInspectionOrderFragment extends MyBaseFragment {
         // the database again for the current market, and the result may still be null, so callers
         // check it before use.
         if (CollUtil.isEmpty(mInspectiontConfigValueList)) {
-            InspectionConfigEntity dbConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class,
+            InspectionConfigEntity dbConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class,
                     InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             if (ObjectUtils.isNotEmpty(dbConfigEntity) && ObjectUtils.isNotEmpty(dbConfigEntity.getData())) {
                 mInspectiontConfigValueList = dbConfigEntity.getData();
