@@ -224,7 +224,7 @@ public class MineFragment extends MyBaseFragment {
      */
     private String getLoginUserNickName() {
         // The user id saved in preferences at login is the key for the stored login record.
-        LoginResultBean loginuser = (LoginResultBean) DbUtils.getDbData(LoginResultBean.class, LoginResultBeanDao.Properties.Id.eq(Long.valueOf(Sharedpreferences_Utils.getInstance(getActivity()).getLong("userId"))));
+        LoginResultBean loginuser = DbUtils.getDbData(LoginResultBean.class, LoginResultBeanDao.Properties.Id.eq(Long.valueOf(Sharedpreferences_Utils.getInstance(getActivity()).getLong("userId"))));
         return loginuser.getNickName();
 
     }
