@@ -527,7 +527,7 @@ public class NewHomeFragment extends MyBaseFragment {
             operationEntity.setLocationDescribe(locationDescribe);
             // Only the row with Dbid 1 is looked up. When it exists, the new entity takes its id
             // so the update overwrites that row instead of adding one.
-            OperationEntity db = (OperationEntity) DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
+            OperationEntity db = DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
             // Once a location description arrives and is stored, the client stops. Until then it
             // keeps reporting at the scan interval.
             if (ObjectUtils.isNotEmpty(locationDescribe)) {
