@@ -166,7 +166,7 @@ public class CarDataFragment extends MyBaseFragment {
         // The inspection config is cached once per fragment. With no market, or no stored config,
         // mInspectiontConfigValueList stays null and the inspection button only shows a toast.
         if (ObjectUtils.isNotEmpty(getMarketId())) {
-            InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+            InspectionConfigEntity inspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
                 mInspectiontConfigValueList = inspectionConfigEntity.getData();
             }
@@ -222,7 +222,7 @@ public class CarDataFragment extends MyBaseFragment {
         // Assigning mCabaseDbEntityList inside the stream keeps it index-aligned with mList, so an
         // adapter position p picks the matching entity in the click handlers. Only entities of the
         // current car type with IsEditCar and IsUseData both false are listed.
-        List<CarBean> carBeanList = Stream.of(mCabaseDbEntityList = (List<CarBaseDbEntity>) DbUtils.getDbList(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.CarType.eq(mCarType), CarBaseDbEntityDao.Properties.IsEditCar.eq(false), CarBaseDbEntityDao.Properties.IsUseData.eq(false)))
+        List<CarBean> carBeanList = Stream.of(mCabaseDbEntityList = DbUtils.getDbList(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.CarType.eq(mCarType), CarBaseDbEntityDao.Properties.IsEditCar.eq(false), CarBaseDbEntityDao.Properties.IsUseData.eq(false)))
                 .map(carBaseDbEntity -> {
                     CarBean carBean = new CarBean();
                     carBean.setVin(carBaseDbEntity.getVin());
@@ -385,7 +385,7 @@ public class CarDataFragment extends MyBaseFragment {
                     bundle.putString("carType", mCarType);
                     bundle.putString("title", mTitle);
                     bundle.putString("type", mInspectionType);
-                    bundle.putParcelable("carItemList", (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.VehicleBaseInfoId.eq(mList.get(position).getId()), CarBaseDbEntityDao.Properties.IsUseData.eq(false)));
+                    bundle.putParcelable("carItemList", DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.VehicleBaseInfoId.eq(mList.get(position).getId()), CarBaseDbEntityDao.Properties.IsUseData.eq(false)));
                     startActivityAndBundle("AUCTION".equals(mCarType) ? AuctionCarDetailActivity.class : CarDetailActivity.class, bundle);
                     dismissDialogs(100);
                 }));
@@ -708,7 +708,7 @@ public class CarDataFragment extends MyBaseFragment {
 
     private HashMap<String, Object> getOrderRequestData(CarBean orderData) {
         // The config is re-read from the database for the current market on every submit.
-        InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+        InspectionConfigEntity inspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
         if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
             mInspectiontConfigValueList = inspectionConfigEntity.getData();
         }
