@@ -138,7 +138,7 @@ public class CarInspectionFragment extends MyBaseFragment {
         }
         // Config is read from the local database by market id. If no row or no data exists, the
         // list stays null and gotoInspectionDetail only shows a toast.
-        InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+        InspectionConfigEntity inspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
         if (ObjectUtils.isNotEmpty(inspectionConfigEntity)&&ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())){
             mInspectiontConfigValueList=inspectionConfigEntity.getData();
         }
