@@ -123,7 +123,7 @@ public class CarOrderFragment extends MyBaseFragment {
         // The config list is set only when a market id exists and its stored entity has data;
         // otherwise it stays null.
         if (ObjectUtils.isNotEmpty(getMarketId())) {
-            InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+            InspectionConfigEntity inspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             List<InspectiontConfigValue> data;
             if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
                 data = inspectionConfigEntity.getData();
