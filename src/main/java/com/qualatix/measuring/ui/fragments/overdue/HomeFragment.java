@@ -321,7 +321,7 @@ public class HomeFragment extends MyBaseFragment {
             operationEntity.setCity(location.getCity());
             operationEntity.setAddrStr(location.getAddrStr());
             operationEntity.setLocationDescribe(locationStr);
-            OperationEntity operationEntity1 = (OperationEntity) DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
+            OperationEntity operationEntity1 = DbUtils.getDbData(OperationEntity.class, OperationEntityDao.Properties.Dbid.eq(1));
             if (ObjectUtils.isNotEmpty(locationStr)) {
                 mTvAddress.setText(locationStr);
                 if (operationEntity1 == null) {
