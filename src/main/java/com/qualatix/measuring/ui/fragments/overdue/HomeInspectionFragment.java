@@ -87,7 +87,7 @@ public class HomeInspectionFragment extends MyBaseFragment {
         super.lazyData();
         // Config is looked up by market id. This must run before initAdapter, which reads the list
         // to mark tiles.
-        InspectionConfigEntity entity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+        InspectionConfigEntity entity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
         if(ObjectUtils.isNotEmpty(entity) && ObjectUtils.isNotEmpty(entity.getData())){
              mInspectiontConfigValueList = entity.getData();
         }
