@@ -115,7 +115,7 @@ public class OrderReceivedFragment extends MyBaseFragment {
         // With no market id, the config list stays null and gotoInspectionActivity later shows the
         // no_inspection_config toast.
         if (ObjectUtils.isNotEmpty(getMarketId())) {
-            InspectionConfigEntity inspectionConfigEntity = (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+            InspectionConfigEntity inspectionConfigEntity = DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
                 mInspectiontConfigValueList = inspectionConfigEntity.getData();
             }
@@ -289,7 +289,7 @@ public class OrderReceivedFragment extends MyBaseFragment {
 
         // Looks for stored car data for this order whose IsUseData is false. If nothing is found,
         // "carItemList" is put as null.
-        CarBaseDbEntity carBaseDbEntity = (CarBaseDbEntity) DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.OrderId.eq(addOrderBean.getId()), CarBaseDbEntityDao.Properties.IsUseData.eq(false));
+        CarBaseDbEntity carBaseDbEntity = DbUtils.getDbData(CarBaseDbEntity.class, CarBaseDbEntityDao.Properties.OrderId.eq(addOrderBean.getId()), CarBaseDbEntityDao.Properties.IsUseData.eq(false));
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("order", addOrderBean);
