@@ -250,7 +250,7 @@ public class InspectionOrderFilterView extends FrameLayout {
     public List<InspectionType> getInspectionTypeOptions() {
         if (ObjectUtils.isEmpty(mInspectionTypes)) {
             // 读取配置
-            InspectionConfigEntity inspectionConfigEntity = ObjectUtils.isEmpty(getMarketId()) ? null : (InspectionConfigEntity) DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
+            InspectionConfigEntity inspectionConfigEntity = ObjectUtils.isEmpty(getMarketId()) ? null : DbUtils.getDbData(InspectionConfigEntity.class, InspectionConfigEntityDao.Properties.MarketId.eq(getMarketId()));
             List<InspectiontConfigValue> values = new ArrayList<>();
             if (ObjectUtils.isNotEmpty(inspectionConfigEntity) && ObjectUtils.isNotEmpty(inspectionConfigEntity.getData())) {
                 values = inspectionConfigEntity.getData();
@@ -438,7 +438,7 @@ public class InspectionOrderFilterView extends FrameLayout {
      */
     public UserBean getDbQueryBean() {
         if (ObjectUtils.isEmpty(mDbQueryBean)) {
-            mDbQueryBean = (UserBean) DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(getInitiatorId()));
+            mDbQueryBean = DbUtils.getDbData(UserBean.class, UserBeanDao.Properties.Id.eq(getInitiatorId()));
         }
         return mDbQueryBean;
     }
