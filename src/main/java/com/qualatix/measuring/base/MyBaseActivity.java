@@ -489,7 +489,7 @@ public class MyBaseActivity extends BaseActivity {
      * matches, value is returned unchanged.
      */
     public String getNewDictionaryEntity(String value, String tableName, String columnName) {
-        List mNewDictionaryList = (List) DbUtils.getDbList(NewDictionaryEntity.class,
+        List mNewDictionaryList = DbUtils.getDbList(NewDictionaryEntity.class,
                 NewDictionaryEntityDao.Properties.Content.eq(value),
                 NewDictionaryEntityDao.Properties.TableName.eq(tableName),
                 NewDictionaryEntityDao.Properties.ColumnName.eq(columnName));
