@@ -384,7 +384,7 @@ class CustomerManageActivity: BasePageActivity<CustomerCluesEntity>() {
     }
 
     override fun getListAdapter(): BaseQuickAdapter<CustomerCluesEntity, *> {
-        return CustomerManageAdapter(291)
+        return CustomerManageAdapter(CustomerManageAdapter.TYPE_CUSTOMER)
     }
 
     override fun getRequestFlowable(
