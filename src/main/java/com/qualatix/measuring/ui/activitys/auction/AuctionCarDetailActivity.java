@@ -884,9 +884,9 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
         // request code CHOOSE_REQUEST, and ocrType later decides which OCR call uploadImage makes.
         ocrType = index;
         if (ocrType == 0) {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, PictureConfig.SINGLE);
         } else {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                     if (getString(R.string.take_picture).equals(menuText)) {
                                         takePicture(position, TAKE_PICTURE_PROCEDURES, mCameraProceduresImageBeanList, false);
                                     } else if (getString(R.string.photo).equals(menuText)) {
-                                        openPhotoAlbum(ALBUM_PROCEDURES, 1);
+                                        openPhotoAlbum(ALBUM_PROCEDURES, PictureConfig.SINGLE);
                                     } else if (getString(R.string.map).equals(menuText)) {
                                         CameraImageBean cameraImageBean = mCameraProceduresImageBeanList.get(position);
                                         // The editor gets the local file first, then the full URL
@@ -1484,7 +1484,7 @@ public class AuctionCarDetailActivity extends MyBaseActivity {
                                     if (getString(R.string.take_picture).equals(menuText)) {
                                         takePicture(position, TAKE_PICTURE_PROCEDURES, mCameraProceduresImageBeanList, true);
                                     } else if (getString(R.string.photo).equals(menuText)) {
-                                        openPhotoAlbum(ALBUM_PROCEDURES, 2);
+                                        openPhotoAlbum(ALBUM_PROCEDURES, PictureConfig.MULTIPLE);
                                     } else if (getString(R.string.map).equals(menuText)) {
                                         CameraImageBean cameraImageBean = mCameraProceduresImageBeanList.get(position);
                                         gotoImageEditActivity(ObjectUtils.isNotEmpty(cameraImageBean.getImagePath()) ? cameraImageBean.getImagePath() :
