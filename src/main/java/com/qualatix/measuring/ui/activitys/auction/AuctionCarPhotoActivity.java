@@ -215,7 +215,7 @@ public class AuctionCarPhotoActivity extends MyBaseActivity {
                             if (getString(R.string.take_picture).equals(text)) {
                                 takePicture(position, TAKE_PICTURE, mCameraImageBeanList, false);
                             } else if (getString(R.string.photo).equals(text)) {
-                                openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                                openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                             } else if (getString(R.string.map).equals(text)) {
                                 CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                                 String editImagePath;
