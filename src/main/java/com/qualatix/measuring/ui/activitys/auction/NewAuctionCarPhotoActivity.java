@@ -276,7 +276,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                         } else if (getString(R.string.photo).equals(text)) {
                             // The second argument is 1 for the base and procedures grids and 2 for
                             // other photos.
-                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,1);
+                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,PictureConfig.SINGLE);
                         } else if (getString(R.string.map).equals(text)) { //图片编辑
                             CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                             String loadImgUrl = null;
@@ -324,7 +324,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                             if (getString(R.string.take_picture).equals(text)) {
                                 takePicture(position, TAKE_PICTURE_PROCEDURES, mCameraProceduresImageBeanList, false);
                             } else if (getString(R.string.photo).equals(text)) {
-                                openPhotoAlbum(ALBUM_PROCEDURES, 1);
+                                openPhotoAlbum(ALBUM_PROCEDURES, PictureConfig.SINGLE);
                             } else if (getString(R.string.map).equals(text)) { //图片编辑
                                 CameraImageBean cameraImageBean = mCameraProceduresImageBeanList.get(position);
                                 String loadImgUrl = null;
@@ -357,7 +357,7 @@ public class NewAuctionCarPhotoActivity extends MyBaseActivity {
                             if (getString(R.string.take_picture).equals(text)) {
                                 takePicture(position, TAKE_PICTURE_OTHER, mCameraOtherImageBeanList, true);
                             } else if (getString(R.string.photo).equals(text)) {
-                                openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, 2);
+                                openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, PictureConfig.MULTIPLE);
                             } else if (getString(R.string.map).equals(text)) { //图片编辑
                                 CameraImageBean cameraImageBean = mCameraOtherImageBeanList.get(position);
                                 String loadImgUrl = null;
