@@ -14,6 +14,7 @@ import com.http.library.utils.resultinterface.OnBaseResultClick
 import com.jzxiang.pickerview.TimePickerDialog
 import com.kongzue.dialog.util.DialogSettings
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
@@ -98,7 +99,7 @@ class ClueFormInputActivity : MyBaseActivity() {
                         val entity = cluesEntity ?: return@addOnSelectPhotoListener
                         if (entity.drivingLicensePics.isEmpty()) {
 
-                            openPhotoAlbum(REQUEST_DRIVING_PHOTO,3 ,2,2 , 4)
+                            openPhotoAlbum(REQUEST_DRIVING_PHOTO,3 ,2,PictureConfig.MULTIPLE , 4)
                         } else {
                             BottomMenuFactory.buildBlackTextMenu(this@ClueFormInputActivity)
                                 .setStyle(DialogSettings.STYLE.STYLE_IOS)
@@ -119,7 +120,7 @@ class ClueFormInputActivity : MyBaseActivity() {
                                         // openPhotoAlbum applies only to pictures picked in this
                                         // session. Pictures loaded from the server have no local
                                         // entries.
-                                        openPhotoAlbum(REQUEST_DRIVING_PHOTO,3 ,2,2 , 4 , drivingLocalImages)
+                                        openPhotoAlbum(REQUEST_DRIVING_PHOTO,3 ,2,PictureConfig.MULTIPLE , 4 , drivingLocalImages)
                                     }
                                 }.show()
                         }
@@ -131,7 +132,7 @@ class ClueFormInputActivity : MyBaseActivity() {
                         val entity = cluesEntity ?: return@addOnSelectPhotoListener
                         if (entity.idCardPics.isEmpty()) {
 
-                            openPhotoAlbum(REQUEST_IDENTITY_PHOTO,3 ,2,2 , 4)
+                            openPhotoAlbum(REQUEST_IDENTITY_PHOTO,3 ,2,PictureConfig.MULTIPLE , 4)
                         } else {
                             BottomMenuFactory.buildBlackTextMenu(this@ClueFormInputActivity)
                                 .setStyle(DialogSettings.STYLE.STYLE_IOS)
@@ -146,7 +147,7 @@ class ClueFormInputActivity : MyBaseActivity() {
                                         }
                                         photoPreView(0, beans)
                                     } else {
-                                        openPhotoAlbum(REQUEST_IDENTITY_PHOTO,3 ,2,2 , 4 , idcardLocalImages)
+                                        openPhotoAlbum(REQUEST_IDENTITY_PHOTO,3 ,2,PictureConfig.MULTIPLE , 4 , idcardLocalImages)
                                     }
                                 }.show()
                         }
@@ -162,7 +163,7 @@ class ClueFormInputActivity : MyBaseActivity() {
 
                             // The insurance slot passes different limits to openPhotoAlbum than
                             // the other two slots.
-                            openPhotoAlbum(REQUEST_INSURANCE_PHOTO,8 ,10,2 , 10)
+                            openPhotoAlbum(REQUEST_INSURANCE_PHOTO,8 ,10,PictureConfig.MULTIPLE , 10)
                         } else {
                             BottomMenuFactory.buildBlackTextMenu(this@ClueFormInputActivity)
                                 .setStyle(DialogSettings.STYLE.STYLE_IOS)
@@ -177,7 +178,7 @@ class ClueFormInputActivity : MyBaseActivity() {
                                         }
                                         photoPreView(0, beans)
                                     } else {
-                                        openPhotoAlbum(REQUEST_INSURANCE_PHOTO,8 ,10,2 , 10 , insuranceLocalImages)
+                                        openPhotoAlbum(REQUEST_INSURANCE_PHOTO,8 ,10,PictureConfig.MULTIPLE , 10 , insuranceLocalImages)
                                     }
                                 }.show()
                         }
