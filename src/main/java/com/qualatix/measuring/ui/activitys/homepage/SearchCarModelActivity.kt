@@ -91,8 +91,8 @@ class SearchCarModelActivity : MyBaseActivity() {
     private fun takePhoto(index: Int){
         ocrType = index
         when(index){
-            0 -> {openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1)}
-            else ->{openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1) }
+            0 -> {openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, PictureConfig.SINGLE)}
+            else ->{openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE) }
         }
     }
 
