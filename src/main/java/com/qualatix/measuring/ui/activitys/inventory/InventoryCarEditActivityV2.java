@@ -811,7 +811,7 @@ public class InventoryCarEditActivityV2 extends MyBaseActivity {
                             medias.add(localMedia);
                             showPhoto(0, medias);
                         } else {
-                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,1);
+                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,PictureConfig.SINGLE);
                         }
                     }
                 }).show();
