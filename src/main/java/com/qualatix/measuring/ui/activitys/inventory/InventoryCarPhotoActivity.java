@@ -301,7 +301,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                                 } else if (getString(R.string.photo).equals(text)) {
                                     // Album choice for a base slot allows one image. It returns
                                     // through PictureConfig.CHOOSE_REQUEST.
-                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                                 } else if (getString(R.string.map).equals(text)) {
                                     // The editor gets the local file when there is one, otherwise
                                     // the full remote address. If the slot has neither, the path
@@ -359,7 +359,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                                     if (getString(R.string.take_picture).equals(text)) {
                                         takePicture(position, TAKE_PICTURE_PROCEDURES, mCameraProceduresImageBeanList, false);
                                     } else if (getString(R.string.photo).equals(text)) {
-                                        openPhotoAlbum(ALBUM_PROCEDURES, 1);
+                                        openPhotoAlbum(ALBUM_PROCEDURES, PictureConfig.SINGLE);
                                     } else if (getString(R.string.map).equals(text)) {
                                         CameraImageBean imageBean = mCameraProceduresImageBeanList.get(position);
                                         String imagePath = null;
@@ -400,7 +400,7 @@ public class InventoryCarPhotoActivity extends MyBaseActivity {
                                     } else if (getString(R.string.photo).equals(text)) {
                                         // Up to 2 images can be picked here. All of them are
                                         // inserted at the tapped position on return.
-                                        openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, 2);
+                                        openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, PictureConfig.MULTIPLE);
                                     } else if (getString(R.string.map).equals(text)) {
                                         CameraImageBean imageBean = mCameraOtherImageBeanList.get(position);
                                         String imagePath = null;
