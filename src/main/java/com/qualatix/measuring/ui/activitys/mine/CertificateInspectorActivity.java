@@ -308,11 +308,11 @@ public class CertificateInspectorActivity extends MyBaseActivity{
                                     selectList.add(media);
                                     showPhoto(0, selectList);
                                 }else if (getString(R.string.ReupLoad).equals(text)){
-                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                                 }
                             });
                 }else {
-                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                 }
 
                 break;
