@@ -16,6 +16,7 @@ import com.http.library.utils.resultinterface.OnBaseResultClick
 import com.jzxiang.pickerview.TimePickerDialog
 import com.kongzue.dialog.util.DialogSettings
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
@@ -242,7 +243,7 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
             when (it) {
                 4353 -> {
                     if (cluesEntity.drivingLicensePics.isEmpty())
-                        openPhotoAlbum(REQUEST_DRIVING_PHOTO, 3, 2, 2, 4)
+                        openPhotoAlbum(REQUEST_DRIVING_PHOTO, 3, 2, PictureConfig.MULTIPLE, 4)
                     else
                         BottomMenuFactory.buildBlackTextMenu(this@InsuranceMortgageFormInputActivity)
                             .setStyle(DialogSettings.STYLE.STYLE_IOS)
@@ -261,7 +262,7 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
                                         REQUEST_DRIVING_PHOTO,
                                         3,
                                         2,
-                                        2,
+                                        PictureConfig.MULTIPLE,
                                         4,
                                         drivingLocalImages
                                     )
@@ -270,7 +271,7 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
                 }
                 4354 -> {
                     if (cluesEntity.idCardPics.isEmpty())
-                        openPhotoAlbum(REQUEST_IDENTITY_PHOTO, 3, 2, 2, 4)
+                        openPhotoAlbum(REQUEST_IDENTITY_PHOTO, 3, 2, PictureConfig.MULTIPLE, 4)
                     else BottomMenuFactory.buildBlackTextMenu(this@InsuranceMortgageFormInputActivity)
                         .setStyle(DialogSettings.STYLE.STYLE_IOS)
                         .setMenuTextList(listOf("查看大图", "重新选择图片"))
@@ -284,13 +285,13 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
                                     }
                                 photoPreView(0, imageList as java.util.ArrayList<CameraImageBean>)
                             } else {
-                                openPhotoAlbum(REQUEST_IDENTITY_PHOTO, 3, 2, 2, 4, idcardLocalImages)
+                                openPhotoAlbum(REQUEST_IDENTITY_PHOTO, 3, 2, PictureConfig.MULTIPLE, 4, idcardLocalImages)
                             }
                         }.show()
                 }
                 4355 -> {
                     if (cluesEntity.insurancePics.isEmpty())
-                        openPhotoAlbum(REQUEST_INSURANCE_PHOTO, 8, 10, 2, 10)
+                        openPhotoAlbum(REQUEST_INSURANCE_PHOTO, 8, 10, PictureConfig.MULTIPLE, 10)
                     else BottomMenuFactory.buildBlackTextMenu(this@InsuranceMortgageFormInputActivity)
                         .setStyle(DialogSettings.STYLE.STYLE_IOS)
                         .setMenuTextList(listOf("查看大图", "重新选择图片"))
@@ -304,7 +305,7 @@ class InsuranceMortgageFormInputActivity : MyBaseActivity() {
                                     }
                                 photoPreView(0, imageList as java.util.ArrayList<CameraImageBean>)
                             } else {
-                                openPhotoAlbum(REQUEST_INSURANCE_PHOTO, 8, 10, 2, 10, insuranceLocalImages)
+                                openPhotoAlbum(REQUEST_INSURANCE_PHOTO, 8, 10, PictureConfig.MULTIPLE, 10, insuranceLocalImages)
                             }
                         }.show()
                 }
