@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.http.library.utils.BaseHttpBean
 import com.http.library.utils.RxHttp
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
@@ -130,7 +131,7 @@ class  InsuranceQuoteDetailActivity : MyBaseActivity(), RefreshWithLoader.OnRefr
                 R.id.tv_revise -> {
                     //修改图片
                     revisePosition = position
-                    openPhotoAlbum(REQUEST_IEVISE_PHOTO, 8, 10, 2, 1)
+                    openPhotoAlbum(REQUEST_IEVISE_PHOTO, 8, 10, PictureConfig.MULTIPLE, 1)
                 }
             }
         }
@@ -250,7 +251,7 @@ class  InsuranceQuoteDetailActivity : MyBaseActivity(), RefreshWithLoader.OnRefr
                         if (hasPermission("offer_manage:edit")) {
                             // The last argument is 5 minus the pictures already present, so with 3
                             // pictures the album opens with 2.
-                            openPhotoAlbum(REQUEST_INSURANCE_PHOTO, 8, 10, 2, 5 - (insurancePicUrls?.size ?: 0))//选择修改图片
+                            openPhotoAlbum(REQUEST_INSURANCE_PHOTO, 8, 10, PictureConfig.MULTIPLE, 5 - (insurancePicUrls?.size ?: 0))//选择修改图片
                         } else {
                             ToastUtils.showShort("暂无操作权限，请联系管理员开通")
                         }
