@@ -676,9 +676,9 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
         // CHOOSE_REQUEST. uploadImage(String) uses ocrType to decide which recognition call to make.
         ocrType = index;
         if (index == TAKE_PICTURE) {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, PictureConfig.SINGLE);
         } else {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class AddInspectionOrderActivity extends MyBaseActivity {
                             if (getString(R.string.take_picture).equals(text)) {
                                 takePicture(position, 0, mCameraImageBeanList, false);
                             } else if (getString(R.string.photo).equals(text)) {
-                                openPhotoAlbum(1, 1);
+                                openPhotoAlbum(1, PictureConfig.SINGLE);
                             } else if (getString(R.string.map).equals(text)) {
                                 CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                                 String path = null;
