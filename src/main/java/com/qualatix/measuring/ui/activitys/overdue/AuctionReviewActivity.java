@@ -380,9 +380,9 @@ public class AuctionReviewActivity extends MyBaseActivity {
         ocrType = type;
         if (type == 0) {
             // Both branches use request code CHOOSE_REQUEST, the only code onActivityResult handles.
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, PictureConfig.SINGLE);
         } else {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
         }
     }
 
