@@ -805,9 +805,9 @@ public class CarDetailActivity extends MyBaseActivity {
         // Menu index 0 is VIN recognition and 1 is driving-licence recognition. The index is kept
         // in ocrType for uploadImage.
         if (type == 0) {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6,1,1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6,1,PictureConfig.SINGLE);
         } else {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
         }
     }
 
