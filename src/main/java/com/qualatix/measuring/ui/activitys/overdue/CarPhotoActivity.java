@@ -215,7 +215,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                                 if (getString(R.string.take_picture).equals(text)) {
                                     takePicture(position, TAKE_PICTURE, mCameraImageBeanList, false);
                                 } else if (getString(R.string.photo).equals(text)) {
-                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                                 } else if (getString(R.string.map).equals(text)) {
                                     CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                                     // The editor gets the local file when there is one, otherwise
@@ -271,7 +271,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                                     if (getString(R.string.take_picture).equals(text)) {
                                         takePicture(position, TAKE_PICTURE_PROCEDURES, mCameraProceduresImageBeanList, false);
                                     } else if (getString(R.string.photo).equals(text)) {
-                                        openPhotoAlbum(ALBUM_PROCEDURES, 1);
+                                        openPhotoAlbum(ALBUM_PROCEDURES, PictureConfig.SINGLE);
                                     } else if (getString(R.string.map).equals(text)) {
                                         CameraImageBean cameraImageBean = mCameraProceduresImageBeanList.get(position);
 
@@ -314,7 +314,7 @@ public class CarPhotoActivity extends MyBaseActivity {
                                     if (getString(R.string.take_picture).equals(text)) {
                                         takePicture(position, TAKE_PICTURE_OTHER, mCameraOtherImageBeanList, true);
                                     } else if (getString(R.string.photo).equals(text)) {
-                                        openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, 2);
+                                        openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, PictureConfig.MULTIPLE);
                                     } else if (getString(R.string.map).equals(text)) {
                                         CameraImageBean cameraImageBean = mCameraOtherImageBeanList.get(position);
                                         gotoImageEditActivity(ObjectUtils.isNotEmpty(cameraImageBean.getImagePath())
