@@ -301,9 +301,9 @@ public class OrderListActivity extends MyBaseActivity {
     private void takePhoto(int type) {
         ocrType = type;
         if (type == 0) {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, PictureConfig.SINGLE);
         } else {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
         }
     }
 
