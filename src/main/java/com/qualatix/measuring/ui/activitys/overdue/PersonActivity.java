@@ -177,11 +177,11 @@ public class PersonActivity extends MyBaseActivity {
                         } else if (getString(R.string.ReupLoad).equals(text)) {
                             // Request code CHOOSE_REQUEST must equal the case in onActivityResult, or the
                             // picked image is never uploaded.
-                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                         }
                     });
                 } else {
-                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                 }
                 break;
             case R.id.pv_interface_request://接口请求数据
