@@ -11,6 +11,7 @@ import com.renvivex.library.base.adapter.BaseQuickAdapter
 import com.renvivex.library.base.adapter.BaseViewHolder
 import com.kongzue.dialog.v3.WaitDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.qualatix.measuring.R
 import com.qualatix.measuring.base.MyBaseActivity
@@ -109,7 +110,7 @@ class ProcessExceptionActivity : MyBaseActivity() {
                     )
                 } else {
                     openPhotoAlbumNotCrop(
-                        REQUEST_CODE_SELECT_ALBUM, 2, maximumToBeSelected
+                        REQUEST_CODE_SELECT_ALBUM, PictureConfig.MULTIPLE, maximumToBeSelected
                     )
                 }
             }
