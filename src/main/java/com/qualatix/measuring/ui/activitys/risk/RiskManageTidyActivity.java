@@ -549,10 +549,10 @@ public class RiskManageTidyActivity extends MyBaseActivity implements RiskTidyIm
                         // Multiple shots are allowed unless the option is limited to one image.
                         takePicture(images.size() - 1, 2000, images, riskManageTidyImagesOption.getMaxSize() == 1 ? false : true);
                     } else if (getString(R.string.photo).equals(text)) {
-                        // Request code CHOOSE_REQUEST must match onActivityResult. The second argument is 1
-                        // for a single-image option and 2 otherwise. The count is the option's
+                        // Request code CHOOSE_REQUEST must match onActivityResult. The second argument is SINGLE
+                        // for a single-image option and MULTIPLE otherwise. The count is the option's
                         // maxSize, with the -1 "no limit" value mapped to 10.
-                        openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, riskManageTidyImagesOption.getMaxSize() == 1 ? 1 : 2,
+                        openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, riskManageTidyImagesOption.getMaxSize() == 1 ? PictureConfig.SINGLE : PictureConfig.MULTIPLE,
                                 riskManageTidyImagesOption.getMaxSize() == -1 ? 10 : riskManageTidyImagesOption.getMaxSize());
                     }
                 })
