@@ -23,6 +23,7 @@ import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.ErrorListener;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -146,9 +147,9 @@ public class CurrentCameraActivity extends AppCompatActivity {
 
         });
         jCameraView.setRightClickListener(() -> {
-            // Request code 1001 must match the case handled in onActivityResult. Selection mode 1
+            // Request code 1001 must match the case handled in onActivityResult. Selection mode SINGLE
             // is passed through unchanged.
-            openAlbumChoose(1001, aspectRatioX, aspectRatioY, 1);
+            openAlbumChoose(1001, aspectRatioX, aspectRatioY, PictureConfig.SINGLE);
         });
 
 
