@@ -43,6 +43,7 @@ import com.http.library.utils.resultinterface.OnBaseResultClick;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.kongzue.dialog.util.DialogSettings;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xinlan.imageeditlibrary.editimage.utils.ACache;
 import com.qualatix.measuring.R;
@@ -1787,7 +1788,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                             if (getString(R.string.take_picture).equals(text)) {
                                 takePicture(position, TAKE_PICTURE, mCameraImageBeanList, false);
                             } else if (getString(R.string.photo).equals(text)) {
-                                openPhotoAlbum(REQUEST_PHOTO_IMAGE, 1);
+                                openPhotoAlbum(REQUEST_PHOTO_IMAGE, PictureConfig.SINGLE);
                             } else if (getString(R.string.map).equals(text)) {
                                 CameraImageBean cameraImageBean = mCameraImageBeanList.get(position);
                                 // The editor gets the local file when there is one, otherwise the
@@ -1837,7 +1838,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                                 if (getString(R.string.take_picture).equals(text)) {
                                     takePicture(position, TAKE_PICTURE_PROCEDURES, mCameraProceduresImageBeanList, false);
                                 } else if (getString(R.string.photo).equals(text)) {
-                                    openPhotoAlbum(ALBUM_PROCEDURES, 1);
+                                    openPhotoAlbum(ALBUM_PROCEDURES, PictureConfig.SINGLE);
                                 } else if (getString(R.string.map).equals(text)) {
                                     CameraImageBean cameraImageBean = mCameraProceduresImageBeanList.get(position);
                                     String imageUrl = ObjectUtils.isNotEmpty(cameraImageBean.getImagePath()) ? cameraImageBean.getImagePath() :
@@ -1866,7 +1867,7 @@ public class CarBaseInfoFragment extends MyBaseFragment {
                                 if (getString(R.string.take_picture).equals(text)) {
                                     takePicture(position, TAKE_PICTURE_OTHER, mCameraOtherImageBeanList, true);
                                 } else if (getString(R.string.photo).equals(text)) {
-                                    openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, 2);
+                                    openPhotoAlbum(TAKE_PICTURE_OTHER_ALBUM, PictureConfig.MULTIPLE);
                                 } else if (getString(R.string.map).equals(text)) {
                                     CameraImageBean cameraImageBean = mCameraOtherImageBeanList.get(position);
                                     String imageUrl = ObjectUtils.isNotEmpty(cameraImageBean.getImagePath()) ? cameraImageBean.getImagePath() :
