@@ -385,7 +385,7 @@ public class DefectPhotoFragment extends MyBaseFragment {
                         takePhoto();
                     } else {
                         // Code CHOOSE_REQUEST must match the album case in onActivityResult.
-                        openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 2);
+                        openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.MULTIPLE);
                     }
                 }).show();
     }
