@@ -352,7 +352,7 @@ public class InspectionFragment extends MyBaseFragment {
                     // ownerIdentityNumber or ownerIdCardNumber, and ownerAddress. The album result
                     // returns as request CHOOSE_REQUEST.
                     mSpliteOcrString = mInspectiontConfigList.get(position).getKey().split("Name")[0];
-                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
                     break;
                 case R.id.linear_itme_none_layout:
                     String key = mTitleValue.getValue().getCategoryList().get(position).getKey();
@@ -647,7 +647,7 @@ public class InspectionFragment extends MyBaseFragment {
 
                 } else if (getString(R.string.photo).equals(text)) {
 
-                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 2);
+                    openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.MULTIPLE);
 
                 }
             }).show();
