@@ -494,9 +494,9 @@ public class CarDataFragment extends MyBaseFragment {
         ocrType = position;
         if (ocrType == 0) {
             // CHOOSE_REQUEST must match the request code handled in onActivityResult.
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, 1);//1,1比例
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 6, 1, PictureConfig.SINGLE);//1,1比例
         } else {
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, 1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST, PictureConfig.SINGLE);
         }
     }
 
