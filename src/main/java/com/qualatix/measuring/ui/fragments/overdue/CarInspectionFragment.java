@@ -417,9 +417,9 @@ public class CarInspectionFragment extends MyBaseFragment {
     private void takePhoto(int pos) {
         ocrType = pos;
         if (ocrType==0){//vin ocr
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,6,1,1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,6,1,PictureConfig.SINGLE);
         }else{ //行驶证ocr
-            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,1);
+            openPhotoAlbum(PictureConfig.CHOOSE_REQUEST,PictureConfig.SINGLE);
         }
     }
 
