@@ -2,6 +2,7 @@ package com.renvivex.library.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,26 @@ public class LibraryScreensTest {
         Activity barred = host.follow(CommonWebJSActivity.class);
         AppHost.tap(barred.findViewById(com.renvivex.library.R.id.toolbar_left_pic));
         assertTrue(barred != page && barred.isFinishing());
+    }
+
+    @Test
+    public void onlyTheOrderPagesOwnSiteOpensAppScreens() {
+        StockUser.logIn(host);
+        Activity caller = host.open(Activity.class, null);
+        CommonWebJSActivity.Companion.startWebActivity(caller, "http://127.0.0.1/cljc?marketId=101", "", false, false);
+        CommonWebJSActivity page = (CommonWebJSActivity) host.follow(CommonWebJSActivity.class);
+        String toCities = "{\"androidLink\":\"" + CitySelectActivity.class.getName() + "\",\"androidParam\":{\"method\":\"all\"}}";
+        page.jumpNative(toCities);
+        Activity cities = host.follow(CitySelectActivity.class);
+        assertTrue(cities instanceof CitySelectActivity);
+        cities.finish();
+        host.follow(CommonWebJSActivity.class);
+        host.follow(null);
+
+        // A link on the page leads to another site: that site's page opens no screen of the app.
+        webView(page.getWindow().getDecorView()).loadUrl("http://other.example/page");
+        page.jumpNative(toCities);
+        assertSame(page, host.follow(null));
     }
 
     @Test

@@ -102,6 +102,9 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
 
         this.runOnUiThread {
             try {
+                if (!isOwnPage()) {
+                    return@runOnUiThread
+                }
                 val extend = JSONObject(extendJson)
                 jsonObjJumpNative(extend)
             } catch (e: Exception) {
@@ -158,6 +161,9 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
         runOnUiThread {
             val  jsonExtend: JSONArray
             try {
+                if (!isOwnPage()) {
+                    return@runOnUiThread
+                }
                 jsonExtend = JSONArray(extendJson)
                 if (jsonExtend.length() == 1) {
                     val extend = jsonExtend.getJSONObject(0)
@@ -236,6 +242,14 @@ abstract class BaseWebJsActivity : BaseActivity(), WebJsImp {
 
         popupWindow.isTouchable = true
         popupWindow.showAsDropDown(view)
+    }
+
+    /**
+     * 当前网页与打开本页面时所给地址(bundle中的url)同一域名时，才可通过jumpNative、configRightMenu跳转原生页面
+     */
+    private fun isOwnPage(): Boolean {
+        val pageHost = Uri.parse(webView.url ?: "").host
+        return pageHost != null && pageHost == Uri.parse(intent.getBundleExtra(BUNDLE)?.getString("url") ?: "").host
     }
 
     // 分享由子类按需实现
