@@ -142,7 +142,7 @@ public abstract class BaseBindingPayActivity<VB extends ViewBinding> extends Bas
                                             bundle.putString("paySureActivity", "paySureActivity");
                                         }
                                         // Does nothing unless a subclass overrides toRechargePage.
-                                        toRechargePage();
+                                        toRechargePage(bundle);
                                     }
                                 });
                     }
@@ -151,7 +151,7 @@ public abstract class BaseBindingPayActivity<VB extends ViewBinding> extends Bas
         });
     }
 
-    protected void toRechargePage() {
+    protected void toRechargePage(Bundle bundle) {
 
     }
 

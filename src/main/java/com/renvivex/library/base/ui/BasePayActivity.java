@@ -127,7 +127,7 @@ public abstract class BasePayActivity extends BaseActivity {
                                 if (goRecharge) {
                                     bundle.putString("paySureActivity", "paySureActivity");
                                 }
-                                toRechargePage();
+                                toRechargePage(bundle);
                             }
                         });
                     }
@@ -164,7 +164,7 @@ public abstract class BasePayActivity extends BaseActivity {
 
     ;
 
-    protected void toRechargePage() {
+    protected void toRechargePage(Bundle bundle) {
     }
 
     ;
