@@ -216,12 +216,14 @@ public class CityManager {
         } else {
             selectedCity = locationCity;
         }
-        // A chosen city without an ID is looked up by name before the listener is called. Only the
-        // ID from the lookup is copied in, and the original name is kept.
+        // A chosen city without an ID is looked up by name before the listener is called. The ID
+        // and the name are both taken from the lookup: a failed lookup answers the default city,
+        // whose ID must not be paired with the chosen city's name.
         if (TextUtils.isEmpty(selectedCity.getCityID())) {
             City finalSelectedCity = selectedCity;
             CityTools.getCityIDByCityName(context, selectedCity.getCityName(), CityTools.CITY_ALL, false, city -> {
                 finalSelectedCity.setCityID(city.getCityID());
+                finalSelectedCity.setCityName(city.getCityName());
                 listener.onCityGetListener(finalSelectedCity);
             });
         } else {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,5 +72,21 @@ public class MapAddressActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_map_list_by_text).getVisibility());
         assertTrue(AppHost.visibleTexts(screen).contains("取消"));
+    }
+
+    @Test
+    public void aCityWithoutAnIdGetsTheIdOfTheCityItIsNamedAs() {
+        List<City> got = new ArrayList<>();
+        CityManager.saveSelectedCity(RuntimeEnvironment.getApplication(), new City(null, "杭州"));
+        new CityManager().getCity(RuntimeEnvironment.getApplication(), got::add);
+        host.follow(null);
+        // 温州 is no city the backend serves: its lookup finds nothing, and the default city comes whole.
+        CityManager.saveSelectedCity(RuntimeEnvironment.getApplication(), new City(null, "温州"));
+        new CityManager().getCity(RuntimeEnvironment.getApplication(), got::add);
+        host.follow(null);
+
+        assertEquals(2, got.size());
+        assertEquals(List.of("330100", "杭州"), List.of(got.get(0).getCityID(), got.get(0).getCityName()));
+        assertEquals(List.of("101010100", "北京"), List.of(got.get(1).getCityID(), got.get(1).getCityName()));
     }
 }
