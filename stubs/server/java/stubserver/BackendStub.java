@@ -79,7 +79,8 @@ import java.util.regex.Pattern;
  * its write answers) and "idReplies" (paths or collections whose
  * writes answer the id text); a path ending in an id is named "{parent}/{id}"; "renvivexRoutes" does the same for the renvivex paths (see renvivex()).
  * Special cases: login, token refresh, oss auth + upload (bytes served back at GET /key; a picture
- * of the seed folder, *.png, is served at GET /its file name), ocr.
+ * of the seed folder, *.png, is served at GET /its file name), ocr; a path a test named with failing()
+ * answers FAIL.
  */
 public final class BackendStub {
 
@@ -94,6 +95,8 @@ public final class BackendStub {
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private static final AtomicLong nextId = new AtomicLong(100000);
+    /** Paths (without the gateway's server prefix) that answer FAIL until the next start(). */
+    private static final Set<String> failing = ConcurrentHashMap.newKeySet();
     /** A parameter value that no record holds (a "match" whose request parameter is missing). */
     private static final String NONE = "\u0000none";
 
@@ -127,6 +130,11 @@ public final class BackendStub {
     public static synchronized JsonElement records(String collection) {
         JsonElement e = store.get(collection);
         return e == null ? new JsonArray() : e.deepCopy();
+    }
+
+    /** Makes {@code path} (e.g. "reportquery/top") answer FAIL, without data, as the backend does when it can't serve it, until the next start(). */
+    public static void failing(String path) {
+        failing.add(path);
     }
 
     public static void main(String[] args) {
@@ -169,6 +177,7 @@ public final class BackendStub {
             for (Path p : pictures) files.put(p.getFileName().toString(), Files.readAllBytes(p));
         }
         tokens.clear();
+        failing.clear();
         for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("collections").entrySet()) {
             store.put(e.getKey(), e.getValue().deepCopy());
         }
@@ -243,6 +252,7 @@ public final class BackendStub {
 
     private static JsonElement api(String method, String rest, Map<String, String> params, JsonElement json,
                                    Map<String, byte[]> parts) throws Exception {
+        if (failing.contains(rest)) return fail("500", "系统繁忙");
         if (rest.equals("account/admin_login")) return login(params);
         if (rest.equals("account/refresh_token")) return refresh(params);
         if (rest.startsWith("oss/oss_auth")) return ossAuth(rest);

@@ -82,7 +82,7 @@ class ShopInvestmentPromotionFragment(val callback: (() -> Unit) = {}) : BaseFra
             "/ ${boardBasisInfo?.totalLot ?: 0}"
 
         val bunkPercent = format
-            .format((boardBasisInfo?.occupancyShop ?: 0).toFloat() / (boardBasisInfo?.totalShop ?: 0).toFloat())
+            .format(((boardBasisInfo?.occupancyShop ?: 0).toFloat() / (boardBasisInfo?.totalShop ?: 0).toFloat()).takeIf { it.isFinite() } ?: 0f)
         requireView().findViewById<TextView>(R.id.tv_bunk_percent_one)
             .text = bunkPercent.split(".")[0]
         requireView().findViewById<TextView>(R.id.tv_bunk_percent_two)

@@ -33,6 +33,8 @@ import java.time.MonthDay;
 import java.time.Year;
 import java.util.List;
 
+import stubserver.BackendStub;
+
 /**
  * 数据看板 from its home tile: the three pages show the market's board figures from the first
  * load (铺位招商's each on the window) and each reloads on a pull, and the 铺位租赁 analysis and the
@@ -41,7 +43,8 @@ import java.util.List;
  * filter shown); the market-103 manager sees market 103's figures on the home page and the board,
  * and its own reports; each table's header shows above its rows, however many, each cell over its
  * column (the name header over the names), moving with them on a sideways swipe, and each row's figures
- * beside its name, and a tap outside a filter's options, or the back key, turns the filter's arrow back down.
+ * beside its name, and a tap outside a filter's options, or the back key, turns the filter's arrow back down;
+ * a board reply without figures shows each rate at 0%.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardActivityTest {
@@ -88,6 +91,16 @@ public class DataBoardActivityTest {
         pullsToRefresh(board, R.id.srl_turns_investment);
         HomeSteps.clickText(board, "经营画像");
         pullsToRefresh(board, R.id.srl_business_portrait);
+    }
+
+    @Test
+    public void aFailedBoardReplyShowsEachRateAtZero() {
+        BackendStub.failing("reportquery/top");
+        DataBoardActivity board = HomeSteps.openFromHome(host, "数据看板", DataBoardActivity.class);
+        host.follow(null);
+        assertEquals("/ 0", text(board, R.id.tv_bunk_rent_all));
+        assertEquals("0", text(board, R.id.tv_bunk_percent_one));
+        assertEquals(".00%", text(board, R.id.tv_bunk_percent_two));
     }
 
     /**
