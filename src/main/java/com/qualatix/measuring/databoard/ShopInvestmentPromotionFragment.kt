@@ -90,8 +90,8 @@ class ShopInvestmentPromotionFragment(val callback: (() -> Unit) = {}) : BaseFra
         requireView().findViewById<CircleProgressBar>(R.id.cpb_bunk_analysis).progress =
             bunkPercent.split(".")[0].toInt()
         val lotPercent = format.format(
-            (boardBasisInfo?.occupancyLot ?: 0).toFloat() /
-                (boardBasisInfo?.totalLot ?: 0).toFloat()
+            ((boardBasisInfo?.occupancyLot ?: 0).toFloat() /
+                (boardBasisInfo?.totalLot ?: 0).toFloat()).takeIf { it.isFinite() } ?: 0f
         )
         requireView().findViewById<CircleProgressBar>(R.id.cpb_locator_analysis).progress =
             lotPercent.split(".")[0].toInt()
@@ -105,7 +105,7 @@ class ShopInvestmentPromotionFragment(val callback: (() -> Unit) = {}) : BaseFra
         val tvSaleMerchant = requireView().findViewById<TextView>(R.id.tv_sale_merchant)
         tvSaleMerchant.text = boardBasisInfo?.inStockVehicle?.toString() ?: "0"
         val locationRate =
-            format.format((boardBasisInfo?.inStockVehicle ?: 0).toFloat() / (boardBasisInfo?.occupancyLot ?: 0).toFloat())
+            format.format(((boardBasisInfo?.inStockVehicle ?: 0).toFloat() / (boardBasisInfo?.occupancyLot ?: 0).toFloat()).takeIf { it.isFinite() } ?: 0f)
         requireView().findViewById<TextView>(R.id.tv_location_rate_one)
             .text = locationRate.split(".")[0]
         requireView().findViewById<TextView>(R.id.tv_location_rate_two)

@@ -101,6 +101,8 @@ public class DataBoardActivityTest {
         assertEquals("/ 0", text(board, R.id.tv_bunk_rent_all));
         assertEquals("0", text(board, R.id.tv_bunk_percent_one));
         assertEquals(".00%", text(board, R.id.tv_bunk_percent_two));
+        assertEquals("0", text(board, R.id.tv_locator_percent_one));
+        assertEquals("0", text(board, R.id.tv_location_rate_one));
     }
 
     /**
