@@ -364,12 +364,15 @@ public class NewHomeFragment extends MyBaseFragment {
         service.getDataBoard(getMarketId(), new OnBaseResultClick<BoardBasisInfo>() {
             @Override
             public void success(BaseHttpBean<BoardBasisInfo> baseHttpBean) {
-                // The dialog is dismissed and the refresh finished only when the response reports
-                // success and carries data.
+                // The numbers are updated only when the response reports success and carries data;
+                // any response dismisses the dialog and finishes the refresh.
                 if (baseHttpBean.isSucess() && baseHttpBean.getData() != null) {
                     refreshPresenter.finishRefresh(true);
                     dismissDialogs();
                     updateInventoryStatusNumber(baseHttpBean.getData());
+                } else {
+                    refreshPresenter.finishRefresh(false);
+                    dismissDialogs();
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.qualatix.measuring.ui.fragments.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.List;
 
-/** The home tab (首页) after logging in: the market's numbers, the device location, the tiles. */
+import stubserver.BackendStub;
+
+/**
+ * The home tab (首页) after logging in: the market's numbers (a pull's refresh ends even when the board
+ * answers without them), the device location, the tiles.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -37,6 +43,15 @@ public class HomeTest {
     public void homeShowsTheMarketsNumbers() {
         List<String> texts = AppHost.visibleTexts(host.logIn());
         assertTrue(texts.toString(), texts.containsAll(List.of("车商数", "7", "已租铺位数：10", "铺位出租率：100%", "已租车位数：150", "车位出租率：100%")));
+    }
+
+    @Test
+    public void aPullEndsWhenTheBoardAnswersWithoutNumbers() {
+        BackendStub.failing("reportquery/top");
+        Activity main = host.logIn();
+        AppHost.drag(main.findViewById(com.xcxcar.pdi.R.id.smartRefresh), 0, 1);
+        host.follow(null);
+        assertFalse(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("正在刷新..."));
     }
 
     @Test
