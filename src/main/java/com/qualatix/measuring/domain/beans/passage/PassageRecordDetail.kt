@@ -1,6 +1,7 @@
 package com.qualatix.measuring.domain.beans.passage
 
 import com.google.gson.annotations.SerializedName
+import com.qualatix.measuring.R
 import com.qualatix.measuring.domain.beans.constant.EnumConstants
 import java.io.Serializable
 
@@ -106,8 +107,9 @@ class PassageRecordDetail {
         // Raw exception type is an index into PassageRecordErrorType
         fun getExceptionType(): Int {
             // A missing exceptionType leaves 0, which picks the first entry. A negative value, or
-            // one not below the number of entries, throws ArrayIndexOutOfBoundsException.
-            return EnumConstants.PassageRecordErrorType.values()[_exceptionType].description
+            // one not below the number of entries, falls back to the unknown-error string.
+            return EnumConstants.PassageRecordErrorType.values().getOrNull(_exceptionType)?.description
+                ?: R.string.passage_record_unknown_error
         }
 
         /**

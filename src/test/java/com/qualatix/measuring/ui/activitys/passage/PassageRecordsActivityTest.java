@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * 通行记录 from its home tile: the market's pass records with their labels and a record's detail (its photos load);
- * in 异常记录 a gate exception is processed, and its detail read again shows it processed.
+ * in 异常记录 a gate exception is processed, and its detail read again shows it processed; one of a type the app
+ * doesn't know reads 未知异常 in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassageRecordsActivityTest {
@@ -86,5 +87,17 @@ public class PassageRecordsActivityTest {
         List<String> detail = HomeSteps.shown(host.follow(PassageDetailsActivity.class), wanted);
         assertTrue(detail.toString(), detail.containsAll(List.of(wanted)));
         assertFalse(detail.contains("处理异常"));
+    }
+
+    @Test
+    public void gateExceptionOfAnUnknownTypeShowsItsDetail() {
+        PassageRecordsActivity records = HomeSteps.openFromHome(host, "通行记录", PassageRecordsActivity.class);
+        View screen = records.getWindow().getDecorView();
+        HomeSteps.clickText(screen, "异常记录");
+        host.follow(null);
+        HomeSteps.clickText(HomeSteps.row(screen, R.id.rv_list, "京D13579"), "查看详情");
+        String[] wanted = {"异常通行详情", "异常类型", "未知异常", "道闸上报的新类型异常"};
+        List<String> detail = HomeSteps.shown(host.follow(PassageDetailsActivity.class), wanted);
+        assertTrue(detail.toString(), detail.containsAll(List.of(wanted)));
     }
 }
