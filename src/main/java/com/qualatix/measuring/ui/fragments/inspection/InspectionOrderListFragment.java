@@ -315,8 +315,11 @@ public class InspectionOrderListFragment extends MyBaseFragment implements Inspe
         }
     }
 
+    /**
+     * A null status (all types) reads as 0, as NewHomeInspectionFragment compares the 全部 tab's.
+     */
     public int getOrderStatus() {
-        return orderStatus;
+        return orderStatus == null ? 0 : orderStatus;
     }
 
     @Override
