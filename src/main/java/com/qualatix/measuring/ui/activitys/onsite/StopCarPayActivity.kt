@@ -218,8 +218,8 @@ class StopCarPayActivity : MyBaseActivity() {
         // 获取备注
         val remark = edit_remark.text.toString().trim()
 
-        // 输入金额
-        val remiseFee = BigDecimal(editDis.toString()).multiply(BigDecimal(100)).setScale(0).toString()
+        // 输入金额, in whole cents rounded up, so the amount still due matches the one calculatePrice shows
+        val remiseFee = BigDecimal(editDis.toString()).multiply(BigDecimal(100)).setScale(0, RoundingMode.UP).toString()
         BarrierService.getInstance().setEmployeeDiscountFee(
             remiseFee, remark, parkingOrderId,
             object : OnBaseResultClick<ParkingOrderInfo?> {

@@ -79,6 +79,20 @@ public class OnsiteWarehousingActivityTest {
     }
 
     @Test
+    public void discountFinerThanACentIsPaidAsTheAmountShown() {
+        search("京N88K21", "生成订单");
+        Activity pay = host.follow(StopCarPayActivity.class);
+        waitForText(pay, "¥25.00");
+        ((EditText) pay.findViewById(R.id.edit_discounts)).setText("2.345");
+        waitForText(pay, "22.65");
+        clickText(pay, "确认");
+        waitForText(host.follow(OnlinePayActivity.class), "缴费完成");
+        String order = pay.getIntent().getStringExtra("parkingOrderId");
+        assertEquals("235", record("parking-order", order).get("employeeDiscountFee").getAsString());
+        assertEquals(2265, record("parking-order", order).get("payFee").getAsInt());
+    }
+
+    @Test
     public void parkingFeeIsPaidOnlineByTheCustomer() throws Exception {
         search("京N88K21", "生成订单");
         Activity pay = host.follow(StopCarPayActivity.class);
