@@ -93,8 +93,8 @@ public class CityActivity extends MyBaseActivity implements WordsNavigation.onWo
             } else {
                 tvCity.setText(R.string.location_fail);
             }
-            initViews();
         }
+        initViews();
     }
 
     @SuppressWarnings("deprecation")

@@ -129,6 +129,18 @@ public class ToolsTest {
     }
 
     @Test
+    public void cityPickWithoutAStoredLocationStillListsTheProvinces() {
+        Activity main = host.logIn();
+        Activity city = host.open(CityActivity.class, new Intent(main, CityActivity.class));
+        host.follow(null);
+        List<String> texts = AppHost.visibleTexts(city);
+        assertTrue(texts.toString(), texts.containsAll(List.of("北京市", "浙江省")));
+        assertTrue(AppHost.clickText(city, "北京市"));
+        assertEquals(Activity.RESULT_OK, shadowOf(city).getResultCode());
+        assertEquals("北京市", shadowOf(city).getResultIntent().getStringExtra("fullname"));
+    }
+
+    @Test
     public void shopPickReturnsTheMerchantAndItsShop() {
         Activity main = host.logIn();
         // As the stock form's 商户 field asks: a market merchant, then one of its shops.
