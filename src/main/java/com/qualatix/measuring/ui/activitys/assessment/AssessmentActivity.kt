@@ -447,7 +447,6 @@ class AssessmentActivity : MyBaseActivity() {
                 if (datas[index].mimeType.lowercase(Locale.ROOT).contains("video")) {
                     threadPool.submit {
                         compressVideo(datas[index].realPath, index, countDownLatch)
-                        countDownLatch.countDown()
                     }
                 }
             }
