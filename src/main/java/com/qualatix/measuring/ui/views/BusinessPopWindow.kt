@@ -119,10 +119,11 @@ class BusinessPopWindow(
     }
 
     /**
-     * Null is ignored and the previous data stays.
+     * Null is ignored and the previous data stays. New data drops the last confirmed snapshot.
      */
     fun setData(dataBeanList: List<SingleFilterEntity>?) {
         if (dataBeanList != null) {
+            selList.clear()
             list = dataBeanList.toMutableList()
             mSingleChoiceAdapter!!.setList(list)
         }
@@ -130,7 +131,7 @@ class BusinessPopWindow(
 
     override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int) {
         // Refills list from the last confirmed snapshot before showing. This is skipped if nothing
-        // was ever confirmed or the snapshot is empty.
+        // was confirmed since the last setData or the snapshot is empty.
         if (mSingleChoiceAdapter != null && !selList.isNullOrEmpty()) {
             list.clear()
             list.addAll(selList)

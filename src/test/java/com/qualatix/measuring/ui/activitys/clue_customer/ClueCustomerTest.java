@@ -32,6 +32,8 @@ import android.widget.TextView;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
+import com.qualatix.measuring.ui.views.BusinessPopWindow;
+import com.renvivex.library.common.view.entity.SingleFilterEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -172,6 +174,12 @@ public class ClueCustomerTest {
         Rect label = new Rect();
         customers.findViewById(R.id.ll_customer_manage_business).getGlobalVisibleRect(row);
         assertTrue("李娜".equals(picked.getText().toString()) && picked.getGlobalVisibleRect(label) && row.contains(label));
+        // Names given to the popup after that choice are the ones it shows next, not the chosen list's.
+        BusinessPopWindow popup = (BusinessPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.setData(List.of(new SingleFilterEntity("张明", "张明")));
+        click(customers.findViewById(R.id.ll_customer_manage_business));
+        assertTrue(AppHost.find(salesmen, "张明") != null && AppHost.find(salesmen, "李娜") == null);
+        clickText(salesmen, "确定");
         click(customers.findViewById(R.id.rl_Back));
         assertTrue(customers.isFinishing());
     }
