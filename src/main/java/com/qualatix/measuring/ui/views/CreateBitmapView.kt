@@ -23,6 +23,7 @@ class CreateBitmapView @JvmOverloads constructor(
     private var mContentView : View = contentView
 
     init {
+        addView(mContentView)
         // setData runs once, at construction, on contentView.
         setData.invoke(mContentView)
     }
