@@ -45,12 +45,12 @@ class CustomerManageAdapter(val type:Int) :
             // the two constants leaves tv_salesman untouched.
             when(type){
                 TYPE_CUSTOMER -> {
-                    holder.setGone(com.xcxcar.pdi.R.id.tv_salesman, true)
+                    holder.setGone(com.xcxcar.pdi.R.id.tv_salesman, false)
                 }
                  TYPE_INSURANCE ->{
                      // Only the insurance list writes salesmanName. The customer list never sets
                      // this text.
-                     holder.setGone(com.xcxcar.pdi.R.id.tv_salesman, false)
+                     holder.setGone(com.xcxcar.pdi.R.id.tv_salesman, true)
                      holder.setText(com.xcxcar.pdi.R.id.tv_salesman, entity.salesmanName)
                  }
             }

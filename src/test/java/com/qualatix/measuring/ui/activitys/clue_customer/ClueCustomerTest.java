@@ -154,6 +154,8 @@ public class ClueCustomerTest {
     public void customersAreFoundByNameAndBySalesman() {
         CustomerManageActivity customers = openFromHome(host, "客户管理", CustomerManageActivity.class);
         shown(customers, "冯雪", "钱进", "王芳");
+        // A customer row has no salesman line.
+        assertEquals(View.GONE, row(customers, "冯雪").findViewById(com.xcxcar.pdi.R.id.tv_salesman).getVisibility());
         search(customers, R.id.et_input_search, "冯");
         List<String> found = listWithout(customers, "钱进");
         assertTrue(found.toString(), found.contains("冯雪") && !found.contains("王芳"));

@@ -127,6 +127,8 @@ public class MortgageInsuranceTest {
         click(insurance.findViewById(R.id.cv_insurance_input));
         Activity policies = host.follow(InsuranceBusinessListActivity.class);
         assertTrue(shown(policies, "罗敏", "何静").contains("罗敏"));
+        // Each policy row names its salesman.
+        assertTrue(AppHost.visibleTexts(policies).contains("李娜"));
         click(policies.findViewById(R.id.iv_add_more_mortgage));
         Activity form = host.follow(InsuranceMortgageFormInputActivity.class);
         // Each photo cell (行驶证, 身份证, 保单) opens the album.
