@@ -34,7 +34,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ClueToBeCompletedOrReviewedFragment(val type: Int) : BasePageFragment<CustomerCluesEntity>() {
+class ClueToBeCompletedOrReviewedFragment() : BasePageFragment<CustomerCluesEntity>() {
+
+    // The type is kept in the arguments, so a fragment the system recreates lists the same status.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int get() = arguments?.getInt("type") ?: 0
 
     companion object {
         /**
