@@ -27,7 +27,14 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 出场审核列表
  */
-class InventoryExitAuditListFragment(val status: String) : BasePageFragment<ExitAuditBean>() {
+class InventoryExitAuditListFragment() : BasePageFragment<ExitAuditBean>() {
+
+    // The status is kept in the arguments, so a fragment the system recreates lists the same audits.
+    constructor(status: String) : this() {
+        arguments = Bundle().apply { putString("status", status) }
+    }
+
+    val status: String get() = arguments?.getString("status") ?: ALL_STATUS
 
     companion object {
 
