@@ -14,10 +14,19 @@ import com.qualatix.measuring.ui.adapters.InventoryExitTripAdapter
 
 import io.reactivex.Flowable
 
+import java.io.Serializable
+
 /**
  * 出场车辆
  */
-class InventoryExitTripListFragment(val tripStatus: Any) : BasePageFragment<ExitAuditBean>() {
+class InventoryExitTripListFragment() : BasePageFragment<ExitAuditBean>() {
+
+    // The status is kept in the arguments, so a fragment the system recreates lists the same trips.
+    constructor(tripStatus: Any) : this() {
+        arguments = Bundle().apply { putSerializable("tripStatus", tripStatus as Serializable) }
+    }
+
+    val tripStatus: Any get() = arguments?.getSerializable("tripStatus") ?: ALL_STATUS
 
     companion object {
 

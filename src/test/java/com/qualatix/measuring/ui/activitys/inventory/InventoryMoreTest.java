@@ -3,12 +3,16 @@ package com.qualatix.measuring.ui.activitys.inventory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.ChangeLicenseActivity;
@@ -135,6 +139,34 @@ public class InventoryMoreTest {
         host.follow(null);
         assertEquals("1", count(trips, "未结束"));
         assertEquals("3", count(trips, "全部"));
+        RecyclerView notEnded = StockUser.await(trips.getWindow().getDecorView(), "LGXC16DF3N0004413").getRootView()
+                .findViewById(com.xcxcar.pdi.R.id.rv_list);
+        assertEquals(1, StockUser.cars(notEnded));
+    }
+
+    @Test
+    public void exitAuditsAndTripsAreListedOnRecreatedScreens() {
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "出场审核");
+        host.follow(InventoryExitAuditActivity.class);
+        host.follow(null);
+        // Turned, each screen is made anew and lists as before.
+        host.current().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity audit = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(screen -> screen instanceof InventoryExitAuditActivity).findFirst().get();
+        host.follow(null);
+        assertEquals("2", count(audit, "待审核"));
+        StockUser.await(audit.getWindow().getDecorView(), "LSVAU2183N2184411");
+        StockUser.tap(audit, "出场行程");
+        host.follow(InventoryExitTripActivity.class);
+        host.follow(null);
+        host.current().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity trips = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(screen -> screen instanceof InventoryExitTripActivity).findFirst().get();
+        host.follow(null);
+        assertEquals("1", count(trips, "未结束"));
         RecyclerView notEnded = StockUser.await(trips.getWindow().getDecorView(), "LGXC16DF3N0004413").getRootView()
                 .findViewById(com.xcxcar.pdi.R.id.rv_list);
         assertEquals(1, StockUser.cars(notEnded));
