@@ -61,11 +61,11 @@ class InventoryExitAuditListFragment() : BasePageFragment<ExitAuditBean>() {
         fun newInstance(status: String) = InventoryExitAuditListFragment(status)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        // EventBus throws if the same subscriber is registered twice, so a repeated onCreate
-        // checks first.
+        // Registers with each view, as onDestroyView unregisters. EventBus throws if the same
+        // subscriber is registered twice, so it checks first.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -19,6 +22,7 @@ import com.qualatix.measuring.social.ChangeLicenseActivity;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
 import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+import com.qualatix.measuring.ui.fragments.inventory.InventoryExitAuditListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -142,6 +146,24 @@ public class InventoryMoreTest {
         RecyclerView notEnded = StockUser.await(trips.getWindow().getDecorView(), "LGXC16DF3N0004413").getRootView()
                 .findViewById(com.xcxcar.pdi.R.id.rv_list);
         assertEquals(1, StockUser.cars(notEnded));
+    }
+
+    @Test
+    public void anAuditedExitIsListedInTheRemadeViewOfAll() {
+        Activity main = StockUser.logIn(host);
+        StockUser.tap(main, "出场审核");
+        FragmentActivity audit = (FragmentActivity) host.follow(InventoryExitAuditActivity.class);
+        host.follow(null);
+        // The 全部 page's view is destroyed and made anew (paged out and back) while the page lives on.
+        FragmentManager pages = audit.getSupportFragmentManager();
+        Fragment all = pages.getFragments().stream()
+                .filter(page -> ((InventoryExitAuditListFragment) page).getStatus().isEmpty()).findFirst().get();
+        pages.beginTransaction().detach(all).commitNow();
+        pages.beginTransaction().attach(all).commitNow();
+        // An exit passed on 待审核 makes it list the exits again.
+        StockUser.tap(audit, "通过");
+        host.follow(null);
+        assertEquals(3, StockUser.cars(all.requireView().findViewById(com.xcxcar.pdi.R.id.rv_list)));
     }
 
     @Test
