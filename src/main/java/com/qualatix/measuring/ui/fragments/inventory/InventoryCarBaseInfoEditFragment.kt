@@ -87,13 +87,13 @@ class InventoryCarBaseInfoEditFragment : MyBaseFragment() {
     }
 
     /**
-     * The displacement row is a compound view, so its inner et_input_msg is looked up. The lookup
-     * is lazy because the view does not exist until onCreateView.
+     * The displacement row is a compound view, so its inner et_input_msg is looked up. It is looked
+     * up on each use, in the current view, because the view does not exist until onCreateView and
+     * is made anew when the page is.
      */
-    private val etInputLiter: EditText by lazy {
-        requireView().findViewById<View>(R.id.ctiv_engine_displacement)
+    private val etInputLiter: EditText
+        get() = requireView().findViewById<View>(R.id.ctiv_engine_displacement)
             .findViewById(R.id.et_input_msg)
-    }
 
     override fun initListener() {
 

@@ -19,9 +19,11 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.ChangeLicenseActivity;
+import com.qualatix.measuring.social.SeededManager;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.CommonWebJSActivity;
 import com.qualatix.measuring.ui.activitys.homepage.MaintenanceRecordsActivity;
+import com.qualatix.measuring.ui.fragments.inventory.InventoryCarBaseInfoEditFragment;
 import com.qualatix.measuring.ui.fragments.inventory.InventoryExitAuditListFragment;
 
 import org.junit.Rule;
@@ -192,6 +194,27 @@ public class InventoryMoreTest {
         RecyclerView notEnded = StockUser.await(trips.getWindow().getDecorView(), "LGXC16DF3N0004413").getRootView()
                 .findViewById(com.xcxcar.pdi.R.id.rv_list);
         assertEquals(1, StockUser.cars(notEnded));
+    }
+
+    @Test
+    public void aDisplacementTypedInTheRemadeViewOfTheCarsInfoIsSaved() {
+        Activity main = StockUser.stockTab(host, "已入库");
+        AppHost.tap(StockUser.rowView(StockUser.list(main), "VIN:LSVAU2183N2184411").findViewById(R.id.tv_edit_car));
+        FragmentActivity edit = (FragmentActivity) host.follow(InventoryCarEditActivityV2.class);
+        host.follow(null);
+        // 车辆信息's view is destroyed and made anew while the page lives on; the displacement typed in it is sent.
+        FragmentManager pages = edit.getSupportFragmentManager();
+        Fragment info = pages.getFragments().stream()
+                .filter(page -> page instanceof InventoryCarBaseInfoEditFragment).findFirst().get();
+        pages.beginTransaction().detach(info).commitNow();
+        pages.beginTransaction().attach(info).commitNow();
+        ((EditText) info.requireView().findViewById(R.id.ctiv_engine_displacement).findViewById(R.id.et_input_msg)).setText("1.8");
+        StockUser.tap(edit, "下一步");
+        Activity photos = host.follow(InventoryCarPhotoActivity.class);
+        host.follow(null);
+        StockUser.tap(photos, "提交");
+        host.follow(null);
+        assertEquals("1.8", SeededManager.record("vehicle/base", "vin", "LSVAU2183N2184411").get("displacement").getAsString());
     }
 
     @Test
