@@ -34,12 +34,15 @@ class ClueManagementActivity : MyBaseActivity() {
         return@lazy MyPagerAdapter(fragmentManager, fragmentList)
     }
 
+    // A tab the system restored with the screen is the one the pager shows, so it is taken over.
     private val reviewedFragment: ClueToBeCompletedOrReviewedFragment by lazy {
-        return@lazy ClueToBeCompletedOrReviewedFragment.getInstance(4112)
+        return@lazy supportFragmentManager.fragments.filterIsInstance<ClueToBeCompletedOrReviewedFragment>().find { it.type == 4112 }
+            ?: ClueToBeCompletedOrReviewedFragment.getInstance(4112)
     }
 
     private val completedFragment: ClueToBeCompletedOrReviewedFragment by lazy {
-        return@lazy ClueToBeCompletedOrReviewedFragment.getInstance(4113)
+        return@lazy supportFragmentManager.fragments.filterIsInstance<ClueToBeCompletedOrReviewedFragment>().find { it.type == 4113 }
+            ?: ClueToBeCompletedOrReviewedFragment.getInstance(4113)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

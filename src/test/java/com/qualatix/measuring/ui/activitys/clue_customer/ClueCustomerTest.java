@@ -147,6 +147,10 @@ public class ClueCustomerTest {
         assertTrue(shown(again, "周杰").contains("周杰"));
         clickText(again.getWindow().getDecorView(), "待补全(2)");
         assertTrue(shown(again, "吴昊").contains("吴昊"));
+        // A clue form opened from it and sent reloads the lists it shows.
+        click(again.findViewById(R.id.iv_add_more_clue));
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(shown(again, "吴昊").contains("吴昊"));
     }
 
     @Test
