@@ -48,7 +48,7 @@ class InventoryExhibitionConfirmActivity : MyBaseActivity() {
     internal val etTax by lazy { findViewById<EditText>(R.id.et_exhibition_confirm_tax) }
     private val tvSave by lazy { findViewById<TextView>(R.id.tv_exhibition_confirm_save) }
 
-    internal lateinit var prontingData: TaoYuanExhibitionPrintingData
+    internal var prontingData = TaoYuanExhibitionPrintingData(0f, newCarPrice = 0f, price = 0f, tax = 0f)
     internal val etParameter by lazy { findViewById<EditText>(R.id.et_inventory_exhibition_parameter) }
     internal val etExplain by lazy { findViewById<EditText>(R.id.et_inventory_exhibition_explain) }
     private val tvConfirm by lazy { findViewById<TextView>(R.id.tv_inventory_exhibition_confirm) }

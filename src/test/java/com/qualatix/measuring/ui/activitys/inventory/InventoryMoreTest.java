@@ -70,6 +70,37 @@ public class InventoryMoreTest {
     @Test
     public void anExhibitionCardIsPrintedWhereTheMarketOffersIt() {
         // 出场打印 is offered to markets 88 and 103 only: the seeded manager of market 103.
+        Activity confirm = openExhibitionConfirm();
+        // The card is worked out from car 422's own record (price, mileage, first registration) and its model's (the EV's fuel, guide price).
+        List<String> shown = AppHost.visibleTexts(confirm);
+        assertTrue(shown.toString(), shown.containsAll(List.of("比亚迪 汉", "2022款 EV 715KM 前驱旗舰型", "2021-06-18", "3.6", "12.5", "27.98"))
+                && shown.toString().contains("纯电动") && !shown.toString().contains("汽油"));
+        StockUser.tap(confirm, "确认");
+        Activity card = host.follow(InventoryExhibitionPrintingActivity.class);
+        assertTrue(AppHost.visibleTexts(card).containsAll(List.of("汉", "12.5万元", "新车指导价27.98万 + 新车购置税0万", "为您节省15.48万")));
+        StockUser.tap(card, "打印");
+    }
+
+    @Test
+    public void anExhibitionCardIsFilledInByHandWhenItsDataFailsToLoad() {
+        BackendStub.failing("chaBoShi/getBillboardData");
+        Activity confirm = openExhibitionConfirm();
+        // With no data loaded, the model and the registration date are picked by hand.
+        AppHost.tap(confirm.findViewById(R.id.tv_exhibition_confirm_car_mode));
+        StockUser.pickModel(host, "比亚迪", "汉", "2022款 EV 715KM 前驱旗舰型");
+        host.follow(null);
+        AppHost.tap(confirm.findViewById(R.id.tv_exhibition_confirm_date));
+        host.follow(null);
+        StockUser.tap(StockUser.dialog(), "确定");
+        host.follow(null);
+        assertTrue(AppHost.visibleTexts(confirm).containsAll(List.of("比亚迪 汉", "2022款 EV 715KM 前驱旗舰型")));
+        StockUser.tap(confirm, "确认");
+        Activity card = host.follow(InventoryExhibitionPrintingActivity.class);
+        assertTrue(AppHost.visibleTexts(card).contains("汉"));
+    }
+
+    /** As the seeded manager of market 103, opens 出场打印 on the in-stock car 422. */
+    private Activity openExhibitionConfirm() {
         Activity main = host.logIn("13800138103", "123456");
         StockUser.tap(main, "库存");
         host.follow(null);
@@ -80,14 +111,7 @@ public class InventoryMoreTest {
         StockUser.tap(StockUser.dialog(), "出场打印");
         Activity confirm = host.follow(InventoryExhibitionConfirmActivity.class);
         host.follow(null);
-        // The card is worked out from car 422's own record (price, mileage, first registration) and its model's (the EV's fuel, guide price).
-        List<String> shown = AppHost.visibleTexts(confirm);
-        assertTrue(shown.toString(), shown.containsAll(List.of("比亚迪 汉", "2022款 EV 715KM 前驱旗舰型", "2021-06-18", "3.6", "12.5", "27.98"))
-                && shown.toString().contains("纯电动") && !shown.toString().contains("汽油"));
-        StockUser.tap(confirm, "确认");
-        Activity card = host.follow(InventoryExhibitionPrintingActivity.class);
-        assertTrue(AppHost.visibleTexts(card).containsAll(List.of("汉", "12.5万元", "新车指导价27.98万 + 新车购置税0万", "为您节省15.48万")));
-        StockUser.tap(card, "打印");
+        return confirm;
     }
 
     @Test
