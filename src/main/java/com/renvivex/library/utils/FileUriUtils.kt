@@ -72,9 +72,9 @@ object FileUriUtils {
                         id
                     } else {
                         val mediaUri = Uri.parse("content://downloads/public_downloads")
-                        // Any other download id must be a plain number; toLong throws
-                        // NumberFormatException otherwise.
-                        val mediaContentUri = ContentUris.withAppendedId(mediaUri, docId.toLong())
+                        // Any other download id is a plain number, or "type:number" whose number
+                        // is taken; toLong throws NumberFormatException otherwise.
+                        val mediaContentUri = ContentUris.withAppendedId(mediaUri, (id ?: docId).toLong())
                         getMediaPathFromUri(context, mediaContentUri, null, null)
                     }
                 }
