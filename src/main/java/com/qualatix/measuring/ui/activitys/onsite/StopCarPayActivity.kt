@@ -152,7 +152,7 @@ class StopCarPayActivity : MyBaseActivity() {
         tv_pay_fee.text = "¥$payFee"
 
         // Typed discounts are limited to the range 0 to the amount still due.
-        edit_discounts.filters = arrayOf(payFee?.let { InputMinMaxInputFilter(0f, it.toFloat()) })
+        edit_discounts.filters = payFee?.let { arrayOf(InputMinMaxInputFilter(0f, it.toFloat())) } ?: arrayOf()
     }
 
     /**

@@ -6,14 +6,19 @@ import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.http.library.utils.ConfigConsts;
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,6 +95,27 @@ public class OnsiteWarehousingActivityTest {
         String order = pay.getIntent().getStringExtra("parkingOrderId");
         assertEquals("235", record("parking-order", order).get("employeeDiscountFee").getAsString());
         assertEquals(2265, record("parking-order", order).get("payFee").getAsInt());
+    }
+
+    @Test
+    public void discountIsTypedOnAnOrderWithNoAmountDue() throws Exception {
+        search("京N88K21", "生成订单");
+        Activity pay = host.follow(StopCarPayActivity.class);
+        waitForText(pay, "¥25.00");
+        // The backend now answers the order without an amount due; turned, the screen loads it anew.
+        String order = pay.getIntent().getStringExtra("parkingOrderId");
+        Request update = new Request.Builder().url(System.getProperty(ConfigConsts.API_HOST_KEY) + "/gate/barrier-server/parking-order/update")
+                .post(RequestBody.create("{\"id\":" + order + ",\"payFee\":\"\"}", MediaType.parse("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(update).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        pay.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(screen -> screen instanceof StopCarPayActivity).findFirst().get();
+        waitForText(again, "¥25.00");
+        ((EditText) again.findViewById(R.id.edit_discounts)).setText("5");
+        waitForText(again, "20.00");
     }
 
     @Test
