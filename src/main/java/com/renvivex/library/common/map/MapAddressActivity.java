@@ -745,6 +745,7 @@ public class MapAddressActivity extends BaseActivity implements TextWatcher, AMa
             adCode = poiItems.get(0).getAdCode();
             tvMapCity.setText(Utils.isNullBar(mCityName));
             if (isSupportCity()) {
+                mAdapterByMap.addFooterView(null);
                 mAddressListMap.addAll(poiItems);
             } else {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.module_map_footer_view, null);

@@ -13,6 +13,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.qualatix.measuring.start.AppHost;
 import com.renvivex.library.R;
 import com.renvivex.library.common.location.City;
@@ -42,6 +50,36 @@ public class MapAddressActivityTest {
 
     @Test
     public void opensOnTheGivenPointAndListsTheProductsAddresses() throws InterruptedException {
+        MapAddressActivity screen = openAtTheCheckCentre();
+        EditText search = screen.findViewById(R.id.et_map_address);
+
+        List<String> texts = AppHost.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("北京市朝阳区望京街10号 检测中心"));
+        assertTrue(texts.toString(), texts.contains("北京市丰台区花乡二手车市场 服务点"));
+        assertTrue(texts.contains("北京"));
+        assertTrue(search.isShown() && search.isEnabled());
+
+        search.setText("检测");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_map_list_by_text).getVisibility());
+        assertTrue(AppHost.visibleTexts(screen).contains("取消"));
+    }
+
+    @Test
+    public void theUnservedCityNoticeGoesWhenTheMapIsPannedBackToAServedCity() throws InterruptedException {
+        MapAddressActivity screen = openAtTheCheckCentre();
+        EditText search = screen.findViewById(R.id.et_map_address);
+
+        // Panned into 南京, which the product doesn't serve, then back to 北京, which it does.
+        pan(screen, 32.0584, 118.7965, "南京市", "320102");
+        assertTrue(AppHost.visibleTexts(screen).contains("更换城市"));
+        pan(screen, 39.9965, 116.4812, "北京市", "110105");
+        List<String> texts = AppHost.visibleTexts(screen);
+        assertTrue(texts.toString(), !texts.contains("更换城市") && search.isEnabled());
+    }
+
+    /** Opens the address map on the check centre in 北京 and waits until the nearby list and the search are ready. */
+    private MapAddressActivity openAtTheCheckCentre() throws InterruptedException {
         CityManager.saveSelectedCity(RuntimeEnvironment.getApplication(), new City("110100", "北京"));
         Bundle bundle = new Bundle();
         bundle.putString(MapAddressActivity.METHOD, MapAddressActivity.CITY_DETECTION);
@@ -61,17 +99,19 @@ public class MapAddressActivityTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return screen;
+    }
 
-        List<String> texts = AppHost.visibleTexts(screen);
-        assertTrue(texts.toString(), texts.contains("北京市朝阳区望京街10号 检测中心"));
-        assertTrue(texts.toString(), texts.contains("北京市丰台区花乡二手车市场 服务点"));
-        assertTrue(texts.contains("北京"));
-        assertTrue(search.isShown() && search.isEnabled());
-
-        search.setText("检测");
+    /** Moves the map as a pan does; AMap's POI search (its servers aren't here) answers one place in the city. */
+    private static void pan(MapAddressActivity screen, double latitude, double longitude, String city, String adCode) {
+        ((MapView) screen.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_map_list_by_text).getVisibility());
-        assertTrue(AppHost.visibleTexts(screen).contains("取消"));
+        PoiItem place = new PoiItem("B" + adCode, new LatLonPoint(latitude, longitude), city + "中心", city);
+        place.setCityName(city);
+        place.setAdCode(adCode);
+        PoiSearchTask.getInstance(screen).onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("", "", null),
+                null, null, null, 30, 1, new ArrayList<>(List.of(place))), AMapException.CODE_AMAP_SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
