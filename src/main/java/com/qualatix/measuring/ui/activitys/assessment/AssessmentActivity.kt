@@ -260,7 +260,7 @@ class AssessmentActivity : MyBaseActivity() {
         findViewById<TextView>(R.id.tv_assessment_add).setOnSingleClickListener {
             findViewById<EditText>(R.id.et_assessment_score).setText(
                 BigDecimal(
-                    findViewById<EditText>(R.id.et_assessment_score).text.toString().trim()
+                    findViewById<EditText>(R.id.et_assessment_score).text.toString().trim().ifEmpty { "1" }
                 ).add(
                     BigDecimal.ONE
                 ).toString()
@@ -269,7 +269,7 @@ class AssessmentActivity : MyBaseActivity() {
         findViewById<TextView>(R.id.tv_assessment_reduce).setOnSingleClickListener {
             findViewById<EditText>(R.id.et_assessment_score).setText(
                 BigDecimal(
-                    findViewById<EditText>(R.id.et_assessment_score).text.toString().trim()
+                    findViewById<EditText>(R.id.et_assessment_score).text.toString().trim().ifEmpty { "1" }
                 ).subtract(
                     BigDecimal.ONE
                 ).toString()
@@ -332,7 +332,7 @@ class AssessmentActivity : MyBaseActivity() {
         WaitDialog.show(this, "")
         val map = HashMap<String, Any?>()
         map["count"] =
-            findViewById<EditText>(R.id.et_assessment_score).text.toString().trim()
+            findViewById<EditText>(R.id.et_assessment_score).text.toString().trim().ifEmpty { "1" }
         map["groupId"] = groupId
         map["info"] =
             findViewById<EditText>(R.id.et_assessment_result).text.toString().trim()
@@ -419,7 +419,7 @@ class AssessmentActivity : MyBaseActivity() {
                     } else {
                         BigDecimal.ONE
                     }
-                    if (children?.type == 0 && maxCount.compareTo(BigDecimal(findViewById<EditText>(R.id.et_assessment_score).text.toString().trim())) != 1) {
+                    if (children?.type == 0 && maxCount.compareTo(BigDecimal(findViewById<EditText>(R.id.et_assessment_score).text.toString().trim().ifEmpty { "1" })) != 1) {
                         findViewById<EditText>(R.id.et_assessment_score).setText("${maxCount}")
                     }
                     findViewById<TextView>(R.id.tv_assessment_score).text = "" + "$allScore"

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
@@ -83,6 +84,35 @@ public class MarketAssessmentTest {
         StockUser.tapRow(StockUser.popup(null).getContentView(), before);
         List<String> earlier = shown(ranking, "考核周期：" + before, "未查询到记录～");
         assertFalse(earlier.toString(), earlier.contains("142"));
+    }
+
+    @Test
+    public void aClearedCountScoresOnce() {
+        MarketAssessmentActivity plans = openFromHome(host, "市场考核", MarketAssessmentActivity.class);
+        shown(plans, "场地卫生");
+        Activity rules = open(host, plans, "场地卫生", AssessmentRulesActivity.class);
+        String rule = "No1：铺位前垃圾未清理（-2分/次）";
+        shown(rules, rule);
+        // A cleared count is the 1 the screen scores: picking the merchant and + go on from 1, 提交 sends 1.
+        AssessmentActivity scoring = open(host, rules, rule, AssessmentActivity.class);
+        EditText count = scoring.findViewById(R.id.et_assessment_score);
+        count.setText("");
+        pickMerchant(scoring, "恒信汽车", "47");
+        click(scoring.findViewById(R.id.tv_assessment_add));
+        assertEquals("2", count.getText().toString());
+        count.setText("");
+        click(scoring.findViewById(R.id.tv_assessment_commit));
+        Activity done = host.follow(AssessmentCompleteActivity.class);
+        assertTrue(shown(done, "45").toString(), shown(done, "45").containsAll(List.of("恒信汽车", "- 2分", "45")));
+    }
+
+    private void pickMerchant(AssessmentActivity scoring, String merchant, String score) {
+        click(scoring.findViewById(R.id.tv_assessment_store));
+        Activity merchants = host.follow(ChoseMerchantActivity.class);
+        shown(merchants, merchant);
+        clickText(merchants.getWindow().getDecorView(), merchant);
+        assertEquals(scoring, host.follow(AssessmentActivity.class));
+        shown(scoring, merchant, score);
     }
 
     @Test
