@@ -133,6 +133,25 @@ public class LegacyHomeScreensTest {
     }
 
     @Test
+    public void newOrderSendsNoMileageOnceItsFieldIsCleared() {
+        StockUser.logIn(host);
+        Activity order = open(open(StockUser.page(host, HomeFragment.newInstance()), "订单管理"), "新增订单");
+        StockUser.tap(order, "200");
+        AppHost.tap(order.findViewById(R.id.rv_chioce_car_model));
+        StockUser.pickOldModel(host, "比亚迪", "唐", "2022款 DM-i 112KM 尊贵型");
+        host.follow(AddInspectionOrderActivity.class);
+        ((EditText) order.findViewById(R.id.et_vin)).setText("LGXCE4CB0N2100017");
+        // 5 (万公里) typed into 表显里程 and wiped again: the order goes without a mileage, not with 50000.
+        EditText mileage = StockUser.rowView(order.findViewById(R.id.rv_order_item), "表显里程").findViewById(R.id.et_value);
+        mileage.setText("5");
+        mileage.setText("");
+        StockUser.tap(order, "提交");
+        host.follow(null);
+        com.google.gson.JsonObject sent = SeededManager.record("vehicle_inspection_order", "vin", "LGXCE4CB0N2100017");
+        assertFalse(sent.toString(), sent.has("apparentMileage") && !sent.get("apparentMileage").isJsonNull());
+    }
+
+    @Test
     public void oldHomeGatesFollowTheAccountLoggedIn() {
         // The clerk may not see the orders: 订单管理 stays shut, 车型查询 (open to all) opens.
         host.logIn("13800138001", "123456");

@@ -309,9 +309,9 @@ public class CarOrderDetailItemAdapter extends BaseMultiItemQuickAdapter<CarItem
         @Override
         public void afterTextChanged(Editable s) {
             if (id == R.id.et_value) {
-                // Empty text is not written back, so clearing the field keeps the previous value
-                // in the list. Setting isDivide stops setInputData from converting a typed value.
-                if (ObjectUtils.isNotEmpty(s.toString()) && !s.toString().equals(mList.get(positon).getItemInput().getValue())) {
+                // Empty text is written back too, so clearing the field clears the value in the
+                // list. Setting isDivide stops setInputData from converting a typed value.
+                if (!s.toString().equals(mList.get(positon).getItemInput().getValue())) {
                     mList.get(positon).getItemInput().setValue(s.toString());
                     mList.get(positon).getItemInput().setDivide(true);
                 }
