@@ -39,10 +39,14 @@ import io.reactivex.Flowable
 class InsuranceQuotePriceFragment : BasePageFragment<InsuranceQuoteEntity>,
     InsuranceListFilterView.OnOperateClickListener {
     private var mActivity: InsuranceQuotePriceListActivity? = null
-    val type: Int
+    val type: Int get() = arguments?.getInt("type") ?: 0
+
+    // The type is kept in the arguments, so a fragment the system recreates (with the no-argument
+    // constructor) lists the same tab.
+    constructor() : super()
 
     constructor(type: Int) : super() {
-        this.type = type
+        arguments = Bundle().apply { putInt("type", type) }
     }
 
     override fun getLayoutId(): Int {

@@ -22,11 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
@@ -52,7 +55,7 @@ import java.util.List;
 /**
  * 按揭业务 and 保险业务 from their home tiles: a mortgage trial entered in the form is listed, opens
  * in its detail, is edited there, its customer is called and it is deleted; the trials are searched by name or phone; the policy form's photo cells open the album; an insurance quote waiting for a price gets its policy picture
- * and is then among the quoted ones, showing the picture when reopened.
+ * and is then among the quoted ones, showing the picture when reopened; the quote list screen, made anew (the phone turned), lists each tab's quotes as before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MortgageInsuranceTest {
@@ -162,6 +165,22 @@ public class MortgageInsuranceTest {
         RecyclerView pictures = open(host, quoted, "大众 朗逸 2021款 1.5L 自动舒适版", InsuranceQuoteDetailActivity.class).findViewById(R.id.rv_insurance);
         waitUntil(() -> !((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void quotesAreListedOnARecreatedScreen() {
+        InsuranceBusinessActivity insurance = openFromHome(host, "保险业务", InsuranceBusinessActivity.class);
+        click(insurance.findViewById(R.id.ll_wait_quote));
+        Activity waiting = host.follow(InsuranceQuotePriceListActivity.class);
+        shown(waiting, "大众 朗逸 2021款 1.5L 自动舒适版");
+        // Turned, the screen is made anew; each tab it restores lists its own quotes.
+        waiting.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(screen -> screen instanceof InsuranceQuotePriceListActivity).findFirst().get();
+        assertTrue(shown(again, "大众 朗逸 2021款 1.5L 自动舒适版").contains("大众 朗逸 2021款 1.5L 自动舒适版"));
+        clickText(again.getWindow().getDecorView(), "已报价(2)");
+        assertTrue(shown(again, "吉利汽车 星越L").contains("吉利汽车 星越L"));
     }
 
     /** The policy pictures' footer (the add button the adapter shows below them). */
