@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.http.library.utils.ConfigConsts;
 import com.http.library.utils.DBManagerUtils;
 import com.http.library.utils.RxRetrofit;
@@ -334,6 +336,15 @@ public final class AppHost extends ExternalResource {
 
     public Activity current() {
         return current;
+    }
+
+    /** Turns the phone: the screen is made anew, and the new one, now resumed, is returned. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(again -> again.getClass() == screen.getClass()).findFirst().get();
     }
 
     /**

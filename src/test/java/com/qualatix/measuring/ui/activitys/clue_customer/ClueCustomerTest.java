@@ -25,14 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
@@ -140,10 +137,7 @@ public class ClueCustomerTest {
         ClueManagementActivity clues = openFromHome(host, "线索管理", ClueManagementActivity.class);
         shown(clues, "待审核(3)", "周杰");
         // Turned, the screen is made anew; each tab it restores lists its own clues.
-        clues.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(screen -> screen instanceof ClueManagementActivity).findFirst().get();
+        Activity again = AppHost.recreate(clues);
         assertTrue(shown(again, "周杰").contains("周杰"));
         clickText(again.getWindow().getDecorView(), "待补全(2)");
         assertTrue(shown(again, "吴昊").contains("吴昊"));

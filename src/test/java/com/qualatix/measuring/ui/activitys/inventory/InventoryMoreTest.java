@@ -3,10 +3,8 @@ package com.qualatix.measuring.ui.activitys.inventory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.qualatix.measuring.R;
 import com.qualatix.measuring.social.ChangeLicenseActivity;
@@ -199,20 +195,14 @@ public class InventoryMoreTest {
         host.follow(InventoryExitAuditActivity.class);
         host.follow(null);
         // Turned, each screen is made anew and lists as before.
-        host.current().recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity audit = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(screen -> screen instanceof InventoryExitAuditActivity).findFirst().get();
+        Activity audit = AppHost.recreate(host.current());
         host.follow(null);
         assertEquals("2", count(audit, "待审核"));
         StockUser.await(audit.getWindow().getDecorView(), "LSVAU2183N2184411");
         StockUser.tap(audit, "出场行程");
         host.follow(InventoryExitTripActivity.class);
         host.follow(null);
-        host.current().recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity trips = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(screen -> screen instanceof InventoryExitTripActivity).findFirst().get();
+        Activity trips = AppHost.recreate(host.current());
         host.follow(null);
         assertEquals("1", count(trips, "未结束"));
         RecyclerView notEnded = StockUser.await(trips.getWindow().getDecorView(), "LGXC16DF3N0004413").getRootView()

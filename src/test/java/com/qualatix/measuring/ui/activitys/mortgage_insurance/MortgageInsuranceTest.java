@@ -22,14 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
@@ -174,10 +171,7 @@ public class MortgageInsuranceTest {
         Activity waiting = host.follow(InsuranceQuotePriceListActivity.class);
         shown(waiting, "大众 朗逸 2021款 1.5L 自动舒适版");
         // Turned, the screen is made anew; each tab it restores lists its own quotes.
-        waiting.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(screen -> screen instanceof InsuranceQuotePriceListActivity).findFirst().get();
+        Activity again = AppHost.recreate(waiting);
         assertTrue(shown(again, "大众 朗逸 2021款 1.5L 自动舒适版").contains("大众 朗逸 2021款 1.5L 自动舒适版"));
         clickText(again.getWindow().getDecorView(), "已报价(2)");
         assertTrue(shown(again, "吉利汽车 星越L").contains("吉利汽车 星越L"));

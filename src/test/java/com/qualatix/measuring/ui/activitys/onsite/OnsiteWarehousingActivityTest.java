@@ -6,10 +6,8 @@ import static com.qualatix.measuring.social.SeededManager.record;
 import static com.qualatix.measuring.social.SeededManager.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.http.library.utils.ConfigConsts;
@@ -17,8 +15,6 @@ import com.qualatix.measuring.R;
 import com.qualatix.measuring.start.AppHost;
 import com.qualatix.measuring.ui.activitys.inventory.InventoryCarEditActivityV2;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -109,10 +105,7 @@ public class OnsiteWarehousingActivityTest {
         try (Response response = new OkHttpClient().newCall(update).execute()) {
             assertTrue(response.isSuccessful());
         }
-        pay.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(screen -> screen instanceof StopCarPayActivity).findFirst().get();
+        Activity again = AppHost.recreate(pay);
         waitForText(again, "¥25.00");
         ((EditText) again.findViewById(R.id.edit_discounts)).setText("5");
         waitForText(again, "20.00");
